@@ -1,0 +1,52 @@
+package com.app.zhihuizhijiao.api;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.bean.ABoutBean;
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.utils.AppUtils;
+
+/**
+ * Caches the platform info (hotline, icon, name) in static AppUtils fields.
+ */
+class AgreementCallback extends AuthActivityCallback {
+
+    final AccountApi owner;
+
+    AgreementCallback(AccountApi owner, Context context) {
+        super(context);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccessBody(String body) {
+        c.e.a.q parser = new c.e.a.q();
+        // A body that is null or unparsable can throw here, because there is no try block.
+        ABoutBean aBoutBean = parser.a(body, ABoutBean.class);
+        if (aBoutBean != null) {
+            if (aBoutBean.getData() != null) {
+                ABoutBean.DataBean dataBean = aBoutBean.getData();
+                // Each field is copied only when it is non-null, so earlier values survive a
+                // partial response.
+                if (dataBean.getCustomer_service_hotline() != null) {
+                    AppUtils.customerServiceHotline = dataBean.getCustomer_service_hotline();
+                }
+                if (dataBean.getIcon_url() != null) {
+                    AppUtils.iconUrl = dataBean.getIcon_url();
+                }
+                if (dataBean.getName() != null) {
+                    AppUtils.platformName = dataBean.getName();
+                }
+                // The whole data object is stored even if all three fields above were null.
+                AppUtils.aboutData = dataBean;
+            }
+        }
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+
+    }
+
+
+}

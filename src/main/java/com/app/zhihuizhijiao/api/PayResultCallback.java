@@ -1,0 +1,46 @@
+package com.app.zhihuizhijiao.api;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.bean.PayResultBean;
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.listener.PayResultListener;
+
+/**
+ * Unlike most callbacks here, a failure is reported to the listener.
+ */
+class PayResultCallback extends AuthActivityCallback {
+
+    final PayResultRequester owner;
+    final PayResultListener listener;
+
+    PayResultCallback(PayResultRequester owner, Context context, PayResultListener listener) {
+        super(context);
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+        listener.onPayResultFailed();
+    }
+
+    /**
+     * Passes the trade number and amount. A parse error produces no callback at all, not even a
+     * failure.
+     */
+    @Override
+    public void onSuccessBody(String body) {
+        c.e.a.q parser = new c.e.a.q();
+        try {
+            PayResultBean payResultBean = parser.a(body, PayResultBean.class);
+            listener.onPayResultLoaded(
+                    payResultBean.getData().getOut_trade_no(),
+                    payResultBean.getData().getTotal_amount());
+        } catch (Exception e) {
+
+        }
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.app.zhihuizhijiao.api;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.bean.PayMethodBean;
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.utils.AppUtils;
+
+/**
+ * Stores the payment-method status in AppUtils instead of notifying a listener.
+ */
+class PaymentMethodCallback extends AuthActivityCallback{
+
+    final AccountApi owner;
+
+    PaymentMethodCallback(AccountApi owner, Context context) {
+        super(context);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccessBody(String body) {
+        // A null body leaves the status unchanged. A body that parses to null would throw at
+        // getData.
+        if (body != null){
+            c.e.a.q parser = new c.e.a.q();
+            PayMethodBean payMethodBean = parser.a(body, PayMethodBean.class);
+            // With no data the previous payMethodStatus is kept.
+            if (payMethodBean.getData() != null){
+                AppUtils.payMethodStatus = payMethodBean.getData().getStatus();
+            }
+        }
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+    }
+
+
+}

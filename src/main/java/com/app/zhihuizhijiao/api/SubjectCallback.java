@@ -1,0 +1,43 @@
+package com.app.zhihuizhijiao.api;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.bean.SubjectBean;
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.listener.CurriculumListener;
+
+/**
+ * Delivers the subject list for curriculum screens. Errors never reach the listener.
+ */
+class SubjectCallback extends AuthActivityCallback {
+
+    final CurriculumRequester owner;
+    final CurriculumListener listener;
+
+    SubjectCallback(CurriculumRequester owner, Context context, CurriculumListener listener) {
+        super(context);
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+
+    }
+
+    /**
+     * Nothing is delivered if parsing throws, for example when the body is not valid JSON.
+     */
+    @Override
+    public void onSuccessBody(String body) {
+        c.e.a.q parser = new c.e.a.q();
+        try {
+            SubjectBean subjectBean = parser.a(body, SubjectBean.class);
+            listener.onSubjectsLoaded(subjectBean.getData());
+        } catch (Exception e) {
+
+        }
+    }
+
+
+}

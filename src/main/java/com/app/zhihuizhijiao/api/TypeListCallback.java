@@ -1,0 +1,43 @@
+package com.app.zhihuizhijiao.api;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.bean.TypeListBean;
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.listener.ExamListener;
+
+/**
+ * Delivers exam types to the listener. Parse failures are dropped without any callback.
+ */
+class TypeListCallback extends AuthActivityCallback {
+
+    final ExamRequester owner;
+    final ExamListener listener;
+
+    TypeListCallback(ExamRequester owner, Context context, ExamListener listener) {
+        super(context);
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+
+    }
+
+    /**
+     * A null data list is forwarded as is; an exception skips the listener.
+     */
+    @Override
+    public void onSuccessBody(String body) {
+        c.e.a.q parser = new c.e.a.q();
+        try {
+            TypeListBean typeListBean = parser.a(body, TypeListBean.class);
+            listener.onExamTypesLoaded(typeListBean.getData());
+        } catch (Exception e) {
+
+        }
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.app.zhihuizhijiao.base;
+
+import android.view.View;
+
+import com.yanzhenjie.permission.a_2;
+
+import java.util.List;
+
+/**
+ * Runs once storage permissions are granted: swaps the update dialog menu for the progress bar and
+ * starts the download.
+ */
+class PermissionGrantedCallback implements a_2<List<String>> {
+
+    final MainActivity activity;
+    final String subjectId;
+    final String subjectName;
+
+    PermissionGrantedCallback(MainActivity activity, String subjectId, String subjectName) {
+        this.activity = activity;
+        this.subjectId = subjectId;
+        this.subjectName = subjectName;
+    }
+
+    @Override
+    public void a(List<String> permissions) {
+        // These layouts belong to the update dialog, so showUpdateDialog must have run first.
+        activity.menuLayout.setVisibility(View.GONE);
+        activity.progressLayout.setVisibility(View.VISIBLE);
+        activity.presenter.startDownload(subjectId, subjectName, activity);
+    }
+}

@@ -1,0 +1,25 @@
+package com.app.zhihuizhijiao.base;
+
+import android.content.DialogInterface;
+
+import com.yanzhenjie.permission.e_2;
+
+/**
+ * Rationale dialog positive button: continues the pending permission request.
+ */
+class RationaleConfirmListener implements DialogInterface.OnClickListener {
+
+    final PermissionRationaleHandler owner;
+
+    final e_2 request;
+
+    RationaleConfirmListener(PermissionRationaleHandler owner, e_2 request) {
+        this.owner = owner;
+        this.request = request;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        request.execute();
+    }
+}

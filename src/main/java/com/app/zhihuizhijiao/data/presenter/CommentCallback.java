@@ -1,0 +1,39 @@
+package com.app.zhihuizhijiao.data.presenter;
+
+import android.content.Context;
+
+import c.e.a.q;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.update.entity.CommentEntity;
+
+/**
+ * Delivers parsed comments to the view.
+ */
+class CommentCallback extends AuthActivityCallback {
+    final CommentPresenter commentModel;
+
+    CommentCallback(CommentPresenter commentPresenter, Context context) {
+        super(context);
+        commentModel = commentPresenter;
+    }
+
+    /**
+     * Errors are ignored, so the view gets no signal when loading fails.
+     */
+    @Override
+    public void onDataError(String error) {
+
+    }
+
+    @Override
+    public void onDataSuccess(String data) {
+        try {
+            q gson = new q();
+            // A parse failure is swallowed, so the view is then never called.
+            CommentEntity bean = gson.a(data, CommentEntity.class);
+            commentModel.view.showComments(bean);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.app.zhihuizhijiao.data.presenter;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+
+/**
+ * Passes the raw like response straight to the view without parsing.
+ */
+class CommentLikeCallback extends AuthActivityCallback {
+    final CommentPresenter commentModel;
+
+    CommentLikeCallback(CommentPresenter commentPresenter, Context context) {
+        super(context);
+        this.commentModel = commentPresenter;
+    }
+
+    @Override
+    public void onDataError(String error) {
+
+    }
+
+    /**
+     * The data string goes through unchanged, so the view has to interpret it.
+     */
+    @Override
+    public void onDataSuccess(String data) {
+        commentModel.view.showLikeResult(data);
+    }
+}

@@ -1,0 +1,42 @@
+package com.app.zhihuizhijiao.data.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import c.e.a.q;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.update.entity.CourseEntity;
+
+/**
+ * Delivers the course response to the presenter's view, parsed into a CourseEntity.
+ */
+class CourseCallback extends AuthActivityCallback {
+    final CoursePresenter courseModel;
+
+    CourseCallback(CoursePresenter coursePresenter, Context context) {
+        super(context);
+        courseModel = coursePresenter;
+    }
+
+    @Override
+    public void onDataError(String error) {
+        courseModel.view.showError(error);
+        Log.i("_TAG", "onDataError" + error);
+    }
+
+    @Override
+    public void onDataSuccess(String data) {
+        try {
+            q gson = new q();
+            // A parse failure or a throw from the view falls to the catch, which passes the raw
+            // response text to showError.
+            CourseEntity bean = gson.a(data, CourseEntity.class);
+            courseModel.view.showCourse(bean);
+        } catch (Exception e) {
+            courseModel.view.showError(data);
+            Log.i("_TAG", e.toString());
+            Log.i("_TAG", "data:" + data.toString());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.zhihuizhijiao.live;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+
+/**
+ * Fire-and-forget callback for the flow report, and its result is ignored.
+ */
+class ReportFlowCallback extends  AuthActivityCallback{
+    final  PLVLivePlayActivity activity;
+    ReportFlowCallback(PLVLivePlayActivity activity,Context context) {
+        super(context);
+        this.activity=activity;
+    }
+
+    @Override
+    public void onDataError(String error) {
+
+    }
+
+    @Override
+    public void onDataSuccess(String data) {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.app.zhihuizhijiao.ui.activity;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+class CurriculumTabSelectListener implements OnTabSelectListener {
+
+    final CurriculumVideoPlayingNew activity;
+
+    /**
+     * Holds the video activity that switches content.
+     */
+    CurriculumTabSelectListener(CurriculumVideoPlayingNew activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onTabSelect(int position) {
+        // Hands tab changes to the activity.
+        activity.switchTab(position);
+    }
+
+    /**
+     * Selecting the current tab again does nothing.
+     */
+    @Override
+    public void onTabReselect(int position) {
+
+    }
+}

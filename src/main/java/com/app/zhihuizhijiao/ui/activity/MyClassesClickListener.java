@@ -1,0 +1,28 @@
+package com.app.zhihuizhijiao.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MyClassesClickListener extends DebouncingOnClickListener {
+
+    final MyClassesActivity_ViewBinding binding;
+    final MyClassesActivity activity;
+
+    /**
+     * The view binding is kept with the activity, and every click is sent to the activity.
+     */
+    MyClassesClickListener(MyClassesActivity_ViewBinding binding, MyClassesActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void doClick(View v) {
+        // The debouncing base class filters quick repeat taps before this is called.
+        activity.onViewClicked(v);
+
+    }
+}

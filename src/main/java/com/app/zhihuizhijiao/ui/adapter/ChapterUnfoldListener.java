@@ -1,0 +1,39 @@
+package com.app.zhihuizhijiao.ui.adapter;
+
+import android.view.View;
+
+import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.bean.CourseDetailsBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Toggles a chapter's unfold flag when its title is tapped and refreshes the outer catalogue.
+ */
+class ChapterUnfoldListener implements BaseQuickAdapter.OnItemChildClickListener {
+    final CourseCatalogueAdapter catalogueAdapter;
+    final CourseCatalogue2Adapter chapterAdapter;
+
+    ChapterUnfoldListener(CourseCatalogueAdapter courseCatalogueAdapter, CourseCatalogue2Adapter courseCatalogue2Adapter) {
+
+        this.catalogueAdapter = courseCatalogueAdapter;
+        this.chapterAdapter = courseCatalogue2Adapter;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (view.getId()) {
+            case R.id.tv_Title:
+                // The position indexes into chapterAdapter's data, so this listener must be
+                // registered on that adapter.
+                if (((CourseDetailsBean.DataBean.CourseBean.ChapterBean) chapterAdapter.getData().get(position)).isUnfold()) {
+                    ((CourseDetailsBean.DataBean.CourseBean.ChapterBean) chapterAdapter.getData().get(position)).setUnfold(false);
+                } else {
+                    ((CourseDetailsBean.DataBean.CourseBean.ChapterBean) chapterAdapter.getData().get(position)).setUnfold(true);
+                }
+                // The outer adapter is refreshed rather than the chapter adapter, so that the
+                // parent row is rebuilt.
+                catalogueAdapter.notifyDataSetChanged();
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.app.zhihuizhijiao.ui.adapter;
+
+import com.zzhoujay.richtext.ImageHolder;
+import com.zzhoujay.richtext.b.n;
+
+/**
+ * Image size callback for rich text; it passes the width and height to the holder unchanged.
+ */
+class ExamTopicsImageScaler extends n {
+    final ExamTopicsAdapter examTopicsAdapter;
+
+    ExamTopicsImageScaler(ExamTopicsAdapter examTopicsAdapter) {
+        this.examTopicsAdapter = examTopicsAdapter;
+    }
+
+    @Override
+    public void a(ImageHolder paramImageHolder, int paramInt1, int paramInt2) {
+        paramImageHolder.a(paramInt1, paramInt2);
+    }
+}

@@ -1,0 +1,23 @@
+package com.app.zhihuizhijiao.ui.adapter;
+
+import com.zzhoujay.richtext.ImageHolder;
+import com.zzhoujay.richtext.b.n;
+
+/**
+ * Image size callback for rich text; it passes the width and height to the holder unchanged.
+ */
+class ExamTopicsImageSizer extends n {
+    final ExamTopicsAdapter examTopicsAdapter;
+
+    ExamTopicsImageSizer(ExamTopicsAdapter examTopicsAdapter) {
+        this.examTopicsAdapter = examTopicsAdapter;
+    }
+
+    /**
+     * The size arrives in the order given and is handed on in that same order.
+     */
+    @Override
+    public void a(ImageHolder paramImageHolder, int paramInt1, int paramInt2) {
+        paramImageHolder.a(paramInt1, paramInt2);
+    }
+}

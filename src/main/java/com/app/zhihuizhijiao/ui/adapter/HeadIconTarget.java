@@ -1,0 +1,38 @@
+package com.app.zhihuizhijiao.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.zhihuizhijiao.R;
+import com.bumptech.glide.d.a.e_2;
+import com.bumptech.glide.d.b.f_2;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Glide target that puts the loaded head icon to the left of the head text.
+ */
+class HeadIconTarget extends e_2<Drawable> {
+    final PublicClassAdapter publicClassAdapter;
+    final BaseViewHolder holder;
+
+    HeadIconTarget(PublicClassAdapter publicClassAdapter1, int paramInt1, int paramInt2, BaseViewHolder holder1) {
+        super(paramInt1, paramInt2);
+        publicClassAdapter = publicClassAdapter1;
+        holder = holder1;
+    }
+
+    /**
+     * Nothing to release, so clearing leaves the last icon in place.
+     */
+    public void onLoadCleared(@Nullable Drawable paramDrawable) {}
+
+    public void onResourceReady(@NonNull Drawable drawable, @Nullable f_2<? super Drawable> paramTransition) {
+        // Bounds must be set before setCompoundDrawables, which draws with the drawable's own
+        // bounds and shows nothing if they are empty.
+        drawable.getCurrent().setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        ((TextView) holder.getView(R.id.tv_Head)).setCompoundDrawables(drawable, null, null, null);
+    }
+}

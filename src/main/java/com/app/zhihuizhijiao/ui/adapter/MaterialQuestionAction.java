@@ -1,0 +1,24 @@
+package com.app.zhihuizhijiao.ui.adapter;
+
+import com.app.zhihuizhijiao.bean.AllPaperTitleBean;
+import com.app.zhihuizhijiao.utils.AsyncAction;
+
+/**
+ * Forwards a tap on a material sub-question, identified by its question id, to the adapter's
+ * answer listener.
+ */
+class MaterialQuestionAction extends AsyncAction {
+
+    final MaterialAdapter materialAdapter;
+    final AllPaperTitleBean.Topic.Material.MaterialTopic materialTopic;
+
+    MaterialQuestionAction(MaterialAdapter materialAdapter1, AllPaperTitleBean.Topic.Material.MaterialTopic materialTopic1) {
+        materialAdapter = materialAdapter1;
+        materialTopic = materialTopic1;
+    }
+
+    @Override
+    public void onAction() {
+        materialAdapter.answerListener.onQuestionClick(String.valueOf(materialTopic.getQuestion_id()));
+    }
+}

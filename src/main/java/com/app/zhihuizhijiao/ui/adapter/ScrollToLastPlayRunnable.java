@@ -1,0 +1,32 @@
+package com.app.zhihuizhijiao.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.zhihuizhijiao.bean.CourseDetailsBean;
+
+/**
+ * After layout, reports how far to scroll to reach the last played video of the chapter.
+ */
+class ScrollToLastPlayRunnable implements Runnable {
+    final MyVideoPlay2Adapter myVideoPlay2Adapter;
+    final CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter;
+    final RecyclerView recyclerView;
+
+    ScrollToLastPlayRunnable(MyVideoPlay2Adapter myVideoPlay2Adapter1, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter1, RecyclerView recyclerView1) {
+        myVideoPlay2Adapter = myVideoPlay2Adapter1;
+        chapter = chapter1;
+        recyclerView = recyclerView1;
+    }
+
+    public void run() {
+        for (int i = 0; i < this.chapter.getList().size(); i++) {
+            // Child index is taken as list index, and only attached children count; an off-screen
+            // match is skipped.
+            if (this.chapter.getList().get(i).isLastPlayVideo() && this.recyclerView.getChildAt(i) != null) {
+                // The top is negated into a scroll offset; a child at top 300 gives -300.
+                myVideoPlay2Adapter.playListener.onScrollOffset(-this.recyclerView.getChildAt(i).getTop());
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.zhihuizhijiao.ui.adapter;
+
+import com.app.zhihuizhijiao.bean.AllPaperTitleBean;
+import com.app.zhihuizhijiao.utils.AsyncAction;
+
+/**
+ * Forwards a tap on a topic to the topic listener, using the topic's id as text.
+ */
+class TopicIdClickAction extends AsyncAction {
+    final ExamTopicsAdapter examTopicsAdapter;
+    final AllPaperTitleBean.Topic topic;
+
+    TopicIdClickAction(ExamTopicsAdapter examTopicsAdapter1, AllPaperTitleBean.Topic topic1) {
+        examTopicsAdapter = examTopicsAdapter1;
+        topic = topic1;
+    }
+
+    @Override
+    public void onAction() {
+        examTopicsAdapter.topicListener.onTopicClick(String.valueOf(topic.getId()));
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.zhihuizhijiao.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks to MineFragment.onViewClicked.
+ */
+class MineFragmentPressListener extends DebouncingOnClickListener {
+  final MineFragment_ViewBinding binding;
+  
+  final MineFragment fragment;
+  
+  MineFragmentPressListener(MineFragment_ViewBinding param1MineFragment_ViewBinding, MineFragment param1MineFragment) {
+    this.binding = param1MineFragment_ViewBinding;
+    this.fragment = param1MineFragment;
+  }
+  
+  @Override
+  public void doClick(View paramView) {
+    this.fragment.onViewClicked(paramView);
+  }
+}

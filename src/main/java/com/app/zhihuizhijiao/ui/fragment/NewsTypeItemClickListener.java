@@ -1,0 +1,28 @@
+package com.app.zhihuizhijiao.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.zhihuizhijiao.bean.NewsListBean;
+import com.app.zhihuizhijiao.ui.activity.NewDetailsActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Opens NewDetailsActivity for the tapped news item.
+ */
+class NewsTypeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    final NewsTypeFragment fragment;
+
+    NewsTypeItemClickListener(NewsTypeFragment newsTypeFragment) {
+        this.fragment = newsTypeFragment;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        Intent intent = new Intent(this.fragment.getActivity(), NewDetailsActivity.class);
+        // The position indexes the adapter's own data, which must hold NewsListBean ListBean
+        // items.
+        intent.putExtra("article_id", ((NewsListBean.DataBean.ListBean) baseQuickAdapter.getData().get(i)).getId());
+        this.fragment.startActivity(intent);
+    }
+}

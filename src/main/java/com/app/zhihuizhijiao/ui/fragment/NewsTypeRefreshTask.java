@@ -1,0 +1,26 @@
+package com.app.zhihuizhijiao.ui.fragment;
+
+import com.app.zhihuizhijiao.utils.AsyncAction;
+import com.app.zhihuizhijiao.utils.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Refresh action for NewsTypeFragment that only posts an event; the fragment reference is kept but
+ * not used here.
+ */
+class NewsTypeRefreshTask extends AsyncAction {
+    final NewsTypeFragment fragment;
+
+    NewsTypeRefreshTask(NewsTypeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void execute() {
+        // Posts EventMessage with code 0 on the default EventBus; subscribers must agree on that
+        // code.
+        EventBus.getDefault().d(new EventMessage(0));
+    }
+}

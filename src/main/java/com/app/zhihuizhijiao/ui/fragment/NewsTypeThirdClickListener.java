@@ -1,0 +1,24 @@
+package com.app.zhihuizhijiao.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on a third set of NewsTypeFragment views to onViewClicked.
+ */
+class NewsTypeThirdClickListener extends DebouncingOnClickListener {
+    final NewsTypeFragment_ViewBinding binding;
+    final NewsTypeFragment fragment;
+
+    NewsTypeThirdClickListener(NewsTypeFragment_ViewBinding newsTypeFragment_ViewBinding, NewsTypeFragment newsTypeFragment) {
+        super();
+        this.binding = newsTypeFragment_ViewBinding;
+        this.fragment = newsTypeFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.zhihuizhijiao.ui.fragment;
+
+import android.view.View;
+
+import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.bean.CourseDetailsBean;
+import com.app.zhihuizhijiao.ui.activity.OffLinePlayVideoActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Plays a downloaded video offline when its status icon is tapped.
+ */
+class OffLineVideoDownloadClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    final OffLineVideoListDownloadFragment fragment;
+
+    OffLineVideoDownloadClickListener(OffLineVideoListDownloadFragment offLineVideoListDownloadFragment) {
+        this.fragment = offLineVideoListDownloadFragment;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // Other child views are ignored; only the download status icon starts playback.
+        if (view.getId() == R.id.img_Download_Status_Icon) {
+            OffLinePlayVideoActivity.start(this.fragment.getActivity(), (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) this.fragment.adapter.getData().get(i));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.app.zhihuizhijiao.ui.fragment;
+
+import android.content.Intent;
+
+import com.app.zhihuizhijiao.ui.activity.WebActivity;
+import com.app.zhihuizhijiao.utils.AsyncAction;
+
+/**
+ * Runs the web page opening as an AsyncAction; a null url makes execute do nothing, so no empty
+ * WebActivity is started.
+ */
+class OpenWebUrlTask extends AsyncAction {
+    final CurriculumFragment fragment;
+
+    OpenWebUrlTask(CurriculumFragment fragment, String url) {
+        super();
+        this.fragment = fragment;
+        this.url = url;
+    }
+    final String url;
+
+    @Override
+    public void execute() {
+        if (this.url != null) {
+            Intent intent = new Intent(this.fragment.getActivity(), WebActivity.class);
+            // WebActivity reads the address from the "url" extra, so this key must match there.
+            intent.putExtra("url", this.url);
+            this.fragment.startActivity(intent);
+        }
+    }
+}

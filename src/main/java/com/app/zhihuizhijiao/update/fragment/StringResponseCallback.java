@@ -1,0 +1,39 @@
+package com.app.zhihuizhijiao.update.fragment;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.update.entity.SimPaperBean;
+
+/**
+ * Parses the mock-paper response and puts the list into the fragment's adapter.
+ */
+class StringResponseCallback extends AuthActivityCallback {
+    final SimPaperFragment fragment;
+
+    StringResponseCallback(SimPaperFragment simPaperFragment, Context context) {
+        super(context);
+        this.fragment = simPaperFragment;
+    }
+
+    @Override
+    public void onSuccessBody(String body) {
+        // Parse errors are swallowed, so a bad body leaves the old list as it was.
+        try {
+            c.e.a.q gson = new c.e.a.q();
+            SimPaperBean simPaperBean = gson.a(body, SimPaperBean.class);
+            if (simPaperBean != null && simPaperBean.getData() != null) {
+                this.fragment.adapter.setNewData(simPaperBean.getData().getList());
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    /**
+     * Failures are ignored here; the list is not changed.
+     */
+    @Override
+    public void onFailureMessage(String message) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.zhihuizhijiao.update.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third debounced handler; every bound view shares the one onViewClick dispatcher.
+ */
+class CheckDownloadClickListenerThree extends DebouncingOnClickListener {
+
+    final CheckDownloadActivity_ViewBinding binding;
+    final CheckDownloadActivity activity;
+
+    CheckDownloadClickListenerThree(CheckDownloadActivity_ViewBinding binding, CheckDownloadActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.zhihuizhijiao.update.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second debounced handler forwarding to onViewClick, which tells views apart by id.
+ */
+class CheckDownloadClickListenerTwo extends DebouncingOnClickListener {
+
+    final CheckDownloadActivity_ViewBinding binding;
+    final CheckDownloadActivity activity;
+
+    CheckDownloadClickListenerTwo(CheckDownloadActivity_ViewBinding binding, CheckDownloadActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClick(view);
+    }
+}

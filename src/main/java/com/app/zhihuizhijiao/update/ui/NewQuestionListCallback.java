@@ -1,0 +1,62 @@
+package com.app.zhihuizhijiao.update.ui;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.bean.SubjectBean;
+
+/**
+ * Collects the sub-subjects of the activity's subjectId from the subject tree, then shows the
+ * tabs.
+ */
+class NewQuestionListCallback extends AuthActivityCallback {
+  final NewQuestionListActivity activity;
+
+  NewQuestionListCallback(NewQuestionListActivity activity, Context context) {
+    super(context);
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccessBody(String body) {
+    c.e.a.q gson=new c.e.a.q();
+    try {
+      SubjectBean subjectBean=gson.a(body,SubjectBean.class);
+      if (subjectBean!=null){
+        if (subjectBean.getData()!=null){
+          for (SubjectBean.DataBean dataBean:subjectBean.getData()){
+            if (dataBean.getList()!=null){
+              for (SubjectBean.DataBean.ListBeanX listBeanX:dataBean.getList()){
+                // Entries with id 0 are skipped. Ids are compared as strings, so subjectId "12"
+                // matches id 12.
+                if (listBeanX.getId()!=0)
+                  if (activity.subjectId!=null&&String.valueOf(listBeanX.getId()).equals(activity.subjectId)){
+                    //拿到请求回来的子分类
+                    if (listBeanX.getList()!=null)
+                      for (SubjectBean.DataBean.ListBeanX.ListBean listBean:listBeanX.getList()){
+                        // Matches are appended, so a second successful response adds duplicate
+                        // entries.
+                        activity.subjectBeans.add(listBean);
+                      }
+                  }
+              }
+            }
+          }
+        }
+      }
+      // This runs even when nothing matched. Any exception, including one thrown in showTabs, is
+      // swallowed.
+      activity.showTabs();
+    }catch (Exception e){
+      // malformed responses are ignored
+    }
+  }
+
+  /**
+   * A failed request leaves the progress bar showing and no tabs.
+   */
+  @Override
+  public void onFailureMessage(String message) {
+
+  }
+}

@@ -1,0 +1,25 @@
+package com.app.zhihuizhijiao.update.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards the bound view to the activity's shared onViewClicked
+ * dispatcher.
+ */
+class ReceiveCouponViewClickListener extends DebouncingOnClickListener {
+
+    final ReceiveCouponActivity_ViewBinding binding;
+    final ReceiveCouponActivity activity;
+
+    ReceiveCouponViewClickListener(ReceiveCouponActivity_ViewBinding binding, ReceiveCouponActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.zhihuizhijiao.update.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third debounced handler; every view routes to onViewClicked, which must switch on the view id.
+ */
+class ReceiveCouponViewClickListenerThree extends DebouncingOnClickListener {
+
+    final ReceiveCouponActivity_ViewBinding binding;
+    final ReceiveCouponActivity activity;
+
+    ReceiveCouponViewClickListenerThree(ReceiveCouponActivity_ViewBinding binding, ReceiveCouponActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
