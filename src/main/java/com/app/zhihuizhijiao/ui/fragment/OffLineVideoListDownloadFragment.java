@@ -67,7 +67,7 @@ public class OffLineVideoListDownloadFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.off_line_video_list;
     }
 

@@ -81,7 +81,7 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.off_line_video_list;
     }
 
