@@ -29,7 +29,7 @@ class AgreementCallback extends AuthActivityCallback {
                 // Each field is copied only when it is non-null, so earlier values survive a
                 // partial response.
                 if (dataBean.getCustomer_service_hotline() != null) {
-                    AppUtils.customerServiceHotline = dataBean.getCustomer_service_hotline();
+                    AppUtils.phoneNumber = dataBean.getCustomer_service_hotline();
                 }
                 if (dataBean.getIcon_url() != null) {
                     AppUtils.iconUrl = dataBean.getIcon_url();
@@ -38,7 +38,7 @@ class AgreementCallback extends AuthActivityCallback {
                     AppUtils.platformName = dataBean.getName();
                 }
                 // The whole data object is stored even if all three fields above were null.
-                AppUtils.aboutData = dataBean;
+                AppUtils.aboutInfo = dataBean;
             }
         }
     }

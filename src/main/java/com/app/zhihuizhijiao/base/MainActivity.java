@@ -41,6 +41,7 @@ import com.app.zhihuizhijiao.ui.fragment.MineFragment;
 import com.app.zhihuizhijiao.ui.fragment.MyQuestionBankFragment;
 import com.app.zhihuizhijiao.ui.fragment.NewsFragment;
 import com.app.zhihuizhijiao.utils.AppUtils;
+import com.app.zhihuizhijiao.utils.ResourceUtils;
 import com.app.zhihuizhijiao.utils.EventMessage;
 import com.app.zhihuizhijiao.utils.SubjectStore;
 import com.hjq.toast.ToastUtils;
@@ -344,7 +345,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
     public void showSubjectPopup(List<SubjectBean.DataBean> dataBeans) {
         // Grid width leaves 60dp of margin; e.g. a 1080px screen at 3x density gives 1080 - 180 =
         // 900, so each of the 3 columns is 300px.
-        int screenWidth = AppUtils.getScreenWidth(this) - AppUtils.dp2px(60.0F);
+        int screenWidth = ResourceUtils.getScreenWidth() - AppUtils.dpToPx(60.0F);
         int nColumns = 3;
         int gridItemWidth = screenWidth / nColumns;
         SubjectAdapter adapter = new SubjectAdapter(R.layout.subject_item, dataBeans);
@@ -476,7 +477,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
 
         // 保存用户信息缓存
         if (data != null) {
-            AppUtils.userInfo = data;
+            AppUtils.user = data;
         }
     }
 

@@ -29,12 +29,12 @@ class CheckPlayCallback extends AuthActivityCallback {
     }
 
     @Override
-    public void onDataError(String error) {
+    public void onFailureMessage(String error) {
         ToastUtils2.show(error);
     }
 
     @Override
-    public void onDataSuccess(String data) {
+    public void onSuccessBody(String data) {
         q gson =new  q();
        // Status defaults to 1, so a null body, missing data or a parse error all allow playback.
        // Only an explicit other status blocks it.

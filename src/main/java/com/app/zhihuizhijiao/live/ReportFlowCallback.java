@@ -15,12 +15,12 @@ class ReportFlowCallback extends  AuthActivityCallback{
     }
 
     @Override
-    public void onDataError(String error) {
+    public void onFailureMessage(String error) {
 
     }
 
     @Override
-    public void onDataSuccess(String data) {
+    public void onSuccessBody(String data) {
 
     }
 }

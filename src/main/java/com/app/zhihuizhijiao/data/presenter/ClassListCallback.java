@@ -19,12 +19,12 @@ class ClassListCallback extends AuthActivityCallback {
     }
 
     @Override
-    public void onDataError(String error) {
+    public void onFailureMessage(String error) {
         courseModel.view.showError(error);
     }
 
     @Override
-    public void onDataSuccess(String data) {
+    public void onSuccessBody(String data) {
         try {
             q gson = new q();
             // Any parse failure reaches the view as showError carrying the raw response, with no

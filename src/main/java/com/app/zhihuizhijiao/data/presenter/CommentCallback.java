@@ -22,12 +22,12 @@ class CommentCallback extends AuthActivityCallback {
      * Errors are ignored, so the view gets no signal when loading fails.
      */
     @Override
-    public void onDataError(String error) {
+    public void onFailureMessage(String error) {
 
     }
 
     @Override
-    public void onDataSuccess(String data) {
+    public void onSuccessBody(String data) {
         try {
             q gson = new q();
             // A parse failure is swallowed, so the view is then never called.

@@ -16,7 +16,7 @@ class CommentLikeCallback extends AuthActivityCallback {
     }
 
     @Override
-    public void onDataError(String error) {
+    public void onFailureMessage(String error) {
 
     }
 
@@ -24,7 +24,7 @@ class CommentLikeCallback extends AuthActivityCallback {
      * The data string goes through unchanged, so the view has to interpret it.
      */
     @Override
-    public void onDataSuccess(String data) {
+    public void onSuccessBody(String data) {
         commentModel.view.showLikeResult(data);
     }
 }

@@ -20,13 +20,13 @@ class CourseCallback extends AuthActivityCallback {
     }
 
     @Override
-    public void onDataError(String error) {
+    public void onFailureMessage(String error) {
         courseModel.view.showError(error);
         Log.i("_TAG", "onDataError" + error);
     }
 
     @Override
-    public void onDataSuccess(String data) {
+    public void onSuccessBody(String data) {
         try {
             q gson = new q();
             // A parse failure or a throw from the view falls to the catch, which passes the raw

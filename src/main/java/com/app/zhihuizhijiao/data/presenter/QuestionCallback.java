@@ -19,12 +19,12 @@ class QuestionCallback extends AuthActivityCallback {
     }
 
     @Override
-    public void onDataError(String error) {
+    public void onFailureMessage(String error) {
 
     }
 
     @Override
-    public void onDataSuccess(String data) {
+    public void onSuccessBody(String data) {
         try {
             q gson = new q();
             // If parsing throws, showQuestion is skipped and nothing is reported.

@@ -16,12 +16,12 @@ class QuestionSubmitCallback extends AuthActivityCallback {
     }
 
     @Override
-    public void onDataError(String error) {
+    public void onFailureMessage(String error) {
 
     }
 
     @Override
-    public void onDataSuccess(String data) {
+    public void onSuccessBody(String data) {
         questionModel.view.showSubmitResult(data);
     }
 }

@@ -146,7 +146,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
             File currentFile = new File(downloadTask.b.y);
             if (!currentFile.exists()) {
                 downloadTask.a(true);
-                AppUtils.saveString(downloadTask.b.y,"");
+                AppUtils.putSpString(downloadTask.b.y,"");
             }
 
         }
@@ -228,7 +228,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
                 .a(permissions -> requestPermission())
                 .a(permissions -> {
                     // Clears any value saved under this vid before a new download starts.
-                    AppUtils.saveString(selectListBean.getVid(),"");
+                    AppUtils.putSpString(selectListBean.getVid(),"");
                     downloadVideo(selectListBean);
                 })
                 .b(permissions -> {
@@ -417,11 +417,11 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
 
     @Override
     public void onVideoAction(int position, int chapterPosition, int itemPosition, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean) {
-        // netType 0 is treated as the case where the WIFIDown setting can block the download;
+        // networkType 0 is treated as the case where the WIFIDown setting can block the download;
         // there a "1" shows a toast instead of downloading.
-        if (AppUtils.netType==0) {
-            if (AppUtils.getString("WIFIDown").equals("1")) {
-                ToastUtils2.showToast("请在设置中允许流量下载");
+        if (AppUtils.networkType==0) {
+            if (AppUtils.getSpString("WIFIDown").equals("1")) {
+                ToastUtils2.show("请在设置中允许流量下载");
             }else {
                 selectListBean=listBean;
                 presenter.getVideoInfo(classroomId, position, chapterPosition, itemPosition,this);
@@ -479,8 +479,8 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
                 if (playerErrorCode != null && !playerErrorCode.equals("0")) {
                     String tipsZhCn = videoVO.getPlayerErrorTipsZhCn();  //播放错误中文提示
                     String tipsEn = videoVO.getPlayerErrorTipsEn();      //同上，英文提示
-                    AppLog.log("视频错误状态码: " + playerErrorCode);
-                    AppLog.log("视频错误提示: " + tipsZhCn);
+                    AppLog.print("视频错误状态码: " + playerErrorCode);
+                    AppLog.print("视频错误提示: " + tipsZhCn);
                     ToastUtils.show(TextUtils.isEmpty(tipsZhCn) ? tipsEn : tipsZhCn, Toast.LENGTH_LONG);
                 } else {
                     // The bitrate used is the number of bitrate names, which is the highest one.

@@ -217,10 +217,10 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         int measuredHeight = child.getMeasuredHeight();
         int measuredWidth = child.getMeasuredWidth();
         //菜单底部距 popupWindow 底部
-        int measuredHeightRg = AppUtils.dp2px(80.0F);
+        int measuredHeightRg = AppUtils.dpToPx(80.0F);
         //popupWindow的相对于x,y的位置
-        int toTop = y - AppUtils.dp2px(70.0F) - measuredHeightRg;
-        int toLeft = x - AppUtils.dp2px(70.0F);
+        int toTop = y - AppUtils.dpToPx(70.0F) - measuredHeightRg;
+        int toLeft = x - AppUtils.dpToPx(70.0F);
         Log.e("popup_pos", "x" + x);
         Log.e("popup_pos", "y" + y);
         Log.e("popup_pos", "measuredHeight" + measuredHeight);

@@ -25,7 +25,7 @@ class MyQuestionItemClickListener implements BaseQuickAdapter.OnItemClickListene
     intent.putExtra("url","https://m.school.example/pages/children/question/children/SelectError?"
         + "q="+((WrongTopicBean.DataBean.ListBean)adapter.getData().get(position)).getExam_id()+""
         + "&c="+((WrongTopicBean.DataBean.ListBean)adapter.getData().get(position)).getId()+""
-        + "&tk="+ AppUtils.getToken()+""
+        + "&tk="+ AppUtils.token+""
         + "&device=Android");
     activity.startActivity(intent);
   }

@@ -48,10 +48,9 @@ import com.app.zhihuizhijiao.ui.adapter.OrderPayActivityAdapter;
 import com.app.zhihuizhijiao.update.ui.ReceiveCouponActivity;
 import com.app.zhihuizhijiao.utils.AppUtils;
 import com.app.zhihuizhijiao.utils.ExpandableLayout;
-import com.app.zhihuizhijiao.utils.PhoneUtils;
 import com.app.zhihuizhijiao.utils.PriceFormatter;
 import com.app.zhihuizhijiao.utils.ResourceUtils;
-import com.app.zhihuizhijiao.utils.ToastUtils;
+import com.app.zhihuizhijiao.utils.ToastUtils2;
 import com.app.zhihuizhijiao.web.WebPayActivity;
 import com.app.zhihuizhijiao.wxapi.WeChatHolder;
 import com.lzy.okgo.OkGo;
@@ -225,7 +224,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
     }
 
     private void setTotalPrice(String price) {
-        String priceHtml = "" + PriceFormatter.formatPrice(price);
+        String priceHtml = "" + PriceFormatter.format(price);
         SpannableString spannableString = new SpannableString(priceHtml);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.subjectColor)),
                 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -377,7 +376,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
                 finish();
                 break;
             case R.id.txt_toPhone:
-                PhoneUtils.dialPhone(this);
+                ResourceUtils.dialPhone(this);
                 break;
             case R.id.txt_topay:
                 submitOrder();
@@ -683,7 +682,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
             tvTotalDiscount.setText("0");
             DecimalFormat df = new DecimalFormat("0.00");
             String amount = df.format(discountTotalPrice);
-            String amount1 = PriceFormatter.formatPrice(amount);
+            String amount1 = PriceFormatter.format(amount);
             tvAmount.setText(amount1);
             txtTotalPrice.setText("¥" + amount1);
             totalPriceText = amount1;
@@ -693,12 +692,12 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
             // difference between the two, here 20.00.
             BigDecimal discountAmount = discountTotalPrice.multiply(new BigDecimal(disCountRate * 0.1));
             String discount = new DecimalFormat("0.00").format(discountTotalPrice.subtract(discountAmount));
-            String discount1 = PriceFormatter.formatPrice(discount);
+            String discount1 = PriceFormatter.format(discount);
             tvDiscount.setText(discount1);
             tvTotalDiscount.setText(discount1);
             DecimalFormat df = new DecimalFormat("0.00");
             String amount = df.format(discountAmount);
-            String amount1 = PriceFormatter.formatPrice(amount);
+            String amount1 = PriceFormatter.format(amount);
             tvAmount.setText(amount1);
             txtTotalPrice.setText("¥" + amount1);
             totalPriceText = amount1;
@@ -707,7 +706,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
         // whatever it showed before.
         if (data.getDiscount_fee() != null) {
             if (Float.parseFloat(data.getDiscount_fee()) > 0) {
-                tvDiscountCoupon.setText("-¥" + PriceFormatter.formatPrice(data.getDiscount_fee()));
+                tvDiscountCoupon.setText("-¥" + PriceFormatter.format(data.getDiscount_fee()));
             }
         }
 
@@ -722,7 +721,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
             }
         }
 
-        tvTotalPrice.setText("¥" + PriceFormatter.formatPrice("" + totalCost));
+        tvTotalPrice.setText("¥" + PriceFormatter.format("" + totalCost));
 
         // The coin block on a preview shows the usable points and what they are worth. A non-zero
         // coin_fee below then replaces that text with the amount already deducted.
@@ -730,7 +729,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
             if (data.getCoinBean().getUsable_coin() > 0) {
                 llPoints.setVisibility(View.VISIBLE);
                 tvPoints.setText("有积分" + data.getCoinBean().getUsable_coin() + "可抵扣");
-                tvPointsMon.setText("¥" + PriceFormatter.formatPrice("" + data.getCoinBean().getDeduct_fee()));
+                tvPointsMon.setText("¥" + PriceFormatter.format("" + data.getCoinBean().getDeduct_fee()));
             } else {
                 llPoints.setVisibility(View.GONE);
             }
@@ -739,15 +738,15 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
             if (Float.parseFloat(data.getCoin_fee()) > 0) {
                 llPoints.setVisibility(View.VISIBLE);
                 tvPoints.setText("有积分可抵扣");
-                tvPointsMon.setText("¥" + PriceFormatter.formatPrice(data.getCoin_fee()));
+                tvPointsMon.setText("¥" + PriceFormatter.format(data.getCoin_fee()));
             }
         }
         // A non-zero coupon fee replaces the chooser arrow with the deducted amount in red, and
         // also fills the fixed coupon label used for existing orders.
         if (data.getCoupons_fee() != null && Float.parseFloat(data.getCoupons_fee()) != 0) {
             tvCouponArrow.setTextColor(ResourceUtils.getColor(R.color.color_fb4343));
-            tvCouponArrow.setText("-" + PriceFormatter.formatPrice(data.getCoupons_fee()));
-            couponFree.setText("-" + PriceFormatter.formatPrice(data.getCoupons_fee()));
+            tvCouponArrow.setText("-" + PriceFormatter.format(data.getCoupons_fee()));
+            couponFree.setText("-" + PriceFormatter.format(data.getCoupons_fee()));
         }
 
         // For an existing order, the coin deduction comes from coin_fee as already applied on the
@@ -785,7 +784,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
         String price = decimalFormat.format(totalFree);
         // This overwrites the total discount text written by the discount branch above, so the
         // summed fees decide what is finally shown.
-        tvTotalDiscount.setText(PriceFormatter.formatPrice(price));
+        tvTotalDiscount.setText(PriceFormatter.format(price));
         /**
          *    礼品
          */
@@ -842,7 +841,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
             request.sign = data.getSign();
             WeChatHolder.wxApi.sendReq(request);
         } else {
-            ToastUtils.showToast("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本");
+            ToastUtils2.show("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本");
         }
     }
 

@@ -54,7 +54,7 @@ class DownloadClickAction extends AsyncAction {
                 case 4:
                     // Downloading is refused when the network type is 0 and the "WIFIDown"
                     // preference is "1"; the status is then left unchanged.
-                    if (AppUtils.networkType == 0 && AppUtils.getPreferenceString("WIFIDown").equals("1")) {
+                    if (AppUtils.networkType == 0 && AppUtils.getSpString("WIFIDown").equals("1")) {
                         ToastUtils2.show("请在设置中允许流量下载");
                     } else {
                         downloader.start(offLineAdapter.mContext);
@@ -70,7 +70,7 @@ class DownloadClickAction extends AsyncAction {
                     holder.updateProgress(progress, holder.status);
                     break;
                 case 3:
-                    if (AppUtils.networkType == 0 && AppUtils.getPreferenceString("WIFIDown").equals("1")) {
+                    if (AppUtils.networkType == 0 && AppUtils.getSpString("WIFIDown").equals("1")) {
                         ToastUtils2.show("请在设置中允许流量下载");
                         break;
                     }

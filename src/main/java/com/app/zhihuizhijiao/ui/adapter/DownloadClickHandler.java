@@ -27,7 +27,7 @@ class DownloadClickHandler extends AsyncAction {
     }
 
     @Override
-    public void toggleDownload() {
+    public void onAction() {
         List<PolyvDownloadInfo> downloadInfos = PolyvDownloadSQLiteHelper.getInstance(adapter.mContext).getAll();
         PolyvDownloadInfo tempInfo = null;
         // The loop keeps scanning after a match, so if several records share the vid the last one
@@ -58,7 +58,7 @@ class DownloadClickHandler extends AsyncAction {
                 case 4:
                     // On network type 0 with the "WIFIDown" setting at "1" nothing starts and only
                     // a toast is shown; the holder status is left unchanged.
-                    if (AppUtils.networkType == 0 && AppUtils.getString("WIFIDown").equals("1")) {
+                    if (AppUtils.networkType == 0 && AppUtils.getSpString("WIFIDown").equals("1")) {
                         ToastUtils2.show("请在设置中允许流量下载");
                     } else {
                         polyvDownloader.start(adapter.mContext);//通过下载器开始下载
@@ -69,7 +69,7 @@ class DownloadClickHandler extends AsyncAction {
                     }
                     break;
                 case 3:
-                    if (AppUtils.networkType == 0 && AppUtils.getString("WIFIDown").equals("1")) {
+                    if (AppUtils.networkType == 0 && AppUtils.getSpString("WIFIDown").equals("1")) {
                         ToastUtils2.show("请在设置中允许流量下载");
                     } else {
                         polyvDownloader.start(adapter.mContext);//通过下载器，继续下载

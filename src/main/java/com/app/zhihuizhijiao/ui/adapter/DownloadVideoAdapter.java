@@ -246,7 +246,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
                     setTextColor(R.id.tv_Video_Type,Color.parseColor("#2B4A65"));
                     if(AppUtils.isFileUnmarked((task.y))){
                         AppUtils.processFile(task.y);
-                        AppUtils.markFile(task.y,"1");
+                        AppUtils.putSpString(task.y,"1");
                     }
                     break;
                 case 2:

@@ -25,7 +25,7 @@ class ScrollToLastPlayCourseRunnable implements Runnable {
             if (this.course.getChapter().get(i).isLastPlayVideo() && this.recyclerView.getChildAt(i) != null) {
                 // The offset subtracts a fixed 116 px plus 25 dp from the negated top; a top of
                 // 200 with 25 dp equal to 75 px gives -391.
-                myVideoPlayAdapter.scrollOffset = -this.recyclerView.getChildAt(i).getTop() - 116 - AppUtils.dp2px(25.0F);
+                myVideoPlayAdapter.scrollOffset = -this.recyclerView.getChildAt(i).getTop() - 116 - AppUtils.dpToPx(25.0F);
                 break;
             }
         }

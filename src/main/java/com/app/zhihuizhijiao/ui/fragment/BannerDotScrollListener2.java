@@ -33,13 +33,13 @@ class BannerDotScrollListener2 extends RecyclerView.OnScrollListener {
             int i = fragment.rvBanner.getCurrentPosition() % bannerItems.size();
             for (int j = 0; j < fragment.llDot.getChildCount(); j++) {
                 if (j == i) {
-                    LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(AppUtils.dp2px(10F), AppUtils.dp2px(5F));
-                    param.setMargins(AppUtils.dp2px(3F), 0, 0, 0);
+                    LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(AppUtils.dpToPx(10F), AppUtils.dpToPx(5F));
+                    param.setMargins(AppUtils.dpToPx(3F), 0, 0, 0);
                     fragment.llDot.getChildAt(j).setLayoutParams(param);
                     fragment.llDot.getChildAt(j).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.red_oval_style));
                 } else {
-                    LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(AppUtils.dp2px(5F), AppUtils.dp2px(5F));
-                    param.setMargins(AppUtils.dp2px(3F), 0, 0, 0);
+                    LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(AppUtils.dpToPx(5F), AppUtils.dpToPx(5F));
+                    param.setMargins(AppUtils.dpToPx(3F), 0, 0, 0);
                     fragment.llDot.getChildAt(j).setLayoutParams(param);
                     fragment.llDot.getChildAt(j).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.red_dot_style));
                 }

@@ -64,13 +64,13 @@ class BannerResponseCallback extends AuthActivityCallback {
           // The first dot is the selected one: 10x5 dp and oval. The others are 5x5 dp, all 3 dp
           // apart.
           if (i == 0) {
-            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(AppUtils.dp2px(10.0F), AppUtils.dp2px(5.0F));
-            param.setMargins(AppUtils.dp2px(3.0F), 0, 0, 0);
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(AppUtils.dpToPx(10.0F), AppUtils.dpToPx(5.0F));
+            param.setMargins(AppUtils.dpToPx(3.0F), 0, 0, 0);
             view.setLayoutParams(param);
             view.setBackground(ContextCompat.getDrawable(this.fragment.getActivity(), R.drawable.red_oval_style));
           } else {
-            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(AppUtils.dp2px(5.0F), AppUtils.dp2px(5.0F));
-            param.setMargins(AppUtils.dp2px(3.0F), 0, 0, 0);
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(AppUtils.dpToPx(5.0F), AppUtils.dpToPx(5.0F));
+            param.setMargins(AppUtils.dpToPx(3.0F), 0, 0, 0);
             view.setLayoutParams(param);
             view.setBackground(ContextCompat.getDrawable(this.fragment.getActivity(), R.drawable.red_dot_style));
           }

@@ -169,9 +169,8 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         pullDownRefreshLayout.setPtrHandler(new HomePageRefreshHandler(this));
         presenter.loadCategoryData(40, getActivity());
         loadAdvertise();
-        // The subject is loaded only when isLogin is false; the shown code uses this flag the
-        // other way round for login elsewhere.
-        if (!AppUtils.isLogin) {
+        // The flag is true for a guest, so only a signed-in user's subject is loaded.
+        if (!AppUtils.isLoggedIn) {
             presenter.loadUserSubject(getActivity());
         }
     }
@@ -215,7 +214,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             }
             presenter.loadCategoryData(40, getActivity());
             loadAdvertise();
-            if (AppUtils.isLogin) {
+            if (AppUtils.isLoggedIn) {
                 // Paging starts again from page 1 and the list is cleared, because
                 // showRecommendedClasses appends.
                 pageNum = 1;
@@ -438,7 +437,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             if (AppUtils.isInTimeRange(liveNoticeAdapter.getData().get(currentLiveIndex).
                     getCurrent_time(), liveNoticeAdapter.getData().get(currentLiveIndex).
                     getMin_time(), liveNoticeAdapter.getData().get(currentLiveIndex).getMax_time())) {
-                if (AppUtils.isLogin) {
+                if (AppUtils.isLoggedIn) {
                     Intent intent7 = new Intent(getActivity(), LoGoSignInActivity.class);
                     startActivity(intent7);
                 } else {
@@ -495,7 +494,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
     @Override
     public void onLiveUrlLoaded(LiveUrlBean.DataBean dataBean) {
         // The shared live channel gets its id before the player starts.
-        AppUtils.liveChannel.setChannelId(dataBean.getFrequency_no());
+        AppUtils.config.setChannelId(dataBean.getFrequency_no());
         Intent intent5 = new Intent(getActivity(), LivePlayActivity.class);
         intent5.putExtra("play_url", dataBean.getPlay_flv_url());
         intent5.putExtra("online_num", dataBean.getOnline_num());

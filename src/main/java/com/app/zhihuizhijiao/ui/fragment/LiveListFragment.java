@@ -84,7 +84,7 @@ public class LiveListFragment extends OutLineFragment {
             // use the channel of the teacher who gives this lesson
             for (int i = 0;i<activity.liveDetail.getTeacherLive().size();i++){
                 if (adapter2.getData().get(position).getTeacher_id().equals(activity.liveDetail.getTeacherLive().get(i).getId())){
-                    AppUtils.channelConfig.setChannelId(activity.liveDetail.getTeacherLive().get(i).getFrequency_no());
+                    AppUtils.config.setChannelId(activity.liveDetail.getTeacherLive().get(i).getFrequency_no());
                     break;
                 }
             }
@@ -100,7 +100,7 @@ public class LiveListFragment extends OutLineFragment {
             } else {
                 // A recording opens only after its end time and when playback is not "0"; before
                 // that the tap does nothing.
-                if (System.currentTimeMillis() > AppUtils.dateToMillis(live.getEnd_time()) && !live.getIs_playback().equals("0")) {
+                if (System.currentTimeMillis() > AppUtils.dateToTimestamp(live.getEnd_time()) && !live.getIs_playback().equals("0")) {
                     // The lesson is copied into a course chapter item so the download player can
                     // show it.
                     CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean data = new CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean();

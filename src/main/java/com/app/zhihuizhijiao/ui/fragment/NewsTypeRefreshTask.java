@@ -18,7 +18,7 @@ class NewsTypeRefreshTask extends AsyncAction {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         // Posts EventMessage with code 0 on the default EventBus; subscribers must agree on that
         // code.
         EventBus.getDefault().d(new EventMessage(0));

@@ -255,8 +255,8 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
             // Only a non-null code other than "0" counts as an error; the Chinese tip is shown, or
             // the English one if it is empty.
             if (polyvVideoVO.getPlayerErrorCode() != null && !polyvVideoVO.getPlayerErrorCode().equals("0")) {
-                AppLog.log("视频错误状态码: " + polyvVideoVO.getPlayerErrorCode());
-                AppLog.log("视频错误提示: " + errorTips);
+                AppLog.print("视频错误状态码: " + polyvVideoVO.getPlayerErrorCode());
+                AppLog.print("视频错误提示: " + errorTips);
                 ToastUtils.show(TextUtils.isEmpty(errorTips) ? errorTipsEn : errorTips, Toast.LENGTH_LONG);
             } else {
                 String[] bitrateArray = PolyvBitRate.getBitRateNameArray(polyvVideoVO.getDfNum());

@@ -6,7 +6,7 @@ import com.app.zhihuizhijiao.ui.activity.WebActivity;
 import com.app.zhihuizhijiao.utils.AsyncAction;
 
 /**
- * Runs the web page opening as an AsyncAction; a null url makes execute do nothing, so no empty
+ * Runs the web page opening as an AsyncAction; a null url makes onAction do nothing, so no empty
  * WebActivity is started.
  */
 class OpenWebUrlTask extends AsyncAction {
@@ -20,7 +20,7 @@ class OpenWebUrlTask extends AsyncAction {
     final String url;
 
     @Override
-    public void execute() {
+    public void onAction() {
         if (this.url != null) {
             Intent intent = new Intent(this.fragment.getActivity(), WebActivity.class);
             // WebActivity reads the address from the "url" extra, so this key must match there.

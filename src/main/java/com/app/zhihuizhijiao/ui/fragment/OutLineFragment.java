@@ -116,12 +116,12 @@ public class OutLineFragment extends BaseFragment implements LiveUrlCallback {
         }
         LiveDetailBean.DataBean.LiveBean item = adapter.getData().get(index);
         selectedLive = adapter.getData().get(index);
-        // Without a video id, the row only opens recorded playback, and only once the end time has
-        // passed and is_playback is anything other than "0". Otherwise nothing happens. With a
+        // With a video id, the row only opens recorded playback, and only once the end time has
+        // passed and is_playback is anything other than "0". Otherwise nothing happens. Without a
         // video id, the live URL is requested.
-        if (!PriceFormatter.hasVideo(item.getVid())) {
+        if (!PriceFormatter.isEmpty(item.getVid())) {
             long currentTimeMillis = System.currentTimeMillis();
-            long end_time = AppUtils.parseTimeMillis(item.getEnd_time());
+            long end_time = AppUtils.dateToTimestamp(item.getEnd_time());
             if (currentTimeMillis > end_time && !item.getIs_playback().equals("0")) {  // 直播已结束，并且有回放
                 // Builds a chapter item by hand so the recorded-video player can play this
                 // session.

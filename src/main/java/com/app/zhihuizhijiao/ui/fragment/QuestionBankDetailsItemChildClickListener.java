@@ -30,7 +30,7 @@ class QuestionBankDetailsItemChildClickListener implements BaseQuickAdapter.OnIt
         // A detached fragment returns null here. The tap is then ignored.
         if (activity == null) return;
         if (activity.getBuyStatus() == 0) {
-          ToastUtils2.showToast("未购买，请先购买");
+          ToastUtils2.show("未购买，请先购买");
           return;
         }
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
-import com.app.zhihuizhijiao.utils.DateUtils;
+import com.app.zhihuizhijiao.utils.AppUtils;
 import com.app.zhihuizhijiao.utils.ResourceUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -49,7 +49,7 @@ public class PlayCatalogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 helper.setText(R.id.tv_course_name, course.getName());
                 // The duration is parsed as seconds and multiplied to milliseconds, so 90 becomes
                 // 90000. A non-numeric value throws.
-                helper.setText(R.id.tv_time, "时长：" + DateUtils.formatDuration(Long.parseLong(course.getDuration())*1000));
+                helper.setText(R.id.tv_time, "时长：" + AppUtils.formatDuration(Long.parseLong(course.getDuration())*1000));
                 helper.addOnClickListener(R.id.iv_play);
                 RelativeLayout rlLayout = helper.getView(R.id.rl_layout);
                 TextView tvPlayingIcon = helper.getView(R.id.tv_playing_icon);

@@ -18,7 +18,7 @@ class NewQuestionDetailsLoadMoreCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String msg) {
-        AppLog.showMessage(msg);
+        AppLog.print(msg);
     }
 
     @Override

@@ -17,7 +17,7 @@ class NewQuestionDetailsRefreshCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String msg) {
-        AppLog.showMessage(msg);
+        AppLog.print(msg);
     }
 
     /**

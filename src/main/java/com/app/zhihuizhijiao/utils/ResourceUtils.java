@@ -23,7 +23,7 @@ import com.app.zhihuizhijiao.base.MainApplication;
  * Static helpers that resolve resources through the application context, so they never hold an
  * Activity; theme-dependent lookups use the application theme, not an Activity's.
  */
-public class ResourceUtils2 {
+public class ResourceUtils {
   /**
    * Values follow the TextView compound drawable order: top 0, bottom 1, left 2, right 3.
    * setCompoundDrawable switches on them.
@@ -34,11 +34,11 @@ public class ResourceUtils2 {
   public static final int DRAWABLE_BOTTOM = 1;
   private static final String STATUS_BAR_HEIGHT_NAME = "status_bar_height";
 
-  public static int getColor3(int resId) {
+  public static int getColor(int resId) {
     return getResources2().getColor(resId);
   }
 
-  public static Drawable getDrawable2(int res) {
+  public static Drawable getDrawable(int res) {
     return getResources2().getDrawable(res);
   }
 

@@ -1,0 +1,13 @@
+package com.app.zhihuizhijiao.utils;
+
+import com.hjq.toast.ToastUtils;
+
+/**
+ * 吐司提示
+ */
+public class ToastUtils2 {
+
+    public static void show(String text) {
+        ToastUtils.show(text);
+    }
+}
