@@ -1,7 +1,7 @@
 package com.app.zhihuizhijiao.bean;
 
 /**
- * 用户信息：code、msg 与 data（昵称、头像、学币和当前科目）。
+ * 用户信息：id、昵称、头像、虚拟币和当前科目。
  */
 public class UserBean {
 
@@ -22,7 +22,6 @@ public class UserBean {
     }
 
     public static class DataBean {
-
         private String user_id;
         private String nickname;
         private String avatar;
@@ -49,11 +48,7 @@ public class UserBean {
             return subject;
         }
 
-        /**
-         * 用户当前的科目
-         */
         public static class SubjectBean {
-
             private String id;
             private String name;
 
