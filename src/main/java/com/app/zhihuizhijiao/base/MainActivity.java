@@ -35,7 +35,7 @@ import com.app.zhihuizhijiao.contract.MainView;
 import com.app.zhihuizhijiao.presenter.MainPresenter;
 import com.app.zhihuizhijiao.presenter.MainPresenterImpl;
 import com.app.zhihuizhijiao.ui.adapter.SubjectAdapter;
-import com.app.zhihuizhijiao.ui.fragment.CourseFragment;
+import com.app.zhihuizhijiao.ui.fragment.CurriculumFragment;
 import com.app.zhihuizhijiao.ui.fragment.HomePageFragment;
 import com.app.zhihuizhijiao.ui.fragment.MineFragment;
 import com.app.zhihuizhijiao.ui.fragment.MyQuestionBankFragment;
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
      */
     private static FragmentManager fragmentManager;
     private HomePageFragment homePageFragment;
-    private CourseFragment courseFragment;
+    private CurriculumFragment courseFragment;
     private MyQuestionBankFragment questionBankFragment;
     private NewsFragment newsFragment;
     private MineFragment mineFragment;
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
                 break;
             case R.id.rb_Curriculum:
                 if (courseFragment == null) {
-                    courseFragment = CourseFragment.getInstance();
+                    courseFragment = CurriculumFragment.getInstance(getSubjectId());
                     transaction.add(R.id.framelayout, courseFragment, "CourseFragment");
                 } else {
                     transaction.show(courseFragment);
@@ -513,8 +513,8 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
         // pointer is thrown.
         if (homePageFragment.getInstance().isVisible())
             homePageFragment.getInstance().setSubjectName(getSubjectName());
-        if (courseFragment.getInstance().isVisible())
-            courseFragment.getInstance().setSubjectName(getSubjectName());
+        if (courseFragment.getInstance(getSubjectId()).isVisible())
+            courseFragment.getInstance(getSubjectId()).setSubjectName(getSubjectName());
         if (newsFragment.getInstance().isVisible())
             newsFragment.getInstance().setSubjectName(getSubjectName());
         if (questionBankFragment.getInstance().isVisible())
@@ -524,10 +524,10 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
     private void refreshFragmentsSubject() {
         if (homePageFragment.getInstance().isVisible())
             homePageFragment.getInstance().switchSubject(getSubjectId());
-        if (courseFragment.getInstance().isVisible())
-            courseFragment.getInstance().switchSubject(getSubjectId());
+        if (courseFragment.getInstance(getSubjectId()).isVisible())
+            courseFragment.getInstance(getSubjectId()).reloadForSubject(getSubjectId());
         // Advertising for the course and news tabs reloads even when those tabs are hidden.
-        courseFragment.getInstance().loadAdvertise();
+        courseFragment.getInstance(getSubjectId()).loadAdvertise();
         if (newsFragment.getInstance().isVisible())
             newsFragment.getInstance().switchSubject(getSubjectId());
         newsFragment.getInstance().loadAdvertise();

@@ -178,6 +178,18 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
     }
 
     /**
+     * 课程页没有显示科目名称的控件，科目变化由 reloadForSubject 处理。
+     */
+    public void setSubjectName(String subjectName) {
+    }
+
+    /**
+     * 课程页顶部横幅由 showBanner 显示；首版代码没有写出它的广告请求，由课程页的任务补全。
+     */
+    public void loadAdvertise() {
+    }
+
+    /**
      * Static bridge that lets the countdown classes reach the private formatTwoDigits.
      */
     static String access$13000(CurriculumFragment fragment, long value) {
@@ -240,6 +252,10 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
 
     @Override
     public void onDestroyView() {
+        // 停止折扣倒计时，否则解绑后计时器还会写已清空的 tvDay
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroyView();
         unbinder.unbind();
         presenter.onDestroy();

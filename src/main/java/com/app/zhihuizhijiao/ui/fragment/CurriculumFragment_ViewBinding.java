@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.app.zhihuizhijiao.R;
@@ -43,12 +42,7 @@ public class CurriculumFragment_ViewBinding implements Unbinder {
         target.tvMin = Utils.findRequiredViewAsType(source, R.id.tv_minute, "field 'tvMin'", TextView.class);
         viewSource = source;
         // The debouncing listener drops a click that comes right after another one.
-        source.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
-            }
-        });
+        source.setOnClickListener(new CurriculumViewClickListener(this, target));
     }
 
     @Override

@@ -139,7 +139,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
     final void loadAdvertise() {
         ((b_2) ((b_2) OkGo.b("https://api.courseapp.example/mv1/advertise/ad")
                 .a(HomePageFragment.class.getSimpleName())).a("category_id", "55", new boolean[0]))
-                .a(new AdvertiseCallback(this, getActivity()));
+                .a(new BannerResponseCallback(this, getActivity()));
     }
 
     @Override

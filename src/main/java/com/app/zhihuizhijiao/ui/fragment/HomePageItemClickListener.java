@@ -49,7 +49,7 @@ class HomePageItemClickListener implements BaseQuickAdapter.OnItemClickListener 
           // Type "1" enters through the presenter; any other type first fetches the channel config
           // by its channel id.
           if (fragment.liveNoticeAdapter.getData().get(position).getType().equals("1")) {
-            fragment.presenter.enterLive(fragment.liveNoticeAdapter.getData().get(position).getLive_id(),
+            fragment.presenter.loadLiveUrl(fragment.liveNoticeAdapter.getData().get(position).getLive_id(),
                 fragment.liveNoticeAdapter.getData().get(position).getClassroom_id(),
                 fragment.getActivity());
           } else {

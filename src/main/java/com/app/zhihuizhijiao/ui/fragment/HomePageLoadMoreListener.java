@@ -17,7 +17,7 @@ class HomePageLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListen
         // pageNum is raised before the request so the next page is fetched.
         this.fragment.pageNum = this.fragment.pageNum + 1;
         this.fragment.recommendedAdapter.setEnableLoadMore(true);
-        // The category comes from the main activity at request time.
-        this.fragment.presenter.getComboList(this.fragment.pageNum, 2, this.fragment.mainActivity.getCategoryId(), this.fragment.getActivity());
+        // The subject comes from the main activity at request time.
+        this.fragment.presenter.loadRecommendedCourses(this.fragment.pageNum, 2, this.fragment.mainActivity.getSubjectId(), this.fragment.getActivity());
     }
 }

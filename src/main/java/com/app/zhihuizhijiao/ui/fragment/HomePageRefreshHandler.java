@@ -27,19 +27,19 @@ class HomePageRefreshHandler implements PtrHandler {
 
   @Override
   public void onRefreshBegin(PtrFrameLayout frame) {
-    fragment.presenter.loadSection(40,fragment.getActivity());
+    fragment.presenter.loadCategoryData(40,fragment.getActivity());
     fragment.loadAdvertise();
     // Recommended items are cleared and reloaded from page 1 so refreshed pages are not appended
     // after stale ones.
     if (AppUtils.needLogin) {
       fragment.pageNum = 1;
       fragment.recommendedAdapter.setNewData(null);
-      fragment.presenter.loadRecommended(fragment.pageNum, 2, fragment.mainActivity.getCategoryId(),fragment.getActivity());
-      fragment.presenter.loadCourseList(1, fragment.mainActivity.getCategoryId(), 1,fragment.getActivity());
-      fragment.presenter.loadCategoryCourses(fragment.mainActivity.getCategoryId(),fragment.getActivity());
+      fragment.presenter.loadRecommendedCourses(fragment.pageNum, 2, fragment.mainActivity.getSubjectId(),fragment.getActivity());
+      fragment.presenter.loadTrialClasses(1, fragment.mainActivity.getSubjectId(), 1,fragment.getActivity());
+      fragment.presenter.loadTodayLive(fragment.mainActivity.getSubjectId(),fragment.getActivity());
     } else {
-      // Otherwise the user category is loaded first, and the category-based lists depend on it.
-      fragment.presenter.loadUserCategory(fragment.getActivity());
+      // Otherwise the user subject is loaded first, and the subject-based lists depend on it.
+      fragment.presenter.loadUserSubject(fragment.getActivity());
     }
   }
 }

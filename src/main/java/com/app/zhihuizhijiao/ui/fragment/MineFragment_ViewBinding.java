@@ -44,97 +44,42 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.tvSteward = Utils.castView(view, R.id.tv_Steward, "field 'tvSteward'", TextView.class);
         this.viewSteward = view;
         // The debouncing listener drops a quick second tap, so a click cannot open a page twice.
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
+        view.setOnClickListener(new MineClickListener(this, target));
         View view2 = Utils.findRequiredView(source, R.id.tv_My_Order, "field 'tvMyOrder' and method 'onViewClicked'");
         target.tvMyOrder = Utils.castView(view2, R.id.tv_My_Order, "field 'tvMyOrder'", TextView.class);
         this.viewMyOrder = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
+        view2.setOnClickListener(new MineFragmentClickAction(this, target));
         View view3 = Utils.findRequiredView(source, R.id.img_User_Head, "field 'imgUserHead' and method 'onViewClicked'");
         target.imgUserHead = Utils.castView(view3, R.id.img_User_Head, "field 'imgUserHead'", ImageView.class);
         this.viewUserHead = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
+        view3.setOnClickListener(new MineFragmentLongPressListener(this, target));
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_Name, "field 'tvName'", TextView.class);
         target.tvSignInType = Utils.findRequiredViewAsType(source, R.id.tv_Sign_In_Type, "field 'tvSignInType'", TextView.class);
         // Views with only a click and no field are kept here so unbind can remove their listeners.
         View view4 = Utils.findRequiredView(source, R.id.ll_Reading_Record, "method 'onViewClicked'");
         this.viewReadingRecord = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
+        view4.setOnClickListener(new MineFragmentPressListener(this, target));
         View view5 = Utils.findRequiredView(source, R.id.ll_Sign_In, "method 'onViewClicked'");
         this.viewSignIn = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
+        view5.setOnClickListener(new MineFragmentTapListener(this, target));
         View view6 = Utils.findRequiredView(source, R.id.tv_Message, "method 'onViewClicked'");
         this.viewMessage = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
+        view6.setOnClickListener(new MineSecondClickListener(this, target));
         View view7 = Utils.findRequiredView(source, R.id.tv_Order, "method 'onViewClicked'");
         this.viewOrder = view7;
-        view7.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
+        view7.setOnClickListener(new MineThirdClickListener(this, target));
         View view8 = Utils.findRequiredView(source, R.id.ll_My_Information, "method 'onViewClicked'");
         this.viewMyInformation = view8;
-        view8.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
+        view8.setOnClickListener(new MineViewClickListener(this, target));
         View view9 = Utils.findRequiredView(source, R.id.ll_My_Curriculum, "method 'onViewClicked'");
         this.viewMyCurriculum = view9;
-        view9.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
+        view9.setOnClickListener(new MineViewClickListenerOne(this, target));
         View view10 = Utils.findRequiredView(source, R.id.ll_my_collect, "method 'onViewClicked'");
         this.viewMyCollect = view10;
-        view10.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
+        view10.setOnClickListener(new MineViewClickListenerTwo(this, target));
         View view11 = Utils.findRequiredView(source, R.id.tv_Coin, "method 'onViewClicked'");
         this.viewCoin = view11;
-        view11.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
+        view11.setOnClickListener(new MineViewClickListenerThree(this, target));
         View view12 = Utils.findRequiredView(source, R.id.tv_Set, "method 'onViewClicked'");
         this.viewSet = view12;
         view12.setOnClickListener(new DebouncingOnClickListener() {

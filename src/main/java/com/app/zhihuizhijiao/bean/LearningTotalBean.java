@@ -1,0 +1,26 @@
+package com.app.zhihuizhijiao.bean;
+
+/**
+ * 学习统计（“我的”页 onLearningTotal）。
+ */
+public class LearningTotalBean {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.zhihuizhijiao.ui.activity;
+
+import android.widget.TextView;
+
+import com.app.zhihuizhijiao.R;
+
+/**
+ * 虚拟币：显示“我的”页传来的 coin。其它内容由它的任务补全。
+ */
+public class IntegralActivity extends PlainActivity {
+
+    @Override
+    public void initView() {
+        super.initView();
+        ((TextView) findViewById(R.id.tv_Content)).setText(getIntent().getStringExtra("coin"));
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.zhihuizhijiao.ui.activity;
+
+import android.widget.TextView;
+
+import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.base.BaseActivity;
+
+/**
+ * 首版代码只打开、还没有内容的页面：标题栏（返回、清单里的页面名称）和一段文字。
+ * 各页面由自己的任务补全后不再继承它。
+ */
+public class PlainActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutResID() {
+        return R.layout.plain_screen;
+    }
+
+    @Override
+    public void initView() {
+        ((TextView) findViewById(R.id.tv_Title)).setText(getTitle());
+        findViewById(R.id.tv_Back).setOnClickListener(new PlainBackClickListener(this));
+    }
+}

@@ -1,0 +1,85 @@
+package com.app.zhihuizhijiao.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.base.BaseFragment;
+import com.app.zhihuizhijiao.base.MainActivity;
+
+/**
+ * 题库 tab：显示当前科目；题库的内容由题库的任务补全。
+ */
+public class MyQuestionBankFragment extends BaseFragment {
+    @BindView(R.id.tv_Subject_Name)
+    TextView tvSubjectName;
+
+    /**
+     * MainActivity 通过 getInstance 取同一个实例来更新科目。
+     */
+    private static MyQuestionBankFragment instance;
+    MainActivity mainActivity;
+    Unbinder unbinder;
+
+    public static MyQuestionBankFragment getInstance() {
+        if (instance == null) {
+            instance = new MyQuestionBankFragment();
+        }
+        return instance;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_question_bank;
+    }
+
+    @Override
+    protected void initView() {
+        tvSubjectName.setText(mainActivity.getSubjectName());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        mainActivity = (MainActivity) context;
+        super.onAttach(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            tvSubjectName.setText(mainActivity.getSubjectName());
+        }
+        super.onHiddenChanged(hidden);
+    }
+
+    public void setSubjectName(String subject) {
+        tvSubjectName.setText(subject);
+    }
+
+    /**
+     * 题库内容按科目加载，由题库的任务补全。
+     */
+    public void switchSubject(String subjectId) {
+    }
+}
