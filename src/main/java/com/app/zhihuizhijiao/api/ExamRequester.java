@@ -115,7 +115,7 @@ public class ExamRequester implements ExamService {
      * @param content
      */
     @Override
-    public void loadExamsByType(ExamListener listener, int pageNo, int year, String type, String content, Context context) {
+    public void loadExamsByType(ExamListener listener, String content, int pageNo, int year, String type, Context context) {
         // Same request shape as loadExams, but on the index-new endpoint and with an extra
         // type_id.
         com.lzy.okgo.k.a.g_2 params = (com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/index-new")

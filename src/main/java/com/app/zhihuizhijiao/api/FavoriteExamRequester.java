@@ -3,6 +3,7 @@ package com.app.zhihuizhijiao.api;
 import android.content.Context;
 
 import com.app.zhihuizhijiao.listener.FavoriteExamListener;
+import com.app.zhihuizhijiao.listener.FavoriteListListener;
 
 /**
  * 获取收藏试题列表
@@ -24,5 +25,15 @@ public class FavoriteExamRequester implements FavoriteExamService {
         }
         request.a("page", pageNo, new boolean[0])
                 .a(new FavoriteExamCallback(this, context, listener, pageNo));
+    }
+
+    @Override
+    public void loadByPage(FavoriteListListener listener, int pageNo, Context context) {
+        loadFavoriteExams(listener, pageNo, "", context);
+    }
+
+    @Override
+    public void loadByKeyword(FavoriteListListener listener, String keyword, Context context) {
+        loadFavoriteExams(listener, 1, keyword, context);
     }
 }

@@ -36,4 +36,11 @@ public class CommentPresenter implements CommentContract.CommentPresenterContrac
                 new CommentLikeCallback(CommentPresenter.this, context)
         );
     }
+
+    @Override
+    public void sendComment(String questionId, String content, Context context) {
+        model.sendComment(questionId, content, context).a(
+                new CommentSendCallback(CommentPresenter.this, context)
+        );
+    }
 }

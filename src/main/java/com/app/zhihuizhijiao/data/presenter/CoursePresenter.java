@@ -21,7 +21,7 @@ public class CoursePresenter implements CourseContract.CoursePresenterContract {
     }
 
     @Override
-    public void loadCourse(String couid, String semid, String stuid, Context context) {
+    public void loadCourseList(String couid, String semid, String stuid, Context context) {
 
         // Each call builds a fresh callback bound to this presenter, so results always go to the
         // view held now.

@@ -27,9 +27,9 @@ class QuestionCallback extends AuthActivityCallback {
     public void onDataSuccess(String data) {
         try {
             q gson = new q();
-            // If parsing throws, showQuestion is skipped and nothing is reported.
+            // If parsing throws, onQuestionsLoaded is skipped and nothing is reported.
             QuestionEntity bean = gson.a(data, QuestionEntity.class);
-            questionModel.view.showQuestion(bean);
+            questionModel.view.onQuestionsLoaded(bean);
         } catch (Exception e) {
 
         }

@@ -19,7 +19,7 @@ public class QuestionPresenter implements QuestionContract.QuestionPresenterCont
      * QuestionCallback.
      */
     @Override
-    public void loadQuestion(String couid, String semid, String iid, Context context) {
+    public void loadQuestions(String couid, String semid, String iid, Context context) {
 
         model.fetchQuestion(couid, semid, iid, context).a(
                 new QuestionCallback(QuestionPresenter.this, context)

@@ -22,6 +22,6 @@ class QuestionSubmitCallback extends AuthActivityCallback {
 
     @Override
     public void onDataSuccess(String data) {
-        questionModel.view.showSubmitResult(data);
+        questionModel.view.onMessageSent(data);
     }
 }

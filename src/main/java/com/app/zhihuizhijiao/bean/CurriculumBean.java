@@ -1,0 +1,52 @@
+package com.app.zhihuizhijiao.bean;
+
+import java.util.List;
+
+/**
+ * 课程分页列表
+ */
+public class CurriculumBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private PaginationBean pagination;
+        private List<ListBean> list;
+
+        public PaginationBean getPagination() {
+            return pagination;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class PaginationBean {
+
+            private int pageCount;
+
+            public int getPageCount() {
+                return pageCount;
+            }
+        }
+
+        public static class ListBean {
+
+            private String id;
+            private String name;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}

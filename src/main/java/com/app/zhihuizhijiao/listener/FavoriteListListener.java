@@ -1,0 +1,7 @@
+package com.app.zhihuizhijiao.listener;
+
+/**
+ * The favourite-list listener of FavoriteExamApi: the same callbacks as FavoriteExamListener.
+ */
+public interface FavoriteListListener extends FavoriteExamListener {
+}
