@@ -22,6 +22,6 @@ class QuestionSubmitCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String data) {
-        questionModel.view.showSubmitResult(data);
+        questionModel.view.onMessageSent(data);
     }
 }
