@@ -26,7 +26,6 @@ import okhttp3.Request;
  */
 public abstract class g_2<T, R extends g_2> {
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected final String url;
     protected final Map<String, String> params = new LinkedHashMap<>();
@@ -86,10 +85,11 @@ public abstract class g_2<T, R extends g_2> {
         if (tag != null) {
             builder.tag(Object.class, tag);
         }
+        Handler main = new Handler(Looper.getMainLooper());
         CLIENT.newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                MAIN.post(() -> callback.onError(new Response<>(-1, null, e.toString(), e)));
+                main.post(() -> callback.onError(new Response<>(-1, null, e.toString(), e)));
             }
 
             @Override
@@ -102,7 +102,7 @@ public abstract class g_2<T, R extends g_2> {
                 }
                 Response<String> response = new Response<>(reply.code(), body, reply.message(), null);
                 boolean ok = reply.isSuccessful();
-                MAIN.post(() -> {
+                main.post(() -> {
                     if (ok) {
                         callback.onSuccess(response);
                     } else {
