@@ -9,7 +9,7 @@ import okhttp3.Request;
  * Stand-in for OkGo's GetRequest under its obfuscated name com.lzy.okgo.k.b_2: params go into the
  * query string.
  */
-public class b_2<T> extends g_2<T, b_2<T>> {
+public class b_2<T> extends g_2<T> {
     public b_2(String url) {
         super(url);
     }

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
  * a form; a JSON body set with b(String) (upJson) is sent as the body instead, params then go into
  * the query string.
  */
-public class f_2<T> extends g_2<T, f_2<T>> {
+public class f_2<T> extends g_2<T> {
     private String json;
 
     public f_2(String url) {

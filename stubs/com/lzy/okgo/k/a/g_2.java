@@ -24,7 +24,7 @@ import okhttp3.Request;
  * property app.server is set (e.g. http://127.0.0.1:8099), every URL is sent to that server,
  * keeping path, query, params and headers.
  */
-public abstract class g_2<T, R extends g_2> {
+public abstract class g_2<T> {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     protected final String url;
@@ -37,41 +37,41 @@ public abstract class g_2<T, R extends g_2> {
     }
 
     /** tag */
-    public R a(Object tag) {
+    public g_2<T> a(Object tag) {
         this.tag = tag;
-        return (R) this;
+        return this;
     }
 
-    public R tag(Object tag) {
+    public g_2<T> tag(Object tag) {
         return a(tag);
     }
 
     /** params */
-    public R a(String key, String value, boolean... isReplace) {
+    public g_2<T> a(String key, String value, boolean... isReplace) {
         if (value != null) {
             params.put(key, value);
         }
-        return (R) this;
+        return this;
     }
 
-    public R a(String key, int value, boolean... isReplace) {
+    public g_2<T> a(String key, int value, boolean... isReplace) {
         return a(key, String.valueOf(value), isReplace);
     }
 
-    public R params(String key, String value, boolean... isReplace) {
+    public g_2<T> params(String key, String value, boolean... isReplace) {
         return a(key, value, isReplace);
     }
 
-    public R params(String key, int value, boolean... isReplace) {
+    public g_2<T> params(String key, int value, boolean... isReplace) {
         return a(key, value, isReplace);
     }
 
     /** headers */
-    public R a(String key, String value) {
+    public g_2<T> a(String key, String value) {
         if (value != null) {
             headers.put(key, value);
         }
-        return (R) this;
+        return this;
     }
 
     protected abstract Request.Builder build(HttpUrl.Builder url);
