@@ -9,11 +9,12 @@ import com.app.zhihuizhijiao.utils.AppUtils;
 /**
  * Caches the platform info (hotline, icon, name) in static AppUtils fields.
  */
-class AgreementCallback extends AuthActivityCallback {
+public class AgreementCallback extends AuthActivityCallback {
 
-    final AccountApi owner;
+    /** AccountApi or MainActivity, which both load the platform info */
+    final Object owner;
 
-    AgreementCallback(AccountApi owner, Context context) {
+    public AgreementCallback(Object owner, Context context) {
         super(context);
         this.owner = owner;
     }

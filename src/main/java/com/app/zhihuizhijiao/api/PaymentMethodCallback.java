@@ -9,11 +9,12 @@ import com.app.zhihuizhijiao.utils.AppUtils;
 /**
  * Stores the payment-method status in AppUtils instead of notifying a listener.
  */
-class PaymentMethodCallback extends AuthActivityCallback{
+public class PaymentMethodCallback extends AuthActivityCallback{
 
-    final AccountApi owner;
+    /** AccountApi or MainActivity, which both load the payment methods */
+    final Object owner;
 
-    PaymentMethodCallback(AccountApi owner, Context context) {
+    public PaymentMethodCallback(Object owner, Context context) {
         super(context);
         this.owner = owner;
     }

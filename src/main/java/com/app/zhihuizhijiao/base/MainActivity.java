@@ -28,6 +28,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.api.AgreementCallback;
+import com.app.zhihuizhijiao.api.PaymentMethodCallback;
 import com.app.zhihuizhijiao.bean.SubjectBean;
 import com.app.zhihuizhijiao.bean.UserBean;
 import com.app.zhihuizhijiao.bean.VersionBean;
@@ -154,7 +156,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
         ((b_2) com.lzy.okgo.b_2
                 .b("https://api.edu-app.example/mv1/order/payment-method")
                 .a(MainActivity.class.getSimpleName()))
-                .a(new PaymentMethodsCallback(this,
+                .a(new PaymentMethodCallback(this,
                         this));
         // 预加载服务协议
         requestAgreement(this);
@@ -302,12 +304,12 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
      * Asks for storage read and write permissions, shows a rationale when needed, then downloads
      * or reports denial.
      */
-    final void downloadWithPermission(String subjectId, String subjectName) {
+    final void downloadWithPermission(String downloadUrl, String version) {
         com.yanzhenjie.permission.b_2.a(this).b()
                 .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .a(new PermissionRationaleHandler(this))
                 .a(new PermissionGrantedCallback(this,
-                        subjectId, subjectName))
+                        downloadUrl, version))
                 .b(new PermissionDeniedCallback(this))
                 .start();
     }
@@ -433,6 +435,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
             subjectName = subjectBean.getName();
             subjectId = subjectBean.getId();
             updateFragmentsSubjectName();
+            refreshFragmentsSubject();
             SubjectStore.saveSubjectId(subjectId + "");
             SubjectStore.saveSubjectName(subjectName);
             AppUtils.putSpString("defaultSubjectId", subjectId + "");
@@ -510,30 +513,31 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
      * 更新科目名称显示
      */
     private void updateFragmentsSubjectName() {
-        // Calls go through the fragment fields, so each fragment must already exist, or a null
-        // pointer is thrown.
-        if (homePageFragment.getInstance().isVisible())
-            homePageFragment.getInstance().setSubjectName(getSubjectName());
-        if (courseFragment.getInstance(getSubjectId()).isVisible())
-            courseFragment.getInstance(getSubjectId()).setSubjectName(getSubjectName());
-        if (newsFragment.getInstance().isVisible())
-            newsFragment.getInstance().setSubjectName(getSubjectName());
-        if (questionBankFragment.getInstance().isVisible())
-            questionBankFragment.getInstance().setSubjectName(getSubjectName());
+        // A tab not opened yet has no fragment; it reads the subject when it is first shown.
+        if (homePageFragment != null && homePageFragment.isVisible())
+            homePageFragment.setSubjectName(getSubjectName());
+        if (courseFragment != null && courseFragment.isVisible())
+            courseFragment.setSubjectName(getSubjectName());
+        if (newsFragment != null && newsFragment.isVisible())
+            newsFragment.setSubjectName(getSubjectName());
+        if (questionBankFragment != null && questionBankFragment.isVisible())
+            questionBankFragment.setSubjectName(getSubjectName());
     }
 
     private void refreshFragmentsSubject() {
-        if (homePageFragment.getInstance().isVisible())
-            homePageFragment.getInstance().switchSubject(getSubjectId());
-        if (courseFragment.getInstance(getSubjectId()).isVisible())
-            courseFragment.getInstance(getSubjectId()).reloadForSubject(getSubjectId());
+        if (homePageFragment != null && homePageFragment.isVisible())
+            homePageFragment.switchSubject(getSubjectId());
+        if (courseFragment != null && courseFragment.isVisible())
+            courseFragment.reloadForSubject(getSubjectId());
         // Advertising for the course and news tabs reloads even when those tabs are hidden.
-        courseFragment.getInstance(getSubjectId()).loadAdvertise();
-        if (newsFragment.getInstance().isVisible())
-            newsFragment.getInstance().switchSubject(getSubjectId());
-        newsFragment.getInstance().loadAdvertise();
-        if (questionBankFragment.getInstance().isVisible())
-            questionBankFragment.getInstance().switchSubject(getSubjectId());
+        if (courseFragment != null)
+            courseFragment.loadAdvertise();
+        if (newsFragment != null && newsFragment.isVisible())
+            newsFragment.switchSubject(getSubjectId());
+        if (newsFragment != null)
+            newsFragment.loadAdvertise();
+        if (questionBankFragment != null && questionBankFragment.isVisible())
+            questionBankFragment.switchSubject(getSubjectId());
     }
 
     /**

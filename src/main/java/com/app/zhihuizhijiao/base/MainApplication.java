@@ -3,6 +3,9 @@ package com.app.zhihuizhijiao.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.app.zhihuizhijiao.utils.AppUtils;
+import com.hjq.toast.ToastUtils;
+
 /**
  * 应用入口：保存全局 Context，并初始化各处用到的库。
  */
@@ -18,5 +21,8 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // 登录状态、token 等保存在本地的数据
+        AppUtils.init(this);
+        ToastUtils.init(this);
     }
 }

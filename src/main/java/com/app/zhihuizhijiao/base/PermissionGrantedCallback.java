@@ -13,13 +13,13 @@ import java.util.List;
 class PermissionGrantedCallback implements a_2<List<String>> {
 
     final MainActivity activity;
-    final String subjectId;
-    final String subjectName;
+    final String downloadUrl;
+    final String version;
 
-    PermissionGrantedCallback(MainActivity activity, String subjectId, String subjectName) {
+    PermissionGrantedCallback(MainActivity activity, String downloadUrl, String version) {
         this.activity = activity;
-        this.subjectId = subjectId;
-        this.subjectName = subjectName;
+        this.downloadUrl = downloadUrl;
+        this.version = version;
     }
 
     @Override
@@ -27,6 +27,6 @@ class PermissionGrantedCallback implements a_2<List<String>> {
         // These layouts belong to the update dialog, so showUpdateDialog must have run first.
         activity.menuLayout.setVisibility(View.GONE);
         activity.progressLayout.setVisibility(View.VISIBLE);
-        activity.presenter.startDownload(subjectId, subjectName, activity);
+        activity.presenter.startDownload(downloadUrl, version, activity);
     }
 }

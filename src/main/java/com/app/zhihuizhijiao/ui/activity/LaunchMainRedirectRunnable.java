@@ -22,7 +22,7 @@ class LaunchMainRedirectRunnable implements Runnable {
         // The first launch flag is cleared before the event is sent, so listeners already see it
         // as false.
         AppUtils.isFirstLaunch = false;
-        EventBus.getDefault().post(new EventMessage(0));
+        EventBus.getDefault().postSticky(new EventMessage(0));
         Intent intent = new Intent(activity, MainActivity.class);
         // Clears any activities above an existing main screen and reuses it instead of starting a
         // second one.

@@ -12,22 +12,23 @@ import butterknife.internal.Utils;
 import com.app.zhihuizhijiao.R;
 
 /**
- * Binds the guide image and its click handler to a GuideFragment and clears both on unbind.
+ * Binds the guide image and the enter button's click handler to a GuideFragment and clears both
+ * on unbind.
  */
 public class GuideFragment_ViewBinding implements Unbinder {
   private GuideFragment target;
 
-  private View imgGuideView;
+  private View view_IntoMine;
 
   @UiThread
   public GuideFragment_ViewBinding(final GuideFragment target, View source) {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.img_Guide, "field 'imgGuide' and method 'onViewClicked'");
-    target.imgGuide = Utils.castView(view, R.id.img_Guide, "field 'imgGuide'", ImageView.class);
-    imgGuideView = view;
-    view.setOnClickListener(new GuideImageClickListener(this, target));
+    target.imgGuide = Utils.findRequiredViewAsType(source, R.id.img_Guide, "field 'imgGuide'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_IntoMine, "method 'onViewClicked'");
+    view_IntoMine = view;
+    view.setOnClickListener(new GuideViewClickListener(this, target));
   }
 
   @Override
@@ -41,7 +42,7 @@ public class GuideFragment_ViewBinding implements Unbinder {
     target.imgGuide = null;
 
     // Removing the listener drops its reference to the binding and fragment held by the view.
-    imgGuideView.setOnClickListener(null);
-    imgGuideView = null;
+    view_IntoMine.setOnClickListener(null);
+    view_IntoMine = null;
   }
 }
