@@ -18,6 +18,6 @@ class ClearMemoryTask implements Runnable {
 
   @Override
   public void run() {
-    Glide.a(appContext).a();
+    Glide.get(appContext).clearMemory();
   }
 }

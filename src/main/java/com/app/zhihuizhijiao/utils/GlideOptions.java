@@ -188,7 +188,7 @@ public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Clon
 
   @CheckResult
   @NonNull
-  public static GlideOptions centerCrop() {
+  public static GlideOptions centerCropTransform() {
     // Shared singleton, built once on first use like the other cached options.
     if (centerCropInstance == null) {
       centerCropInstance = new GlideOptions().h().a();
@@ -198,7 +198,7 @@ public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Clon
 
   @CheckResult
   @NonNull
-  public static GlideOptions fitCenter() {
+  public static GlideOptions fitCenterTransform() {
     if (fitCenterInstance == null) {
       fitCenterInstance = new GlideOptions().f().a();
     }

@@ -31,7 +31,7 @@ public final class GlideUtils {
 
   @Nullable
   public static File getPhotoCacheDirectory(@NonNull Context context) {
-    return Glide.b(context);
+    return Glide.getPhotoCacheDir(context);
   }
 
   /**
@@ -40,12 +40,12 @@ public final class GlideUtils {
    */
   @NonNull
   public static GlideRequestManager getRequestManager(@NonNull Context context) {
-    return (GlideRequestManager) Glide.c(context);
+    return (GlideRequestManager) Glide.with(context);
   }
 
   @NonNull
   public static Glide getGlide(@NonNull Context context) {
-    return Glide.a(context);
+    return Glide.get(context);
   }
 
   /**
@@ -70,7 +70,7 @@ public final class GlideUtils {
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void clearGlideMemory() {
-    Glide.j();
+    Glide.tearDown();
   }
 
   // APIs for accessing Glide via RequestManager.

@@ -13,16 +13,16 @@ public class QuestionBuyPopup  extends BasePopupWindow {
         // Paid status 1 shows the purchased layout with only a confirm button. Any other value
         // shows the purchase layout, whose confirm button hands off to BuyClickListener.
         if(bean.getPaid_status() == 1) {//已购试卷
-            e(a(R.layout.question_buyed_popup));
-            b(R.id.tv_sure).setOnClickListener(view -> {
-                a();
+            setContentView(createPopupById(R.layout.question_buyed_popup));
+            findViewById(R.id.tv_sure).setOnClickListener(view -> {
+                dismiss();
             });
         }else {//未购买过的试卷
-            e(a(R.layout.question_buy_popup));
-            b(R.id.tv_cancel).setOnClickListener(view -> {
-                a();
+            setContentView(createPopupById(R.layout.question_buy_popup));
+            findViewById(R.id.tv_cancel).setOnClickListener(view -> {
+                dismiss();
             });
-            b(R.id.tv_sure).setOnClickListener(new BuyClickListener(this, bean, context));
+            findViewById(R.id.tv_sure).setOnClickListener(new BuyClickListener(this, bean, context));
         }
     }
 }

@@ -25,12 +25,12 @@ public class QuestionPopup extends BasePopupWindow {
     public QuestionPopup(Context context, PopupCallback callback, List<QuestionPopBean> list, ImageView x) {
 
         super(context);
-        e(a(R.layout.question_popup));
+        setContentView(createPopupById(R.layout.question_popup));
         this.x = x;
         // Flips the arrow on the given ImageView to "up" while the popup is open; onDismiss puts
         // the "down" icon back.
         this.x.setImageResource(R.mipmap.iv_up);
-        RecyclerView rv = (RecyclerView) b(R.id.question_pop_rv);
+        RecyclerView rv = (RecyclerView) findViewById(R.id.question_pop_rv);
         rv.setLayoutManager(new LinearLayoutManager(context));
 
         BaseQuickAdapter adapter = new QuestionPopAdapter(list);
@@ -39,14 +39,14 @@ public class QuestionPopup extends BasePopupWindow {
             // The position indexes the same list given to the adapter. The callback runs before
             // the popup closes.
             callback.onSelect(list.get(position));
-            a();
+            dismiss();
 
         });
     }
 
 
     @Override
-    protected Animation H() {
+    protected Animation onCreateShowAnimation() {
         Animation animation = g.a.a.e_2.a()
                 .a(g.a.a.C.t)
                 .a();
@@ -56,7 +56,7 @@ public class QuestionPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation J() {
+    protected Animation onCreateDismissAnimation() {
         Animation animation = g.a.a.e_2.a()
                 .a(g.a.a.C.p)
                 .b();

@@ -223,15 +223,15 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
      */
     private void requestPermission() {
         AndPermission.with(this)
-                .b()
-                .a(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(permissions -> requestPermission())
-                .a(permissions -> {
+                .runtime()
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .onGranted(permissions -> requestPermission())
+                .onGranted(permissions -> {
                     // Clears any value saved under this vid before a new download starts.
                     AppUtils.saveString(selectListBean.getVid(),"");
                     downloadVideo(selectListBean);
                 })
-                .b(permissions -> {
+                .onDenied(permissions -> {
                 })
                 .start();
     }

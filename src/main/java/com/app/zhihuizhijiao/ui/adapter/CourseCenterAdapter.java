@@ -120,10 +120,10 @@ public class CourseCenterAdapter extends BaseQuickAdapter<ComboPackageBean.DataB
                 // attaches the image to this TextView.
                 com.bumptech.glide.c_2.c(mContext)
                         .load(item.getTeacher().get(i).getAvatar())
-                        .a(c_2.d())
-                        .a(new h_2()
+                        .transition(c_2.d())
+                        .apply(new h_2()
                                 .a(new o[]{new l(), new n()}))
-                        .b(new CenterTeacherHeadTarget(CourseCenterAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
+                        .into(new CenterTeacherHeadTarget(CourseCenterAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
                 ll_Teacher_Head.addView(mTextView);
             }
         } else {
@@ -143,10 +143,10 @@ public class CourseCenterAdapter extends BaseQuickAdapter<ComboPackageBean.DataB
                 mTextView.setCompoundDrawablePadding(6);
                 com.bumptech.glide.c_2.c(mContext)
                         .load(item.getTeacher().get(i).getAvatar())
-                        .a(c_2.d())
-                        .a(new h_2()
+                        .transition(c_2.d())
+                        .apply(new h_2()
                                 .a(new o[]{new l(), new n()}))
-                        .b(new CenterTeacherHeadFallbackTarget(CourseCenterAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
+                        .into(new CenterTeacherHeadFallbackTarget(CourseCenterAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
                 ll_Teacher_Head.addView(mTextView);
             }
             // With one teacher a weight-2, 80dp spacer is added; with zero or two teachers a

@@ -23,8 +23,8 @@ public class CourseListItemAdapter extends BaseQuickAdapter<CourseListBean.DataB
     protected void convert(BaseViewHolder helper, CourseListBean.DataBean.ListBean item) {
         com.bumptech.glide.c_2.c(mContext)
                 .load(item.getImg())
-                .a(c_2.d())
-                .a((ImageView) helper.getView(R.id.img_Icon));
+                .transition(c_2.d())
+                .into((ImageView) helper.getView(R.id.img_Icon));
 
         helper.setText(R.id.tv_Name, item.getName());
         helper.setText(R.id.tv_WillNum, item.getNumber() + "人已报名");

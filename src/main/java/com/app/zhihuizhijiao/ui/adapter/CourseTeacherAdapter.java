@@ -71,11 +71,11 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
         // goes into a 60dp custom target.
         com.bumptech.glide.c_2.c(mContext)
                 .load(item.getImg())
-                .e(R.mipmap.default_teacher_head)
-                .a(c_2.d())
-                .a(new h_2()
+                .placeholder(R.mipmap.default_teacher_head)
+                .transition(c_2.d())
+                .apply(new h_2()
                         .b(new w()))
-                .b(new TeacherAvatarTarget(CourseTeacherAdapter.this, AppUtils.dpToPx(60.0F), AppUtils.dpToPx(60.0F), helper));
+                .into(new TeacherAvatarTarget(CourseTeacherAdapter.this, AppUtils.dpToPx(60.0F), AppUtils.dpToPx(60.0F), helper));
 
 
     }

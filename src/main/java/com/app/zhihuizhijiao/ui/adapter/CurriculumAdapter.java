@@ -135,10 +135,10 @@ public class CurriculumAdapter extends BaseQuickAdapter<ComboPackageBean.DataBea
                 mTextView.setCompoundDrawablePadding(AppUtils.dpToPx(3.0F));
                 com.bumptech.glide.c_2.c(mContext)
                         .load(item.getTeacher().get(i).getAvatar())
-                        .a(c_2.d())
-                        .a(new h_2()
+                        .transition(c_2.d())
+                        .apply(new h_2()
                                 .a(new o[]{new l(), new n()}))
-                        .b(new CurriculumTeacherAvatarTarget(CurriculumAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
+                        .into(new CurriculumTeacherAvatarTarget(CurriculumAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
                 ll_Teacher_Head.addView(mTextView);
             }
         } else {
@@ -158,10 +158,10 @@ public class CurriculumAdapter extends BaseQuickAdapter<ComboPackageBean.DataBea
                 mTextView.setCompoundDrawablePadding(AppUtils.dpToPx(3.0F));
                 com.bumptech.glide.c_2.c(mContext)
                         .load(item.getTeacher().get(i).getAvatar())
-                        .a(c_2.d())
-                        .a(new h_2()
+                        .transition(c_2.d())
+                        .apply(new h_2()
                                 .a(new o[]{new l(), new n()}))
-                        .b(new CurriculumTeacherAvatarFallbackTarget(CurriculumAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
+                        .into(new CurriculumTeacherAvatarFallbackTarget(CurriculumAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
                 ll_Teacher_Head.addView(mTextView);
             }
             // One teacher gets an 80dp spacer; zero or two get a 38dp one. These params are

@@ -81,8 +81,8 @@ public class MineFragment extends BaseFragment implements MineView {
         virtualCoin = userBean.getData().getVirtual_coin();
         Glide.with(this)
                 .load(userBean.getData().getAvatar())
-                .a(com.bumptech.glide.load.d.c.c_2.d())
-                .a(new com.bumptech.glide.d.h_2().a(new com.bumptech.glide.load.o[]{
+                .transition(com.bumptech.glide.load.d.c.c_2.d())
+                .apply(new com.bumptech.glide.d.h_2().a(new com.bumptech.glide.load.o[]{
                         new com.bumptech.glide.load.d.a.l(), new com.bumptech.glide.load.d.a.n()}))
                 .into(imgUserHead);
         tvName.setText(userBean.getData().getNickname());

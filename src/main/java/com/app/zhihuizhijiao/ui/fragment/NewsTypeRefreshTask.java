@@ -21,6 +21,6 @@ class NewsTypeRefreshTask extends AsyncAction {
     public void execute() {
         // Posts EventMessage with code 0 on the default EventBus; subscribers must agree on that
         // code.
-        EventBus.getDefault().d(new EventMessage(0));
+        EventBus.getDefault().post(new EventMessage(0));
     }
 }

@@ -33,11 +33,11 @@ public class CommentDetailsAdapter extends BaseQuickAdapter<CommentEntity.DataBe
         // then made circular.
         Glide.with(mContext)
                 .load(item.getAvatar())
-                .e(R.mipmap.ic_question_quick)
-                .b(R.mipmap.ic_question_quick)
-                .a(c_2.d())
-                .a(new h_2().a(new o[]{new l(), new n()}))
-                .a((ImageView) helper.getView(R.id.iv_header));
+                .placeholder(R.mipmap.ic_question_quick)
+                .error(R.mipmap.ic_question_quick)
+                .transition(c_2.d())
+                .apply(new h_2().a(new o[]{new l(), new n()}))
+                .into((ImageView) helper.getView(R.id.iv_header));
         helper.setText(R.id.tv_name, item.getUserName());
         // Throws NumberFormatException if the id is null or not numeric; any positive id replaces
         // the user name with the admin name.

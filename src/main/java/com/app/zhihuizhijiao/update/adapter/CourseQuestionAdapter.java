@@ -30,7 +30,7 @@ public class CourseQuestionAdapter extends BaseQuickAdapter<QuestionEntity.DataB
     @Override
     protected void convert(@NonNull BaseViewHolder helper, QuestionEntity.DataBean.ListBean item) {
         // Avatar is center-cropped then made circular, with no placeholder.
-        Glide.with(mContext).load(item.getAvatar()).a(c_2.d()).a(new h_2().a(new o[]{new l(), new n()})).a((ImageView) helper.getView(R.id.iv_header));
+        Glide.with(mContext).load(item.getAvatar()).transition(c_2.d()).apply(new h_2().a(new o[]{new l(), new n()})).into((ImageView) helper.getView(R.id.iv_header));
         helper.setText(R.id.tv_name, item.getUserName());
         helper.setText(R.id.tv_answer_content, item.getContent());
 

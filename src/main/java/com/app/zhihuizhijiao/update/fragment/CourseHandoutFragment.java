@@ -86,8 +86,8 @@ public class CourseHandoutFragment extends BaseFragment {
 
         com.liulishuo.filedownloader.E.e().a(targetUrl)
                 .setPath(getDownloadFile().getPath())
-                .a(false)
-                .a(new CourseHandoutDownloadListener(this)).start();
+                .setForceReDownload(false)
+                .setListener(new CourseHandoutDownloadListener(this)).start();
     }
 
     @Override

@@ -184,7 +184,7 @@ public class NewQuestionDetailsFragment extends BaseFragment {
                     if ((whbItemModel.getIs_free() != null && whbItemModel.getIs_free().equals("2"))) {
                         if ((whbItemModel.getIs_presale() != null && whbItemModel.getIs_presale() != null
                                 && whbItemModel.getIs_presale().equals("1"))) {
-                            new QuestionBuyPopup(getActivity(), whbItemModel).x(Gravity.CENTER).M();
+                            new QuestionBuyPopup(getActivity(), whbItemModel).setPopupGravity(Gravity.CENTER).showPopupWindow();
                             return;
                         } else if (whbItemModel.getPaid_status() == 0) {
                             GoodListBean bean = new GoodListBean();

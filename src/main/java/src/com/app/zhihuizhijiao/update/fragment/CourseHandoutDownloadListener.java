@@ -24,29 +24,29 @@ class CourseHandoutDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("_TAG", "pending_" + soFarBytes);
     }
 
     @Override
-    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("_TAG", "progress_" + soFarBytes);
     }
 
     @Override
-    protected void d(BaseDownloadTask task) {
+    protected void warn(BaseDownloadTask task) {
         Log.i("_TAG", "warn_" + task);
         fragment.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    protected void a(BaseDownloadTask task) {
+    protected void blockComplete(BaseDownloadTask task) {
         Log.i("_TAG", "blockComplete_" + task);
     }
 
     @Override
-    protected void b(BaseDownloadTask task) {
-        Log.i("_TAG", "completed_" + task.y());
+    protected void completed(BaseDownloadTask task) {
+        Log.i("_TAG", "completed_" + task.getTargetFilePath());
         // The file opened is the fragment's download path, not one taken from the task.
         fragment.mDocumentReaderView.openFile(fragment.getDownloadFile().getPath());
         fragment.progressBar.setVisibility(View.GONE);
@@ -58,7 +58,7 @@ class CourseHandoutDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("_TAG", "paused_" + soFarBytes);
         fragment.progressBar.setVisibility(View.GONE);
     }
