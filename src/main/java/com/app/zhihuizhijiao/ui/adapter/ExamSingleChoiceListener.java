@@ -19,7 +19,7 @@ class ExamSingleChoiceListener implements SingleChoiceLayout.OnAnswerSelectListe
     }
 
     @Override
-    public void onAnswerSelect(String key, String value) {
+    public void onAnswerSelected(String key, String value) {
         // Only the exact key "正确" counts as true and stores "1"; any other key stores "0".
         if (key.equals("正确")) {
             topic.setSelectAnswer("1");
