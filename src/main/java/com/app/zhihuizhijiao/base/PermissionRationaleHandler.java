@@ -1,0 +1,33 @@
+package com.app.zhihuizhijiao.base;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.e_2;
+
+import java.util.List;
+
+/**
+ * 权限说明：下载新版本前说明为什么要存储权限，用户同意后继续申请。
+ */
+class PermissionRationaleHandler implements Rationale<List<String>> {
+
+    final MainActivity activity;
+
+    PermissionRationaleHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void showRationale(Context context, List<String> data, RequestExecutor executor) {
+        e_2 request = new e_2(executor);
+        new AlertDialog.Builder(context).setCancelable(false)
+                .setTitle("提示").setMessage("下载新版本需要存储权限")
+                .setPositiveButton("同意", new RationaleConfirmListener(this, request))
+                .setNegativeButton("拒绝", new RationaleCancelListener(this, request)).create()
+                .show();
+    }
+}
