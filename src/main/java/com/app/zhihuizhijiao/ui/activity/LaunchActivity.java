@@ -7,8 +7,6 @@ import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseActivity;
 import com.app.zhihuizhijiao.contract.LaunchView;
@@ -30,9 +28,7 @@ public class LaunchActivity extends BaseActivity implements LaunchView {
     /** 广告没有给出显示时长时的秒数 */
     static final long SCREEN_SECONDS = 3;
 
-    @BindView(R.id.web_Screen)
     WebView webScreen;
-    @BindView(R.id.vp_Guide)
     ViewPager vpGuide;
 
     LaunchPresenter presenter;
@@ -48,6 +44,8 @@ public class LaunchActivity extends BaseActivity implements LaunchView {
 
     @Override
     public void initView() {
+        webScreen = findViewById(R.id.web_Screen);
+        vpGuide = findViewById(R.id.vp_Guide);
         presenter = new LaunchPresenter(this);
         // 引导页只在没有看完过时显示
         if ("1".equals(AppUtils.getSpString("guideFinished"))) {
