@@ -15,7 +15,7 @@ public class CommentPresenter implements CommentContract.CommentPresenterContrac
     }
 
     /**
-     * Comments are keyed by course, semester and item id, and the result arrives through
+     * Loads one page of a question's comments (question id, page, page size), and the result arrives through
      * CommentCallback.
      */
     @Override

@@ -15,7 +15,7 @@ public class QuestionPresenter implements QuestionContract.QuestionPresenterCont
     }
 
     /**
-     * Loads by course, semester and item id, and the result reaches the view through
+     * Loads one page of a class's questions (class id, page, page size), and the result reaches the view through
      * QuestionCallback.
      */
     @Override
