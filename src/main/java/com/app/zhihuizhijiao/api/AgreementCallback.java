@@ -9,11 +9,12 @@ import com.app.zhihuizhijiao.utils.AppUtils;
 /**
  * Caches the platform info (hotline, icon, name) in static AppUtils fields.
  */
-class AgreementCallback extends AuthActivityCallback {
+public class AgreementCallback extends AuthActivityCallback {
 
-    final AccountApi owner;
+    /** AccountApi or MainActivity, which both load the platform info */
+    final Object owner;
 
-    AgreementCallback(AccountApi owner, Context context) {
+    public AgreementCallback(Object owner, Context context) {
         super(context);
         this.owner = owner;
     }
@@ -29,7 +30,7 @@ class AgreementCallback extends AuthActivityCallback {
                 // Each field is copied only when it is non-null, so earlier values survive a
                 // partial response.
                 if (dataBean.getCustomer_service_hotline() != null) {
-                    AppUtils.customerServiceHotline = dataBean.getCustomer_service_hotline();
+                    AppUtils.phoneNumber = dataBean.getCustomer_service_hotline();
                 }
                 if (dataBean.getIcon_url() != null) {
                     AppUtils.iconUrl = dataBean.getIcon_url();
@@ -38,7 +39,7 @@ class AgreementCallback extends AuthActivityCallback {
                     AppUtils.platformName = dataBean.getName();
                 }
                 // The whole data object is stored even if all three fields above were null.
-                AppUtils.aboutData = dataBean;
+                AppUtils.aboutInfo = dataBean;
             }
         }
     }

@@ -28,6 +28,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.api.AgreementCallback;
+import com.app.zhihuizhijiao.api.PaymentMethodCallback;
 import com.app.zhihuizhijiao.bean.SubjectBean;
 import com.app.zhihuizhijiao.bean.UserBean;
 import com.app.zhihuizhijiao.bean.VersionBean;
@@ -35,12 +37,13 @@ import com.app.zhihuizhijiao.contract.MainView;
 import com.app.zhihuizhijiao.presenter.MainPresenter;
 import com.app.zhihuizhijiao.presenter.MainPresenterImpl;
 import com.app.zhihuizhijiao.ui.adapter.SubjectAdapter;
-import com.app.zhihuizhijiao.ui.fragment.CourseFragment;
+import com.app.zhihuizhijiao.ui.fragment.CurriculumFragment;
 import com.app.zhihuizhijiao.ui.fragment.HomePageFragment;
 import com.app.zhihuizhijiao.ui.fragment.MineFragment;
 import com.app.zhihuizhijiao.ui.fragment.MyQuestionBankFragment;
 import com.app.zhihuizhijiao.ui.fragment.NewsFragment;
 import com.app.zhihuizhijiao.utils.AppUtils;
+import com.app.zhihuizhijiao.utils.ResourceUtils;
 import com.app.zhihuizhijiao.utils.EventMessage;
 import com.app.zhihuizhijiao.utils.SubjectStore;
 import com.hjq.toast.ToastUtils;
@@ -84,7 +87,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
      */
     private static FragmentManager fragmentManager;
     private HomePageFragment homePageFragment;
-    private CourseFragment courseFragment;
+    private CurriculumFragment courseFragment;
     private MyQuestionBankFragment questionBankFragment;
     private NewsFragment newsFragment;
     private MineFragment mineFragment;
@@ -153,7 +156,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
         ((b_2) com.lzy.okgo.b_2
                 .b("https://api.edu-app.example/mv1/order/payment-method")
                 .a(MainActivity.class.getSimpleName()))
-                .a(new PaymentMethodsCallback(this,
+                .a(new PaymentMethodCallback(this,
                         this));
         // 预加载服务协议
         requestAgreement(this);
@@ -176,7 +179,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
                 break;
             case R.id.rb_Curriculum:
                 if (courseFragment == null) {
-                    courseFragment = CourseFragment.getInstance();
+                    courseFragment = CurriculumFragment.getInstance(getSubjectId());
                     transaction.add(R.id.framelayout, courseFragment, "CourseFragment");
                 } else {
                     transaction.show(courseFragment);
@@ -301,12 +304,12 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
      * Asks for storage read and write permissions, shows a rationale when needed, then downloads
      * or reports denial.
      */
-    final void downloadWithPermission(String subjectId, String subjectName) {
+    final void downloadWithPermission(String downloadUrl, String version) {
         com.yanzhenjie.permission.b_2.a(this).b()
                 .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .a(new PermissionRationaleHandler(this))
                 .a(new PermissionGrantedCallback(this,
-                        subjectId, subjectName))
+                        downloadUrl, version))
                 .b(new PermissionDeniedCallback(this))
                 .start();
     }
@@ -344,7 +347,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
     public void showSubjectPopup(List<SubjectBean.DataBean> dataBeans) {
         // Grid width leaves 60dp of margin; e.g. a 1080px screen at 3x density gives 1080 - 180 =
         // 900, so each of the 3 columns is 300px.
-        int screenWidth = AppUtils.getScreenWidth(this) - AppUtils.dp2px(60.0F);
+        int screenWidth = ResourceUtils.getScreenWidth() - AppUtils.dpToPx(60.0F);
         int nColumns = 3;
         int gridItemWidth = screenWidth / nColumns;
         SubjectAdapter adapter = new SubjectAdapter(R.layout.subject_item, dataBeans);
@@ -432,6 +435,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
             subjectName = subjectBean.getName();
             subjectId = subjectBean.getId();
             updateFragmentsSubjectName();
+            refreshFragmentsSubject();
             SubjectStore.saveSubjectId(subjectId + "");
             SubjectStore.saveSubjectName(subjectName);
             AppUtils.putSpString("defaultSubjectId", subjectId + "");
@@ -476,7 +480,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
 
         // 保存用户信息缓存
         if (data != null) {
-            AppUtils.userInfo = data;
+            AppUtils.user = data;
         }
     }
 
@@ -509,30 +513,31 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
      * 更新科目名称显示
      */
     private void updateFragmentsSubjectName() {
-        // Calls go through the fragment fields, so each fragment must already exist, or a null
-        // pointer is thrown.
-        if (homePageFragment.getInstance().isVisible())
-            homePageFragment.getInstance().setSubjectName(getSubjectName());
-        if (courseFragment.getInstance().isVisible())
-            courseFragment.getInstance().setSubjectName(getSubjectName());
-        if (newsFragment.getInstance().isVisible())
-            newsFragment.getInstance().setSubjectName(getSubjectName());
-        if (questionBankFragment.getInstance().isVisible())
-            questionBankFragment.getInstance().setSubjectName(getSubjectName());
+        // A tab not opened yet has no fragment; it reads the subject when it is first shown.
+        if (homePageFragment != null && homePageFragment.isVisible())
+            homePageFragment.setSubjectName(getSubjectName());
+        if (courseFragment != null && courseFragment.isVisible())
+            courseFragment.setSubjectName(getSubjectName());
+        if (newsFragment != null && newsFragment.isVisible())
+            newsFragment.setSubjectName(getSubjectName());
+        if (questionBankFragment != null && questionBankFragment.isVisible())
+            questionBankFragment.setSubjectName(getSubjectName());
     }
 
     private void refreshFragmentsSubject() {
-        if (homePageFragment.getInstance().isVisible())
-            homePageFragment.getInstance().switchSubject(getSubjectId());
-        if (courseFragment.getInstance().isVisible())
-            courseFragment.getInstance().switchSubject(getSubjectId());
+        if (homePageFragment != null && homePageFragment.isVisible())
+            homePageFragment.switchSubject(getSubjectId());
+        if (courseFragment != null && courseFragment.isVisible())
+            courseFragment.reloadForSubject(getSubjectId());
         // Advertising for the course and news tabs reloads even when those tabs are hidden.
-        courseFragment.getInstance().loadAdvertise();
-        if (newsFragment.getInstance().isVisible())
-            newsFragment.getInstance().switchSubject(getSubjectId());
-        newsFragment.getInstance().loadAdvertise();
-        if (questionBankFragment.getInstance().isVisible())
-            questionBankFragment.getInstance().switchSubject(getSubjectId());
+        if (courseFragment != null)
+            courseFragment.loadAdvertise();
+        if (newsFragment != null && newsFragment.isVisible())
+            newsFragment.switchSubject(getSubjectId());
+        if (newsFragment != null)
+            newsFragment.loadAdvertise();
+        if (questionBankFragment != null && questionBankFragment.isVisible())
+            questionBankFragment.switchSubject(getSubjectId());
     }
 
     /**

@@ -15,7 +15,7 @@ public class CommentPresenter implements CommentContract.CommentPresenterContrac
     }
 
     /**
-     * Comments are keyed by course, semester and item id, and the result arrives through
+     * Loads one page of a question's comments (question id, page, page size), and the result arrives through
      * CommentCallback.
      */
     @Override
@@ -34,6 +34,13 @@ public class CommentPresenter implements CommentContract.CommentPresenterContrac
     public void likeComment(String couid, String commtny_id, Context context) {
         model.likeComment(couid, commtny_id, context).a(
                 new CommentLikeCallback(CommentPresenter.this, context)
+        );
+    }
+
+    @Override
+    public void sendComment(String questionId, String content, Context context) {
+        model.sendComment(questionId, content, context).a(
+                new CommentSendCallback(CommentPresenter.this, context)
         );
     }
 }

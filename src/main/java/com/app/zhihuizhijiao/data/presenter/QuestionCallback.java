@@ -19,17 +19,17 @@ class QuestionCallback extends AuthActivityCallback {
     }
 
     @Override
-    public void onDataError(String error) {
+    public void onFailureMessage(String error) {
 
     }
 
     @Override
-    public void onDataSuccess(String data) {
+    public void onSuccessBody(String data) {
         try {
             q gson = new q();
-            // If parsing throws, showQuestion is skipped and nothing is reported.
+            // If parsing throws, onQuestionsLoaded is skipped and nothing is reported.
             QuestionEntity bean = gson.a(data, QuestionEntity.class);
-            questionModel.view.showQuestion(bean);
+            questionModel.view.onQuestionsLoaded(bean);
         } catch (Exception e) {
 
         }

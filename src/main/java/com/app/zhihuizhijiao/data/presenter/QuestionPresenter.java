@@ -15,11 +15,11 @@ public class QuestionPresenter implements QuestionContract.QuestionPresenterCont
     }
 
     /**
-     * Loads by course, semester and item id, and the result reaches the view through
+     * Loads one page of a class's questions (class id, page, page size), and the result reaches the view through
      * QuestionCallback.
      */
     @Override
-    public void loadQuestion(String couid, String semid, String iid, Context context) {
+    public void loadQuestions(String couid, String semid, String iid, Context context) {
 
         model.fetchQuestion(couid, semid, iid, context).a(
                 new QuestionCallback(QuestionPresenter.this, context)

@@ -35,7 +35,7 @@ class HomePageItemClickListener implements BaseQuickAdapter.OnItemClickListener 
           fragment.liveNoticeAdapter.getData().get(position).getMin_time(),
           fragment.liveNoticeAdapter.getData().get(position).getMax_time())) {   //进入指定时间内
         // A user who needs to sign in is sent to the sign-in screen and the live is not opened.
-        if (AppUtils.needLogin) {
+        if (AppUtils.isLoggedIn) {
           Intent intent = new Intent(fragment.getActivity(), LoGoSignInActivity.class);
           fragment.startActivity(intent);
         } else {
@@ -49,7 +49,7 @@ class HomePageItemClickListener implements BaseQuickAdapter.OnItemClickListener 
           // Type "1" enters through the presenter; any other type first fetches the channel config
           // by its channel id.
           if (fragment.liveNoticeAdapter.getData().get(position).getType().equals("1")) {
-            fragment.presenter.enterLive(fragment.liveNoticeAdapter.getData().get(position).getLive_id(),
+            fragment.presenter.loadLiveUrl(fragment.liveNoticeAdapter.getData().get(position).getLive_id(),
                 fragment.liveNoticeAdapter.getData().get(position).getClassroom_id(),
                 fragment.getActivity());
           } else {
