@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.utils.AppUtils;
 import com.hjq.toast.ToastUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * 应用入口：保存全局 Context，并初始化各处用到的库。
@@ -24,5 +25,7 @@ public class MainApplication extends Application {
         // 登录状态、token 等保存在本地的数据
         AppUtils.init(this);
         ToastUtils.init(this);
+        // 讲义下载（CourseHandoutFragment）
+        FileDownloader.setup(this);
     }
 }
