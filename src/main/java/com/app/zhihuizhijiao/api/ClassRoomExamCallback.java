@@ -1,0 +1,45 @@
+package com.app.zhihuizhijiao.api;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.bean.ExaminationPaperBean;
+import com.app.zhihuizhijiao.listener.ExamListener;
+
+/**
+ * Delivers one page of exam papers; pageNo is compared with the server's page count. Failures
+ * never reach the listener.
+ */
+class ClassRoomExamCallback extends AuthActivityCallback {
+
+    final ExamRequester owner;
+    final ExamListener listener;
+    final int pageNo;
+
+    ClassRoomExamCallback(ExamRequester owner, Context context, ExamListener listener, int pageNo) {
+        super(context);
+        this.owner = owner;
+        this.listener = listener;
+        this.pageNo = pageNo;
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+
+    }
+
+    @Override
+    public void onSuccessBody(String body) {
+        c.e.a.q parser = new c.e.a.q();
+        try {
+            ExaminationPaperBean paperBean = parser.a(body, ExaminationPaperBean.class);
+            listener.onExamsLoaded(paperBean.getData().getList());
+            // 最后一页
+            if (pageNo >= paperBean.getData().getPagination().getPageCount()) {
+                listener.onNoMoreData();
+            }
+        } catch (Exception e) {
+
+        }
+    }
+}
