@@ -1,0 +1,38 @@
+package com.app.zhihuizhijiao.api;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.bean.OrderBean;
+import com.app.zhihuizhijiao.listener.OrderListener;
+
+/**
+ * 订单详情回调. Failures never reach the listener.
+ */
+class OrderDetailCallback extends AuthActivityCallback {
+
+    final OrderRequester owner;
+    final OrderListener listener;
+
+    OrderDetailCallback(OrderRequester owner, Context context, OrderListener listener) {
+        super(context);
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+
+    }
+
+    @Override
+    public void onSuccessBody(String body) {
+        c.e.a.q parser = new c.e.a.q();
+        try {
+            OrderBean orderBean = parser.a(body, OrderBean.class);
+            listener.onOrderLoaded(orderBean.getData());
+        } catch (Exception e) {
+
+        }
+    }
+}
