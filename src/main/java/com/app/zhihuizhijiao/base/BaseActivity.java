@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.app.zhihuizhijiao.utils.AppUtils;
+
 /**
  * 所有页面的基类：布局取自 getLayoutResID()，视图绑定之后再调用 initView()，
  * 网络变化通过 onNetChange 通知子类。
@@ -81,6 +83,7 @@ class NetChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        activity.onNetChange(BaseActivity.networkType(context));
+        AppUtils.networkType = BaseActivity.networkType(context);
+        activity.onNetChange(AppUtils.networkType);
     }
 }
