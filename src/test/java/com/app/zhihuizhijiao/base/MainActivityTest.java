@@ -87,6 +87,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void startPreloadsPaymentMethodsAndPlatformInfo() {
+        AppUtils.payMethodStatus = 0;
+        backend.answer("/mv1/order/payment-method", "{\"code\":200,\"data\":{\"status\":2}}");
+        backend.answer("/mv1/agency-platform-info/agreement",
+                "{\"code\":200,\"data\":{\"name\":\"智慧职教\",\"customer_service_hotline\":\"400-800-1234\"}}");
+        start();
+        TestBackend.idleUntil(() -> AppUtils.payMethodStatus == 2 && "400-800-1234".equals(AppUtils.phoneNumber));
+        assertEquals("智慧职教", AppUtils.aboutInfo.getName());
+    }
+
+    @Test
     public void tabsShowOneFragmentAtATime() {
         MainActivity activity = start();
         click(activity.rbCurriculum);
