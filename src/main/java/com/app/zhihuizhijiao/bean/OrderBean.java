@@ -135,6 +135,24 @@ public class OrderBean {
             private int num;
             private String package_type;
             private List<GiftListBean> gift_list;
+            private boolean expand;
+            private List<SimPaperListEntity.DataBean> simPaperListEntities;
+
+            public boolean isExpand() {
+                return expand;
+            }
+
+            public void setExpand(boolean expand) {
+                this.expand = expand;
+            }
+
+            public List<SimPaperListEntity.DataBean> getSimPaperListEntities() {
+                return simPaperListEntities;
+            }
+
+            public void setSimPaperListEntities(List<SimPaperListEntity.DataBean> simPaperListEntities) {
+                this.simPaperListEntities = simPaperListEntities;
+            }
 
             public int getClassroom_id() {
                 return classroom_id;
@@ -195,6 +213,14 @@ public class OrderBean {
 
                 public boolean isExpand() {
                     return expand;
+                }
+
+                public void setExpand(boolean expand) {
+                    this.expand = expand;
+                }
+
+                public void setSimPaperListEntities(List<SimPaperListEntity.DataBean> simPaperListEntities) {
+                    this.simPaperListEntities = simPaperListEntities;
                 }
 
                 public List<SimPaperListEntity.DataBean> getSimPaperListEntities() {

@@ -33,6 +33,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.api.PaymentMethodCallback;
 import com.app.zhihuizhijiao.base.BaseActivity;
 import com.app.zhihuizhijiao.bean.CouponsBean;
 import com.app.zhihuizhijiao.bean.GoodListBean;
@@ -212,7 +213,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
         // Requests are tagged with the class name so they can be cancelled together by tag.
         GetRequest request = (GetRequest) OkGo.get("https://api.edu.example/mv1/order/payment-method").tag(
                 OrderPayActivity.class.getSimpleName());
-        request.execute(new OrderPayPaymentMethodsCallback(this, OrderPayActivity.this));
+        request.execute(new PaymentMethodCallback(this, OrderPayActivity.this));
     }
 
     private void loadUserCoupons() {
@@ -285,7 +286,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
 
         rvGoods.setLayoutManager(new LinearLayoutManager(this));
         rvGoods.setAdapter(goodsAdapter);
-        aSwitch.setOnCheckedChangeListener(new OrderPaySwitchListener(this));
+        aSwitch.setOnCheckedChangeListener(new OrderPayCheckedListener(this));
         goodsAdapter.setOnItemChildClickListener(new OrderPayGoodsChildClickListener(this));
 
         loadPaymentMethods();
@@ -354,6 +355,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
             addressId = intent.getIntExtra("address_id", -1);
             if (addressId != -1) {
                 tvAddAddress.setVisibility(View.GONE);
+                llAddress.setVisibility(View.VISIBLE);
                 String receiver = intent.getStringExtra("receiver");
                 String phone = intent.getStringExtra("phone");
                 String province = intent.getStringExtra("province");
@@ -553,7 +555,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
         new Thread(task).start();
     }
 
-    private void loadGoodsExamPaper(OrderBean.DataBean.GoodsListBean bean, int position) {
+    void loadGoodsExamPaper(OrderBean.DataBean.GoodsListBean bean, int position) {
         GetRequest request = (GetRequest) ((GetRequest) OkGo.get("https://api.edu.example/mv1/user/simulate-exam-paper")
                 .tag(OrderPayActivity.class.getSimpleName()))
                 .params("classroom_id", bean.getClassroom_id());
@@ -574,7 +576,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
         finish();
     }
 
-    private void loadGiftExamPaper(OrderBean.DataBean.GoodsListBean.GiftListBean bean, int position) {
+    void loadGiftExamPaper(OrderBean.DataBean.GoodsListBean.GiftListBean bean, int position) {
         GetRequest request = (GetRequest) ((GetRequest) OkGo.get("https://api.edu.example/mv1/user/simulate-exam-paper")
                 .tag(OrderPayActivity.class.getSimpleName()))
                 .params("classroom_id", bean.getId());

@@ -28,14 +28,14 @@ class OrderPayCheckedListener implements CompoundButton.OnCheckedChangeListener 
       beanToJson.setCoupons_id(activity.couponId);
       beanToJson.setIs_coin(activity.useCoin);
       activity.goodsListJson = new Gson().toJson(beanToJson);
-      activity.presenter.loadOrderInfo(activity.goodsListJson, activity);
+      activity.presenter.loadOrderPreview(activity.goodsListJson, activity);
     } else {
       activity.useCoin = 0;
       GoodListBean beanToJson = new Gson().fromJson(activity.goodsListJson, GoodListBean.class);
       beanToJson.setCoupons_id(activity.couponId);
       beanToJson.setIs_coin(activity.useCoin);
       activity.goodsListJson = new Gson().toJson(beanToJson);
-      activity.presenter.loadOrderInfo(activity.goodsListJson, activity);
+      activity.presenter.loadOrderPreview(activity.goodsListJson, activity);
     }
   }
 }

@@ -69,7 +69,7 @@ public class ReceiveCouponActivity extends BaseActivity {
         emptyView.findViewById(R.id.ll_empty).setVisibility(View.GONE);
         adapter.setEmptyView(emptyView);
 
-        adapter.setOnItemChildClickListener(new CouponItemChildClickListener(this));
+        adapter.setOnItemChildClickListener(new ReceiveCouponItemChildClickListener(this));
         loadCoupons(classroomId);
     }
 
@@ -121,7 +121,7 @@ public class ReceiveCouponActivity extends BaseActivity {
     final void loadCoupons(String classroomId) {
         ((b_2) ((b_2) ((b_2) com.lzy.okgo.b_2.b("https://api.courses.example/mv1/coupons/index")
                 .a(mContext.getClass().getSimpleName())).a("classroom_id", classroomId, new boolean[0]))
-                .a("classroom_id", classroomId, new boolean[0])).a(new CouponListCallback(this,mContext));
+                .a("combo_id", comboId, new boolean[0])).a(new CouponListCallback(this,mContext));
     }
 
     /**

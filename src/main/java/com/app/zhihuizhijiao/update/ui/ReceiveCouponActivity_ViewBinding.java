@@ -9,7 +9,6 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.app.zhihuizhijiao.R;
@@ -45,31 +44,16 @@ public class ReceiveCouponActivity_ViewBinding implements Unbinder {
     // The clickable views are kept so unbind can detach their listeners.
     receiveView = view;
     // Debouncing drops rapid repeat taps, so a double tap sends one claim request.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
+    view.setOnClickListener(new ReceiveCouponViewClickListener(this, target));
     target.llAble = Utils.findRequiredViewAsType(source, R.id.ll_able, "field 'llAble'", LinearLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // This view is needed only for its click, so no field is set for it.
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
+    view.setOnClickListener(new ReceiveCouponViewClickListenerTwo(this, target));
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'onViewClicked'");
     moreView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
+    view.setOnClickListener(new ReceiveCouponViewClickListenerThree(this, target));
   }
 
   @Override

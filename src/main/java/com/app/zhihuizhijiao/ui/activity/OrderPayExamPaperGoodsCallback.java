@@ -1,0 +1,40 @@
+package com.app.zhihuizhijiao.ui.activity;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.bean.OrderBean;
+import com.app.zhihuizhijiao.update.entity.SimPaperListEntity;
+import com.app.zhihuizhijiao.utils.AppLog;
+import com.google.gson.Gson;
+
+/**
+ * 商品包含的模考试卷：存进该商品并展开这一行。
+ */
+class OrderPayExamPaperGoodsCallback extends AuthActivityCallback {
+
+    final OrderPayActivity activity;
+    final OrderBean.DataBean.GoodsListBean bean;
+    final int position;
+
+    OrderPayExamPaperGoodsCallback(OrderPayActivity activity, Context context,
+                                   OrderBean.DataBean.GoodsListBean bean, int position) {
+        super(context);
+        this.activity = activity;
+        this.bean = bean;
+        this.position = position;
+    }
+
+    @Override
+    public void onFailureMessage(String message) {
+        AppLog.print(message);
+    }
+
+    @Override
+    public void onSuccessBody(String body) {
+        SimPaperListEntity entity = new Gson().fromJson(body, SimPaperListEntity.class);
+        bean.setSimPaperListEntities(entity.getData());
+        bean.setExpand(true);
+        activity.goodsAdapter.notifyItemChanged(position);
+    }
+}
