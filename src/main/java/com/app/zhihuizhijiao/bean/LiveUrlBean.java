@@ -30,6 +30,7 @@ public class LiveUrlBean {
         private int online_num;
         private int live_status;
         private String live_status_str;
+        private int is_buy;
 
         public String getLive_id() {
             return live_id;
@@ -57,6 +58,10 @@ public class LiveUrlBean {
 
         public String getLive_status_str() {
             return live_status_str;
+        }
+
+        public int getIs_buy() {
+            return is_buy;
         }
     }
 }

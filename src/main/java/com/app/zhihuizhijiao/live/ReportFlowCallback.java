@@ -1,5 +1,6 @@
 package com.app.zhihuizhijiao.live;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
@@ -7,9 +8,9 @@ import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 /**
  * Fire-and-forget callback for the flow report, and its result is ignored.
  */
-class ReportFlowCallback extends  AuthActivityCallback{
-    final  PLVLivePlayActivity activity;
-    ReportFlowCallback(PLVLivePlayActivity activity,Context context) {
+public class ReportFlowCallback extends  AuthActivityCallback{
+    final  Activity activity;
+    public ReportFlowCallback(Activity activity,Context context) {
         super(context);
         this.activity=activity;
     }

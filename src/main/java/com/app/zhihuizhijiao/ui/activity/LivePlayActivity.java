@@ -44,6 +44,7 @@ import com.app.zhihuizhijiao.bean.GoodListBean;
 import com.app.zhihuizhijiao.bean.LiveDetailBean;
 import com.app.zhihuizhijiao.bean.LiveDetailComboBean;
 import com.app.zhihuizhijiao.contract.LiveContract;
+import com.app.zhihuizhijiao.live.ReportFlowCallback;
 import com.app.zhihuizhijiao.presenter.LivePresenter;
 import com.app.zhihuizhijiao.presenter.LivePresenterImpl;
 import com.app.zhihuizhijiao.ui.adapter.LiveComboLessonListAdapter;
@@ -556,10 +557,8 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
             playerView.setLocalSource(urlSource);
         }
 
-        playerView.setOnAutoPlayListener(() -> { //监听自动播放
-            playStartTime = System.currentTimeMillis();//开始计时
-
-        });
+        playerView.setOnAutoPlayListener(new LiveAutoPlayListener(this)); //监听自动播放，开始计时
+        playerView.setOnPlayerStateListener(new LivePlayerStateListener(this));
         playerView.setOnPlayStateBtnClickListener(new PlayStateClickListener(this)); //监听手动点击播放
     }
 

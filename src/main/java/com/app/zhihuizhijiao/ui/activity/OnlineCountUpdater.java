@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 class OnlineCountUpdater implements Runnable {
 
-    final LiveOnlineActivity activity;
+    final LiveChatSocketClient activity;
     final JSONObject payload;
 
     /**
      * payload is the server message holding the online count.
      */
-    OnlineCountUpdater(LiveOnlineActivity activity, JSONObject payload) {
+    OnlineCountUpdater(LiveChatSocketClient activity, JSONObject payload) {
         this.activity = activity;
         this.payload = payload;
     }
@@ -22,6 +22,6 @@ class OnlineCountUpdater implements Runnable {
     @Override
     public void run() {
         // A missing count is read as 0. Example: 12 online plus a base of 100 shows "（112人）".
-        activity.liveActivity.tvOnlineNumber.setText("（" + (payload.optInt("onlineUserNumber") + activity.liveActivity.baseOnlineCount) + "人）");
+        activity.liveActivity.tvOnlineNumber.setText("（" + (payload.optInt("onlineUserNumber") + activity.liveActivity.onlineNum) + "人）");
     }
 }

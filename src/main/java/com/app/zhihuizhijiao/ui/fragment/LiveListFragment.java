@@ -124,7 +124,7 @@ public class LiveListFragment extends OutLineFragment {
      */
     private void requestBlwConfig(String blw_channel_id, String live_id, String classroom_id) {
         b_2.b("https://api.edu.example/mv1/live-course/app-blw-live-config")
-                .a(new LiveBlwConfigCallback(this, activity, blw_channel_id, classroom_id, live_id));
+                .a(new LiveAppSecretCallback(this, activity, blw_channel_id, classroom_id, live_id));
     }
 
     @Override

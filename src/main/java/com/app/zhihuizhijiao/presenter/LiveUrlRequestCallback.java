@@ -1,0 +1,34 @@
+package com.app.zhihuizhijiao.presenter;
+
+import android.content.Context;
+
+import c.e.a.q;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.bean.LiveUrlBean;
+import com.app.zhihuizhijiao.utils.ToastUtils2;
+
+/**
+ * 播放地址的回复交给直播目录
+ */
+class LiveUrlRequestCallback extends AuthActivityCallback {
+    final OutLinePresenter presenter;
+
+    LiveUrlRequestCallback(OutLinePresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccessBody(String body) {
+        LiveUrlBean bean = new q().a(body, LiveUrlBean.class);
+        if (presenter.view != null && bean != null && bean.getData() != null) {
+            presenter.view.onLiveUrlReceived(bean.getData());
+        }
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+        ToastUtils2.show(msg);
+    }
+}

@@ -1,0 +1,38 @@
+package com.app.zhihuizhijiao.ui.activity;
+
+import android.content.Context;
+
+import c.e.a.q;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.bean.LiveDetailBean;
+import com.app.zhihuizhijiao.utils.ToastUtils2;
+
+/**
+ * 课堂直播信息：保存直播详情，直播目录显示它的直播课
+ */
+class ClassroomLiveCallback extends AuthActivityCallback {
+    final LivePlayActivity activity;
+
+    ClassroomLiveCallback(LivePlayActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccessBody(String body) {
+        LiveDetailBean bean = new q().a(body, LiveDetailBean.class);
+        if (bean == null || bean.getData() == null) {
+            return;
+        }
+        activity.setLiveDetail(bean.getData());
+        if (activity.listFragment.adapter2 != null && bean.getData().getLive() != null) {
+            activity.listFragment.showLiveList(bean.getData().getLive());
+        }
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+        ToastUtils2.show(msg);
+    }
+}

@@ -1,0 +1,49 @@
+package com.app.zhihuizhijiao.ui.activity;
+
+import android.util.Log;
+
+import com.app.zhihuizhijiao.websocket.WebSocketClient;
+
+import org.java_websocket.handshake.ServerHandshake;
+import org.json.JSONObject;
+
+import java.net.URI;
+
+/**
+ * 直播间聊天连接：收到在线人数时更新页面上的人数
+ */
+class LiveChatSocketClient extends WebSocketClient {
+    final LivePlayActivity liveActivity;
+
+    LiveChatSocketClient(LivePlayActivity liveActivity, URI uri) {
+        super(uri);
+        this.liveActivity = liveActivity;
+    }
+
+    @Override
+    public void onOpen(ServerHandshake handshake) {
+        Log.e("JWebSocketClientService", "连接成功");
+    }
+
+    @Override
+    public void onMessage(String message) {
+        Log.e("JWebSocketClientService", "收到的消息：" + message);
+        try {
+            JSONObject payload = new JSONObject(message);
+            if (payload.has("onlineUserNumber")) {
+                liveActivity.runOnUiThread(new OnlineCountUpdater(this, payload));
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onClose(int code, String reason, boolean remote) {
+        Log.e("JWebSocketClientService", "连接关闭：" + reason);
+    }
+
+    @Override
+    public void onError(Exception ex) {
+        Log.e("JWebSocketClientService", "连接出错：" + ex);
+    }
+}

@@ -1,0 +1,33 @@
+package com.app.zhihuizhijiao.ui.activity;
+
+import android.content.Context;
+
+import c.e.a.q;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.bean.LiveDetailComboBean;
+import com.app.zhihuizhijiao.utils.ToastUtils2;
+
+/**
+ * 直播课详情：推荐的套餐，有套餐时显示推荐图标
+ */
+class LiveDetailCallback extends AuthActivityCallback {
+    final LivePlayActivity activity;
+
+    LiveDetailCallback(LivePlayActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccessBody(String body) {
+        LiveDetailComboBean bean = new q().a(body, LiveDetailComboBean.class);
+        activity.comboList = bean == null || bean.getData() == null ? null : bean.getData().getCombo();
+        activity.updateRecommendIcon(activity.comboList);
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+        ToastUtils2.show(msg);
+    }
+}
