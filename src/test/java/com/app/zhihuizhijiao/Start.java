@@ -37,7 +37,8 @@ import backend.BackendServer;
  * The start (README): runs the app under Robolectric on the backend stand-in with the data in
  * stubs/data. Launches LaunchActivity as a returning user (guide already seen), runs the main
  * looper past the splash, follows each activity started, prints each screen's visible texts
- * (with its popups and dialogs) and writes target/screens/&lt;Activity&gt;.png.
+ * (with its popups and dialogs) and writes target/screens/&lt;Activity&gt;.png (with
+ * &lt;Activity&gt;-popup.png when a popup or dialog is up).
  * Not a test: surefire leaves it out of `mvn -B test`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +112,14 @@ public class Start {
             collectTexts(root, texts);
         }
         System.out.println("== " + name + ": " + String.join(" | ", texts));
+        write(decor, roots.subList(0, 1), new File(dir, name + ".png"));
+        if (roots.size() > 1) {
+            write(decor, roots, new File(dir, name + "-popup.png"));
+        }
+    }
+
+    /** Draws the windows where they stand on the screen into one picture. */
+    private static void write(View decor, List<View> roots, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View root : roots) {
@@ -121,7 +130,7 @@ public class Start {
             root.draw(canvas);
             canvas.restore();
         }
-        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+        try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
