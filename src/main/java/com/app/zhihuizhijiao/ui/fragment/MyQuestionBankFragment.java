@@ -1,15 +1,9 @@
 package com.app.zhihuizhijiao.ui.fragment;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseFragment;
@@ -27,7 +21,6 @@ public class MyQuestionBankFragment extends BaseFragment {
      */
     private static MyQuestionBankFragment instance;
     MainActivity mainActivity;
-    Unbinder unbinder;
 
     public static MyQuestionBankFragment getInstance() {
         if (instance == null) {
@@ -50,19 +43,6 @@ public class MyQuestionBankFragment extends BaseFragment {
     public void onAttach(Context context) {
         mainActivity = (MainActivity) context;
         super.onAttach(context);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     @Override
