@@ -18,6 +18,10 @@ public class PayOrderBean {
         this.goods_list = goods_list;
     }
 
+    public String getPay_type() {
+        return pay_type;
+    }
+
     public void setPay_type(String pay_type) {
         this.pay_type = pay_type;
     }

@@ -18,6 +18,9 @@ public interface OrderPayView {
     /** 下单成功，去网页支付 */
     void openWebPay(int orderId);
 
+    /** 下单成功，先取手机状态和存储权限再支付 */
+    void requestPermissions(int orderId);
+
     /** 微信支付参数 */
     void startWeChatPay(WXPayBean.DataBean data);
 

@@ -441,7 +441,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
     /**
      * 获取手机状态权限
      */
-    private void requestPermissions(int orderId) {
+    public void requestPermissions(int orderId) {
         // The rationale runs the request again at once, without showing an explanation. Permanent
         // denial leads to the settings dialog, while a plain denial does nothing.
         AndPermission.with(OrderPayActivity.this)
