@@ -7,7 +7,7 @@ import com.app.zhihuizhijiao.bean.OrderBean;
 import com.app.zhihuizhijiao.listener.OrderListener;
 
 /**
- * 订单详情回调. Failures never reach the listener.
+ * 订单详情回调（已有订单和订单预览回的是同一种 OrderBean）. Failures never reach the listener.
  */
 class OrderDetailCallback extends AuthActivityCallback {
 
