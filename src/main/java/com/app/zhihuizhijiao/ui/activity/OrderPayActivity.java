@@ -33,7 +33,6 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.R;
-import com.app.zhihuizhijiao.api.PaymentMethodCallback;
 import com.app.zhihuizhijiao.base.BaseActivity;
 import com.app.zhihuizhijiao.bean.CouponsBean;
 import com.app.zhihuizhijiao.bean.GoodListBean;
@@ -213,7 +212,15 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
         // Requests are tagged with the class name so they can be cancelled together by tag.
         GetRequest request = (GetRequest) OkGo.get("https://api.edu.example/mv1/order/payment-method").tag(
                 OrderPayActivity.class.getSimpleName());
-        request.execute(new PaymentMethodCallback(this, OrderPayActivity.this));
+        request.execute(new OrderPayPaymentMethodsCallback(this, OrderPayActivity.this));
+    }
+
+    /** payMethodStatus 是自上而下开启的支付行数：1 微信，2 再加支付宝，3 再加银联 */
+    void showPayMethods() {
+        View[] rows = {llWxPay, llAliPay, findViewById(R.id.ll_UnionPay)};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].setVisibility(i < AppUtils.payMethodStatus ? View.VISIBLE : View.GONE);
+        }
     }
 
     private void loadUserCoupons() {

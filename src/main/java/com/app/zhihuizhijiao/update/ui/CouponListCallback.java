@@ -31,7 +31,7 @@ class CouponListCallback extends AuthActivityCallback {
         try {
             CouponsBean couponsBean = new Gson()
                     .fromJson(body, CouponsBean.class);
-            // An empty or missing list leaves the spinner, adapter and counters untouched.
+            // An empty or missing list stops the spinner and shows 暂无优惠券; adapter and counters stay.
             if (couponsBean.getData() != null
                     && couponsBean.getData().size() > 0) {
                 activity.emptyView.findViewById(R.id.pb_coupons).setVisibility(View.GONE);
@@ -52,6 +52,9 @@ class CouponListCallback extends AuthActivityCallback {
                 activity.tvReceive.setText(couponNum > 0 ? "全部领取" : "已全部领取");
                 activity.tvReceive.setBackgroundColor(activity.getResources().getColor(couponNum > 0 ? R.color.color_e6  : R.color.color_f2f2f6));
                 activity.tvReceive.setTextColor(activity.getResources().getColor(couponNum > 0 ? R.color.color_fb4343 : R.color.color_6));
+            } else {
+                activity.emptyView.findViewById(R.id.pb_coupons).setVisibility(View.GONE);
+                activity.emptyView.findViewById(R.id.ll_empty).setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

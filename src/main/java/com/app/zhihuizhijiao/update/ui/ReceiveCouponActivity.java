@@ -121,7 +121,7 @@ public class ReceiveCouponActivity extends BaseActivity {
     final void loadCoupons(String classroomId) {
         ((b_2) ((b_2) ((b_2) com.lzy.okgo.b_2.b("https://api.courses.example/mv1/coupons/index")
                 .a(mContext.getClass().getSimpleName())).a("classroom_id", classroomId, new boolean[0]))
-                .a("combo_id", comboId, new boolean[0])).a(new CouponListCallback(this,mContext));
+                .a("combo_id", comboId, new boolean[0])).a("page", page, new boolean[0]).a(new CouponListCallback(this,mContext));
     }
 
     /**

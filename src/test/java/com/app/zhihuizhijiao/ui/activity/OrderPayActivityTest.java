@@ -262,7 +262,7 @@ public class OrderPayActivityTest {
     @Test
     public void emptyCouponListsHideTheRowAndShowTheEmptyText() {
         backend.answer("/mv1/coupons/get-user-coupons", "{\"code\":200,\"data\":[]}");
-        backend.answer("/mv1/coupons/index", "{\"code\":200,\"data\":[]}");
+        backend.answer("/mv1/coupons/index", "{\"code\":200,\"data\":[]}", "{\"code\":200,\"data\":[]}");
         preview();
         waitFor("/mv1/coupons/index", 1);
         assertFalse(activity.llCouponsVisi.isShown());
@@ -271,6 +271,23 @@ public class OrderPayActivityTest {
         View empty = row(pop, R.id.rv_coupon, 0);
         assertTrue(shown(empty, R.id.ll_empty));
         assertFalse(shown(empty, R.id.pb_coupons));
+
+        // 领券页：空列表停下转圈、显示暂无优惠券，请求带上页码
+        click(R.id.ll_coupon_lq);
+        ReceiveCouponActivity receive = Robolectric.buildActivity(ReceiveCouponActivity.class,
+                next(activity, ReceiveCouponActivity.class)).setup().get();
+        View root = receive.getWindow().getDecorView();
+        TestBackend.idleUntil(() -> shown(row(root, R.id.rv_coupons, 0), R.id.ll_empty));
+        assertFalse(shown(row(root, R.id.rv_coupons, 0), R.id.pb_coupons));
+        assertEquals("1", backend.last("/mv1/coupons/index").params.get("page"));
+    }
+
+    @Test
+    public void payMethodStatusShowsOnlyTheRowsItEnables() {
+        backend.answer("/mv1/order/payment-method", "{\"code\":200,\"data\":{\"status\":2}}");
+        preview();
+        TestBackend.idleUntil(() -> !activity.findViewById(R.id.ll_UnionPay).isShown());
+        assertTrue(activity.llWxPay.isShown() && activity.llAliPay.isShown());
     }
 
     @Test
