@@ -256,7 +256,7 @@ public class OrderPayActivityTest {
         assertFalse(popup.isShowing());
         waitFor("/mv1/order/preview", 2);
         assertTrue(backend.last("/mv1/order/preview").body.contains("\"coupons_id\":\"21\""));
-        assertEquals("-20", text(R.id.tv_coupon_arrow));
+        TestBackend.idleUntil(() -> "-20".equals(text(R.id.tv_coupon_arrow)));
     }
 
     @Test
@@ -326,7 +326,7 @@ public class OrderPayActivityTest {
         waitFor("/mv1/order/preview", 2);
         assertTrue(backend.last("/mv1/order/preview").body.contains("\"is_coin\":1"));
         // 优惠券 5 + 折扣费 3 + 积分 2
-        assertEquals("10", text(R.id.tv_order_pay_total_discount));
+        TestBackend.idleUntil(() -> "10".equals(text(R.id.tv_order_pay_total_discount)));
     }
 
     @Test
@@ -359,8 +359,8 @@ public class OrderPayActivityTest {
         click(row(activity.rvGoods, R.id.rv_Goods, 0), R.id.ll_expand);
         waitFor("/mv1/user/simulate-exam-paper", 1);
         assertEquals("8", backend.last("/mv1/user/simulate-exam-paper").params.get("classroom_id"));
+        TestBackend.idleUntil(() -> shown(row(activity.rvGoods, R.id.rv_Goods, 0), R.id.rv_child_course));
         View goods = row(activity.rvGoods, R.id.rv_Goods, 0);
-        assertTrue(shown(goods, R.id.rv_child_course));
         assertEquals("模拟试卷二", text(row(goods, R.id.rv_child_course, 1), R.id.tv_item_name));
 
         click(row(activity.llGift, R.id.rv_order_gift, 0), R.id.ll_expand);
