@@ -32,6 +32,27 @@ public class LearningRecordBean {
         }
 
         public static class ListBean {
+            private String title;
+            private String cover;
+            /** 学习时长（分钟） */
+            private String learn_time;
+            private String updated_at;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public String getLearn_time() {
+                return learn_time;
+            }
+
+            public String getUpdated_at() {
+                return updated_at;
+            }
         }
     }
 }

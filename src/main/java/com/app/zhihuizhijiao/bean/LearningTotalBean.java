@@ -22,5 +22,17 @@ public class LearningTotalBean {
     }
 
     public static class DataBean {
+        /** 积分 */
+        private String integral;
+        /** 学习时长（分钟） */
+        private String learn_time;
+
+        public String getIntegral() {
+            return integral;
+        }
+
+        public String getLearn_time() {
+            return learn_time;
+        }
     }
 }

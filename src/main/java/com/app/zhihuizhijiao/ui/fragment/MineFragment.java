@@ -102,7 +102,8 @@ public class MineFragment extends BaseFragment implements MineView {
 
     @Override
     public void onLearningTotal(LearningTotalBean.DataBean data) {
-
+        tvIntegral.setText("积分 " + data.getIntegral());
+        tvStudy.setText("学习 " + data.getLearn_time() + "分钟");
     }
 
     @Override
@@ -131,6 +132,7 @@ public class MineFragment extends BaseFragment implements MineView {
         presenter = new MinePresenterImpl(this);
         presenter.getUserInfo(getActivity());
         presenter.getSignInState(getActivity());
+        presenter.getLearningTotal(getActivity());
     }
 
     @Override
@@ -171,6 +173,7 @@ public class MineFragment extends BaseFragment implements MineView {
         if (!hidden) {
             presenter.getUserInfo(getActivity());
             presenter.getSignInState(getActivity());
+            presenter.getLearningTotal(getActivity());
         }
     }
 
@@ -223,6 +226,7 @@ public class MineFragment extends BaseFragment implements MineView {
                 // 我的直播
                 startActivity(new Intent(getActivity(), MyLiveActivity.class));
                 break;
+            case R.id.tv_Set:
             case R.id.ll_system_setting:
                 startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
