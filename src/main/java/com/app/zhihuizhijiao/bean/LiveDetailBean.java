@@ -23,12 +23,23 @@ public class LiveDetailBean {
     }
 
     public static class DataBean {
+        private String name;
         private String img;
+        // "1" 免费直播课
+        private String play_type;
         private List<TeacherLiveBean> teacherLive;
         private List<LiveBean> live;
 
+        public String getName() {
+            return name;
+        }
+
         public String getImg() {
             return img;
+        }
+
+        public String getPlay_type() {
+            return play_type;
         }
 
         public List<TeacherLiveBean> getTeacherLive() {

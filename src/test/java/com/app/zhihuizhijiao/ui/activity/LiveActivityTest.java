@@ -1,0 +1,115 @@
+package com.app.zhihuizhijiao.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.testing.TestBackend;
+import com.app.zhihuizhijiao.ui.fragment.LiveFragment;
+import com.app.zhihuizhijiao.update.ui.DownloadVideoPlayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveActivityTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start("live");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static Intent next(Activity from, Class<?> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private LiveActivity openDetail(Intent intent) {
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        TestBackend.idleUntil(() -> activity.outLineFragment.adapter.getData().size() > 0);
+        return activity;
+    }
+
+    @Test
+    public void liveListOpensTheCourseWhoseLessonStartsThePlayer() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class).putExtra("subject_id", "11");
+        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, start).setup().get();
+        LiveFragment fragment = (LiveFragment) list.getSupportFragmentManager().findFragmentById(R.id.fl_Live);
+        TestBackend.idleUntil(() -> fragment.adapter.getData().size() == 2);
+        assertEquals("11", backend.last("/mv1/live-course/list").params.get("subject_id"));
+        assertEquals("1", backend.last("/mv1/live-course/list").params.get("page"));
+        View first = row(list.findViewById(R.id.rv_Live), 0);
+        assertEquals("初级会计实务 第1讲", text(first, R.id.tv_Title));
+        first.performClick();
+        Intent detail = next(list, LiveActivity.class);
+        assertEquals("301", detail.getStringExtra("live_id"));
+        assertEquals("21", detail.getStringExtra("classroom_id"));
+
+        LiveActivity activity = openDetail(detail);
+        assertEquals("21", backend.last("/mv1/class-room/live-detail").params.get("id"));
+        assertEquals("初级会计直播班", text(activity.getWindow().getDecorView(), R.id.tv_Title));
+        RecyclerView lessons = activity.findViewById(R.id.rv_OutLine);
+        assertEquals("直播中", text(row(lessons, 1), R.id.tv_live_status));
+        activity.findViewById(R.id.tv_Enter_Live).performClick();
+        TestBackend.idleUntil(() -> backend.last("/mv1/live-course/enter-live") != null);
+        assertEquals("301", backend.last("/mv1/live-course/enter-live").params.get("id"));
+        Intent play = next(activity, LivePlayActivity.class);
+        assertEquals("https://live.edu-platform.example/live/301.flv", play.getStringExtra("play_url"));
+        assertEquals("初级会计实务 第1讲", play.getStringExtra("title"));
+        assertEquals("21", play.getStringExtra("classroom_id"));
+        assertEquals(12, play.getIntExtra("online_num", 0));
+        assertNull(play.getStringExtra("tag"));
+    }
+
+    @Test
+    public void lessonRoutesByVidAndBuyState() {
+        LiveActivity activity = openDetail(new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("live_id", "300").putExtra("classroom_id", "21"));
+        RecyclerView lessons = activity.findViewById(R.id.rv_OutLine);
+        // 有 vid、已结束且有回放：录播播放器，不要播放地址
+        row(lessons, 0).performClick();
+        assertEquals("v300", next(activity, DownloadVideoPlayActivity.class).getStringExtra("vid"));
+        assertNull(backend.last("/mv1/live-course/enter-live"));
+        // 收费课没买：去下单，只有这个课堂
+        activity.playType = "0";
+        backend.answer("/mv1/live-course/enter-live", "{\"code\":200,\"data\":{\"live_id\":\"301\",\"live_status\":1,\"is_buy\":0}}");
+        row(lessons, 1).performClick();
+        TestBackend.idleUntil(() -> backend.last("/mv1/live-course/enter-live") != null);
+        Intent order = next(activity, OrderPayActivity.class);
+        assertTrue(order.getStringExtra("goods_list").startsWith("{\"goods_list\":[{\"classroom_id\":21}]"));
+    }
+}
