@@ -99,9 +99,9 @@ public class QuestionBankDetailsFragment extends BaseFragment implements Questio
 
     public void search(String searchKeyword) {
         this.searchKeyword = searchKeyword;
-        // Clears the list before reloading. The request reuses the current page value, which is
-        // not reset to 1. So after paging, a search starts at that later page.
+        // Clears the list and starts again at page 1.
         adapter.setNewData(null);
+        page = 1;
         presenter.loadPage(page, searchKeyword, classroomId, typeId, getActivity());
     }
 }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks on the bound TopicFragment views to the fragment's onViewClicked.
  */
 class TopicViewClickListener extends DebouncingOnClickListener {
-    final TopicFragment_ViewBinding binding;
-    final TopicFragment fragment;
+    final MyQuestionBankFragment_ViewBinding binding;
+    final MyQuestionBankFragment fragment;
 
-    TopicViewClickListener(TopicFragment_ViewBinding topicFragment_ViewBinding, TopicFragment topicFragment) {
+    TopicViewClickListener(MyQuestionBankFragment_ViewBinding topicFragment_ViewBinding, MyQuestionBankFragment topicFragment) {
         super();
         this.binding = topicFragment_ViewBinding;
         this.fragment = topicFragment;

@@ -70,6 +70,10 @@ public class SimPaperListEntity implements Serializable {
             return type_id;
         }
 
+        public int getPaid_status() {
+            return paid_status;
+        }
+
         public void setType_id(String type_id) {
             this.type_id = type_id;
         }
@@ -77,6 +81,7 @@ public class SimPaperListEntity implements Serializable {
         /**
          * Declared among the accessors but, like the others, filled by name during JSON mapping.
          */
+        private int paid_status;
         private String type_id;
         public String getYear() {
             return year;

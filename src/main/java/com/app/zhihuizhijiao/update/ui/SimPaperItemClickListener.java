@@ -34,8 +34,7 @@ class SimPaperItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         bean.setType_id(examPaperItem.getType_id());
         bean.setIs_free(examPaperItem.getIs_free());
         bean.setIs_presale(examPaperItem.getIs_presale());//试卷是否需要预售
-        // Paid status is always set to 1 here, whatever the row holds.
-        bean.setPaid_status(1);
+        bean.setPaid_status(examPaperItem.getPaid_status());
         // Only a row with is_free "2" and is_presale "1" gets the purchase popup; a null in either
         // field throws before any navigation.
         if (bean.getIs_free().equals("2") && bean.getIs_presale().equals("1")) {

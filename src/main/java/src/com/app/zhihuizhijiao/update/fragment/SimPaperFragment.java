@@ -29,7 +29,7 @@ public class SimPaperFragment extends BaseFragment {
      */
     private void loadPapers(String subjectId){
         ((b_2) ((b_2) OkGo.b("https://api.learning.example/mv1/user/class-room-simulate-exam")
-                .a(SimPaperFragment.class.getSimpleName())).params("subject_id", subjectId, new boolean[0]))
+                .a(SimPaperFragment.class.getSimpleName())).a("subject_id", subjectId, new boolean[0]))
                 .a(new StringResponseCallback(this, getActivity()));
     }
 
