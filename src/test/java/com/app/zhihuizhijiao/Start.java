@@ -74,10 +74,29 @@ public class Start {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 controller = Robolectric.buildActivity(cls, next).setup();
             }
+            // A guest picks a subject in the popup first: tap the first one, and the home tab
+            // loads its lists for it (MainActivity.refreshFragmentsSubject); print again.
+            if (pickFirstSubject()) {
+                settle();
+                show(controller.get(), screens);
+            }
         } finally {
             System.clearProperty("app.server");
             server.stop();
         }
+    }
+
+    /** Taps the first subject of the subject popup, when one is up. */
+    private static boolean pickFirstSubject() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String root : global.getViewRootNames()) {
+            View grid = global.getRootView(root).findViewById(R.id.gl_Subject);
+            if (grid != null && grid.isShown() && ((ViewGroup) grid).getChildCount() > 0) {
+                ((ViewGroup) grid).getChildAt(0).performClick();
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until an activity is started or the screen stays quiet. */

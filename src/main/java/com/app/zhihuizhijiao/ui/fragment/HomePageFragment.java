@@ -196,6 +196,9 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         // The presenter is stopped before the views are unbound, so late callbacks do not reach
         // views that are cleared.
         presenter.onDestroy();
+        if (liveTimer != null) {
+            liveTimer.cancel();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }

@@ -1,0 +1,36 @@
+package com.app.zhihuizhijiao.presenter;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.bean.CurriculumBean;
+
+/**
+ * 首页分类课程（category_id）：交给 onCurriculumLoaded。
+ */
+class HomeCategoryCallback extends AuthActivityCallback {
+
+    final LivePresenter presenter;
+
+    HomeCategoryCallback(LivePresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccessBody(String body) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.onRefreshFinished();
+        CurriculumBean bean = new c.e.a.q().a(body, CurriculumBean.class);
+        presenter.view.onCurriculumLoaded(bean.getData().getList());
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+        if (presenter.view != null) {
+            presenter.view.onRefreshFinished();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.app.zhihuizhijiao.presenter;
+
+import android.content.Context;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.bean.ComboPackageBean;
+import com.app.zhihuizhijiao.bean.CurriculumBean;
+
+import java.util.List;
+
+/**
+ * 推荐课程（套餐）一页：第 1 页为空时隐藏该栏，到最后一页（pageCount）时结束加载更多。
+ */
+class RecommendedCoursesCallback extends AuthActivityCallback {
+
+    final LivePresenter presenter;
+    final int page;
+
+    RecommendedCoursesCallback(LivePresenter presenter, Context context, int page) {
+        super(context);
+        this.presenter = presenter;
+        this.page = page;
+    }
+
+    @Override
+    public void onSuccessBody(String body) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.onRefreshFinished();
+        c.e.a.q parser = new c.e.a.q();
+        List<ComboPackageBean.DataBean.ListBean> list = parser.a(body, ComboPackageBean.class).getData().getList();
+        CurriculumBean.DataBean.PaginationBean pagination = parser.a(body, CurriculumBean.class).getData().getPagination();
+        if (list != null && list.size() > 0) {
+            presenter.view.showRecommendedClasses(list);
+        } else if (page == 1) {
+            presenter.view.hideRecommended();
+        }
+        if (pagination == null || page >= pagination.getPageCount()) {
+            presenter.view.onLoadMoreEnd();
+        }
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+        if (presenter.view != null) {
+            presenter.view.onRefreshFinished();
+        }
+    }
+}
