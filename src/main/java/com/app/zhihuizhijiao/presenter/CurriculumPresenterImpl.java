@@ -3,10 +3,10 @@ package com.app.zhihuizhijiao.presenter;
 import android.content.Context;
 
 import com.app.zhihuizhijiao.contract.CurriculumView;
+import com.lzy.okgo.OkGo;
 
 /**
- * 课程页 presenter 的实现。首版代码没有写出课程列表的接口地址，所以这里还不发请求，
- * 由课程页的任务补全。
+ * 课程页 presenter 的实现：按科目分页请求课程套餐（/mv1/combo）。
  */
 public class CurriculumPresenterImpl implements CurriculumPresenter {
 
@@ -18,6 +18,12 @@ public class CurriculumPresenterImpl implements CurriculumPresenter {
 
     @Override
     public void loadCourseList(int page, int type, String subjectId, Context context) {
+        OkGo.<String>get("https://api.courses.example/mv1/combo")
+                .tag(CurriculumPresenterImpl.class.getSimpleName())
+                .params("subject_id", subjectId)
+                .params("page", page)
+                .params("type", type)
+                .execute(new CurriculumListCallback(this, context, page));
     }
 
     @Override

@@ -31,6 +31,7 @@ import android.os.Message;
             }
             if (timer.seconds == 0 && timer.days == 0 && timer.hours == 0 && timer.minutes == 0) {
                 //倒计时结束
+                timer.stop();
 
             }
 

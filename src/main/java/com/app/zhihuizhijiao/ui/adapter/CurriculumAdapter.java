@@ -39,15 +39,24 @@ public class CurriculumAdapter extends BaseQuickAdapter<ComboPackageBean.DataBea
      */
     private HashMap<TextView, CountdownTimer> countdownTimers = new HashMap<>();
 
+    /**
+     * 停止所有行的倒计时（列表销毁时）。
+     */
+    public void stopCountdowns() {
+        for (CountdownTimer timer : countdownTimers.values()) {
+            timer.stop();
+        }
+        countdownTimers.clear();
+    }
+
     public CurriculumAdapter(int layoutResId, @Nullable List<ComboPackageBean.DataBean.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
     protected void convert(@Nullable BaseViewHolder helper, ComboPackageBean.DataBean.ListBean item) {
-        // The discount must be a numeric string; null or non-numeric text throws here. A value of
-        // zero or less hides the countdown.
-        if (Double.parseDouble(item.getDiscount()) > 0) {
+        // The discount must be a numeric string; a missing one, zero or less hides the countdown.
+        if (!TextUtils.isEmpty(item.getDiscount()) && Double.parseDouble(item.getDiscount()) > 0) {
             helper.getView(R.id.layout_djs).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.layout_djs).setVisibility(View.GONE);

@@ -45,5 +45,7 @@ class CurriculumDiscountCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String str) {
+        // 没有折扣（如换了科目）时不再显示上一次的折扣
+        this.fragment.layouDz.setVisibility(View.GONE);
     }
 }

@@ -142,6 +142,7 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
         // The 2 is passed unchanged to every list request; reloadForSubject sends the same value.
         presenter.loadCourseList(pageNum, 2, subjectId, getActivity());
         loadCombo(subjectId);
+        loadAdvertise();
     }
 
     @Override
@@ -184,9 +185,13 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
     }
 
     /**
-     * 课程页顶部横幅由 showBanner 显示；首版代码没有写出它的广告请求，由课程页的任务补全。
+     * 课程页顶部横幅：请求广告（/mv1/advertise/ad），第一条交给 showBanner。
      */
     public void loadAdvertise() {
+        OkGo.<String>get("https://api.courses.example/mv1/advertise/ad")
+                .tag(CurriculumFragment.class.getSimpleName())
+                .params("category_id", "56")
+                .execute(new CurriculumBannerCallback(this, getActivity()));
     }
 
     /**
@@ -197,9 +202,8 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
     }
 
     public static CurriculumFragment getInstance(String subjectId) {
-        // Arguments are attached only on first creation; later calls return the cached fragment
-        // with its original subject_id.
-        if (instance == null) {
+        // Each call makes a new fragment with the subject it is given.
+        {
             instance = new CurriculumFragment();
             Bundle args = new Bundle();
             args.putString("subject_id", subjectId);
@@ -256,6 +260,8 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
         if (timer != null) {
             timer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
+        adapter.stopCountdowns();
         super.onDestroyView();
         unbinder.unbind();
         presenter.onDestroy();
