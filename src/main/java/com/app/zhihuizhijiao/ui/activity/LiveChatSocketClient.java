@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import java.net.URI;
 
 /**
- * 直播间聊天连接：收到在线人数时更新页面上的人数
+ * 直播间聊天连接：收到在线人数时更新页面上的人数，其它消息显示在“讨论提问”里
  */
 class LiveChatSocketClient extends WebSocketClient {
     final LivePlayActivity liveActivity;
@@ -32,9 +32,11 @@ class LiveChatSocketClient extends WebSocketClient {
             JSONObject payload = new JSONObject(message);
             if (payload.has("onlineUserNumber")) {
                 liveActivity.runOnUiThread(new OnlineCountUpdater(this, payload));
+                return;
             }
         } catch (Exception ignored) {
         }
+        liveActivity.runOnUiThread(() -> liveActivity.chatFragment.addMessage(message));
     }
 
     @Override

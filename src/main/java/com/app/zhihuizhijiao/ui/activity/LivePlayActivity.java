@@ -115,6 +115,8 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
     Handler handler = new Handler();
     static long checkIntervalMs = 10000;
     LiveListFragment listFragment;
+    LiveChatFragment chatFragment;
+    LiveAnncFragment anncFragment;
 
     @Override
     public int getLayoutResID() {
@@ -130,10 +132,11 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         playType = intent.getStringExtra("tag");
         String playResource = intent.getStringExtra("play_url");
         String coverUrl = intent.getStringExtra("coverUrl");
-        intent.getStringExtra("title");
+        tvTitle.setText(intent.getStringExtra("title"));
         liveId = intent.getStringExtra("live_id");
         classroomId = intent.getStringExtra("classroom_id");
         onlineNum = intent.getIntExtra("online_num", 0);
+        tvOnlineNumber.setText("（" + onlineNum + "人）");
         presenter = new LivePresenterImpl(this);
         setupTabsAndPlayer();
         initPlayer(playResource, coverUrl);
@@ -155,9 +158,9 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
 
     private void setupTabsAndPlayer() {
         listFragment = new LiveListFragment();
-        mFragments.add(LiveChatFragment.newInstance());
+        mFragments.add(chatFragment = LiveChatFragment.newInstance());
         mFragments.add(listFragment);
-        mFragments.add(LiveAnncFragment.newInstance());
+        mFragments.add(anncFragment = LiveAnncFragment.newInstance());
         tablayout.setViewPager(vpChat, titles, this, mFragments);
         // Keeps all three fragments alive so chat history survives when switching tabs.
         vpChat.setOffscreenPageLimit(titles.length);
@@ -644,7 +647,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
     }
 
     final void connectSocket() {
-        URI uri = URI.create("wss://chat.edu-platform.example/");
+        URI uri = chatUri();
         // The first connect creates the client and starts the connect thread; later calls reuse
         // the client and restart the heartbeat through a reconnect thread.
         if (socketClient == null) {
@@ -655,6 +658,16 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         }
 
 
+    }
+
+    // 设了 app.server 时聊天连到它所在主机的下一个端口
+    static URI chatUri() {
+        String server = System.getProperty("app.server");
+        if (server == null) {
+            return URI.create("wss://chat.edu-platform.example/");
+        }
+        URI uri = URI.create(server);
+        return URI.create("ws://" + uri.getHost() + ":" + (uri.getPort() + 1) + "/");
     }
 
     final void resetHeartbeat() {
