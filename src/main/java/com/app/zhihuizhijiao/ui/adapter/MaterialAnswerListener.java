@@ -28,7 +28,7 @@ class MaterialAnswerListener implements SingleChoiceLayout.OnAnswerSelectListene
         } else  {
             topic.setSelectAnswer("0");
         }
-        adapter.listener.submitAnswer(topic.getSelectAnswer(),String.valueOf(topic.getQuestion_id()),String.valueOf(topic.getId()));
+        adapter.answerListener.onAnswerSelect(topic.getSelectAnswer(),String.valueOf(topic.getQuestion_id()),String.valueOf(topic.getId()));
         // Layout position is read at click time, so the row redrawn is where the holder sits now,
         // not where it was bound.
         adapter.notifyItemChanged(holder.getLayoutPosition());
