@@ -3,6 +3,7 @@ package com.app.zhihuizhijiao.presenter;
 import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.utils.ReplyMessage;
 import com.hjq.toast.ToastUtils;
 
 import org.json.JSONObject;
@@ -40,10 +41,6 @@ class SignInStateCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String msg) {
-        try {
-            ToastUtils.show(new JSONObject(msg).optString("msg", msg));
-        } catch (Exception e) {
-            ToastUtils.show(msg);
-        }
+        ToastUtils.show(ReplyMessage.of(msg));
     }
 }

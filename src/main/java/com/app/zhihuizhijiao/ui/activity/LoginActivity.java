@@ -1,7 +1,7 @@
 package com.app.zhihuizhijiao.ui.activity;
 
 /**
- * 登录（extra tokenExpire：登录已过期）。首版代码只打开它，内容由它的任务补全。
+ * 登录（extra tokenExpire：登录已过期）：与 LoGoSignInActivity 是同一个登录页。
  */
-public class LoginActivity extends PlainActivity {
+public class LoginActivity extends LoGoSignInActivity {
 }
