@@ -26,6 +26,8 @@ public class UserBean {
         private String nickname;
         private String avatar;
         private String virtual_coin;
+        /** 1 男，0 女 */
+        private String sex;
         private SubjectBean subject;
 
         public String getUser_id() {
@@ -42,6 +44,10 @@ public class UserBean {
 
         public String getVirtual_coin() {
             return virtual_coin;
+        }
+
+        public String getSex() {
+            return sex;
         }
 
         public SubjectBean getSubject() {

@@ -22,6 +22,7 @@ class PersonaSexConfirmListener implements DialogInterface.OnClickListener {
         } else if (activity.sex != null && activity.sex.equals("0")) {
             activity.tvSex.setText("女");
         }
+        activity.updateSex();
         // The dialog closes whatever the value was.
         dialog.dismiss();
     }

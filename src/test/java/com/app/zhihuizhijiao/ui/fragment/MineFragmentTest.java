@@ -10,7 +10,12 @@ import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.MainActivity;
 import com.app.zhihuizhijiao.testing.TestBackend;
 import com.app.zhihuizhijiao.ui.activity.IntegralActivity;
+import com.app.zhihuizhijiao.ui.activity.MyCouponsActivity;
+import com.app.zhihuizhijiao.ui.activity.MyOrderActivity;
+import com.app.zhihuizhijiao.ui.activity.PersonaInfoActivity;
 import com.app.zhihuizhijiao.ui.activity.SettingActivity;
+import com.app.zhihuizhijiao.ui.activity.StewardActivity;
+import com.app.zhihuizhijiao.ui.activity.StudyRecordActivity;
 import com.app.zhihuizhijiao.utils.AppUtils;
 
 import org.junit.After;
@@ -73,8 +78,14 @@ public class MineFragmentTest {
         assertEquals(IntegralActivity.class.getName(), coin.getComponent().getClassName());
         assertEquals("20", coin.getStringExtra("coin"));
         shadowOf(Looper.getMainLooper()).idle();
-        mine.getView().findViewById(R.id.tv_Set).performClick();
-        assertEquals(SettingActivity.class.getName(),
-                shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        int[] links = {R.id.tv_Set, R.id.img_User_Head, R.id.ll_Reading_Record, R.id.tv_Order, R.id.ll_my_coupons, R.id.tv_Steward};
+        Class<?>[] screens = {SettingActivity.class, PersonaInfoActivity.class, StudyRecordActivity.class,
+                MyOrderActivity.class, MyCouponsActivity.class, StewardActivity.class};
+        for (int i = 0; i < links.length; i++) {
+            mine.getView().findViewById(links[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screens[i].getName(),
+                    shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
