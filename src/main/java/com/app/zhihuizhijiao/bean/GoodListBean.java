@@ -24,6 +24,10 @@ public class GoodListBean {
         return combo_id;
     }
 
+    public void setCombo_id(int combo_id) {
+        this.combo_id = combo_id;
+    }
+
     public void setCoupons_id(String coupons_id) {
         this.coupons_id = coupons_id;
     }

@@ -2,15 +2,147 @@ package com.app.zhihuizhijiao.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Pair;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.base.BaseActivity;
+import com.app.zhihuizhijiao.bean.ComboDetailBean;
+import com.app.zhihuizhijiao.bean.GoodListBean;
+import com.app.zhihuizhijiao.ui.adapter.ComboLessonListAdapter;
+import com.app.zhihuizhijiao.ui.adapter.ComboListAdapter;
+import com.app.zhihuizhijiao.ui.adapter.CourseTeacherAdapter;
+import com.app.zhihuizhijiao.update.adapter.ComoListNewAdapter;
+import com.app.zhihuizhijiao.utils.PriceFormatter;
+import com.lzy.okgo.OkGo;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 课程套餐详情（带 combo_id）。首版代码只打开它，内容由它的任务补全。
+ * 课程套餐详情（带 combo_id）：勾选班级，显示已选班级、有效期、课程和合计价格，购买时打开订单页；
+ * 下方是套餐的老师，可以关注。
  */
-public class ComboDetailActivity extends PlainActivity {
+public class ComboDetailActivity extends BaseActivity {
+
+    String comboId;
+    ComboListAdapter comboListAdapter;
+    ComboLessonListAdapter lessonAdapter;
+    ComoListNewAdapter validAdapter;
+    CourseTeacherAdapter teacherAdapter;
+    TagFlowLayout flowLayout;
+    TextView tvCountPrice;
+    TextView tvOldPrice;
 
     public static Intent createIntent(Context context, String comboId) {
         Intent intent = new Intent(context, ComboDetailActivity.class);
         intent.putExtra("combo_id", comboId);
         return intent;
+    }
+
+    @Override
+    public int getLayoutResID() {
+        return R.layout.activity_combo_detail;
+    }
+
+    @Override
+    public void initView() {
+        comboId = getIntent().getStringExtra("combo_id");
+        ((TextView) findViewById(R.id.tv_Title)).setText(getTitle());
+        findViewById(R.id.tv_Back).setOnClickListener(new PlainBackClickListener(this));
+        flowLayout = findViewById(R.id.fl_flowlayout);
+        tvCountPrice = findViewById(R.id.tv_count_price);
+        tvOldPrice = findViewById(R.id.tv_old_price);
+        comboListAdapter = new ComboListAdapter(R.layout.item_combo_classroom, null);
+        comboListAdapter.registerAdapterDataObserver(new ComboSelectionObserver(this));
+        lessonAdapter = new ComboLessonListAdapter(R.layout.item_combo_lesson, null);
+        validAdapter = new ComoListNewAdapter(null);
+        teacherAdapter = new CourseTeacherAdapter(R.layout.item_course_teacher, null);
+        teacherAdapter.setOnItemChildClickListener(new ComboTeacherChildClickListener(this));
+        setList(R.id.rv_Combo_List, comboListAdapter);
+        setList(R.id.rv_Valid, validAdapter);
+        setList(R.id.rv_Lesson, lessonAdapter);
+        setList(R.id.rv_Teacher, teacherAdapter);
+        findViewById(R.id.tv_pay_order).setOnClickListener(new ComboBuyClickListener(this));
+        OkGo.<String>get("https://api.edu-platform.example/mv1/combo/view")
+                .tag(ComboDetailActivity.class.getSimpleName())
+                .params("id", comboId)
+                .execute(new ComboViewCallback(this, this));
+        loadTeachers();
+    }
+
+    private void setList(int id, RecyclerView.Adapter adapter) {
+        RecyclerView recyclerView = findViewById(id);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+    }
+
+    final void loadTeachers() {
+        OkGo.<String>get("https://api.edu-platform.example/mv1/combo/teacher")
+                .tag(ComboDetailActivity.class.getSimpleName())
+                .params("combo_id", comboId)
+                .execute(new ComboTeacherCallback(this, this));
+    }
+
+    /**
+     * 关注或取消关注老师，成功后重新加载老师列表。
+     */
+    final void subscribeTeacher(String teacherId) {
+        OkGo.<String>post("https://api.edu-platform.example/mv1/teacher/subscribe")
+                .tag(ComboDetailActivity.class.getSimpleName())
+                .params("teacher_id", teacherId)
+                .execute(new ComboSubscribeCallback(this, this));
+    }
+
+    /**
+     * 套餐的班级列表：默认选中最便宜的班级。
+     */
+    final void showClassRooms(ComboDetailBean.DataBean data) {
+        List<ComboDetailBean.DataBean.ClassRoomBean> classRooms = data.getClass_room();
+        if (classRooms == null || classRooms.isEmpty()) {
+            return;
+        }
+        comboListAdapter.setNewData(classRooms);
+        comboListAdapter.getCheapestClassRoom().setSelect(true);
+        comboListAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 勾选变化后：已选班级、有效期、课程和合计价格。
+     */
+    final void updateSelection() {
+        List<ComboDetailBean.DataBean.ClassRoomBean> selected = comboListAdapter.getSelectedClassRooms();
+        flowLayout.setAdapter(new ClassRoomTagAdapter(this, selected, flowLayout));
+        validAdapter.setNewData(selected);
+        lessonAdapter.setNewData(comboListAdapter.getSelectedCourses());
+        Pair<Float, Float> total = comboListAdapter.getSelectedTotalPrice();
+        tvOldPrice.setText("¥" + PriceFormatter.format(String.valueOf(total.first)));
+        tvCountPrice.setText("¥" + PriceFormatter.format(String.valueOf(total.second)));
+    }
+
+    //跳订单
+    final void goToOrder(List<ComboDetailBean.DataBean.ClassRoomBean> data) {
+        if (data == null || data.isEmpty()) {
+            Toast.makeText(this, "请选择班级", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        GoodListBean goodListBean = new GoodListBean();
+        List<GoodListBean.GoodsListBean> goodsList = new ArrayList<>();
+        for (ComboDetailBean.DataBean.ClassRoomBean dataDTO : data) {
+            GoodListBean.GoodsListBean bean = new GoodListBean.GoodsListBean();
+            bean.setClassroom_id(dataDTO.getId());
+            goodsList.add(bean);
+        }
+        goodListBean.setGoods_list(goodsList);
+        goodListBean.setCombo_id(Integer.parseInt(comboId));
+        Intent intent = new Intent(this, OrderPayActivity.class);
+        intent.putExtra("goods_list", new c.e.a.q().a(goodListBean));
+        startActivity(intent);
     }
 }
