@@ -23,7 +23,8 @@ import java.util.TreeMap;
 /**
  * Stand-in for the app's backend (every host the code names): a small HTTP server that answers
  * each request, GET and POST alike, from a data folder, <path>.json (e.g. /mv1/user/login ->
- * mv1/user/login.json), or with a JSON 404 when there is none. A test can give a path its answers
+ * mv1/user/login.json), a file named by the path as it is (e.g. a video), or with a JSON 404 when
+ * there is none. A test can give a path its answers
  * in order (answer), which go before the folder. Method, path, params and headers of every request
  * are logged to stdout and kept (requests). The app reaches it when the system property
  * app.server names it, e.g. http://127.0.0.1:8099.
@@ -107,6 +108,16 @@ public class BackendServer {
         requests.add(request);
         System.out.println("backend: " + request);
 
+        File asFile = new File(dataDir, path);
+        if (asFile.isFile()) {
+            // 文件（例如视频）原样返回
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, asFile.length());
+            try (OutputStream out = exchange.getResponseBody()) {
+                Files.copy(asFile.toPath(), out);
+            }
+            return;
+        }
         int status = 200;
         String reply = next(path);
         if (reply == null) {

@@ -20,7 +20,7 @@ import com.app.zhihuizhijiao.utils.AppUtils;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected Context mContext;
+    public Context mContext;
 
     private final BroadcastReceiver netReceiver = new NetChangeReceiver(this);
 

@@ -39,6 +39,6 @@ class PlayPauseListener implements IPolyvOnPlayPauseListener {
         activity.controlView.startAnimation();
         // Start time is stamped on every play so the next pause or completion reports from here.
         activity.playStartTime = System.currentTimeMillis();
-        StudyFlowReporter.startReporting(activity, activity.isLiveStream);
+        StudyFlowReporter.startReporting(activity, activity.isOffLine);
     }
 }

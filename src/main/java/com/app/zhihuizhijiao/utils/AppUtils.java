@@ -175,6 +175,23 @@ public class AppUtils {
         return !"1".equals(getSpString(path));
     }
 
+    /**
+     * 处理下载完的文件：把文件头的字节与 0x5A 异或（再处理一次即还原），其他应用不能直接播放。
+     */
+    public static void processFile(String path) {
+        try (java.io.RandomAccessFile file = new java.io.RandomAccessFile(path, "rw")) {
+            byte[] head = new byte[(int) Math.min(16, file.length())];
+            file.readFully(head);
+            for (int i = 0; i < head.length; i++) {
+                head[i] ^= 0x5A;
+            }
+            file.seek(0);
+            file.write(head);
+        } catch (java.io.IOException e) {
+            AppLog.error("处理文件失败 " + path);
+        }
+    }
+
     /** 直播频道配置 */
     public static class ChannelConfig {
         private String channelId;

@@ -67,6 +67,8 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private OnPlayStateBtnClickListener playStateBtnClickListener;
     private OnPlayerStateListener playerStateListener;
     private AutoPlayListener autoPlayListener;
+    private OnControlsVisibilityListener controlsVisibilityListener;
+    private ControlView.OnVideoEndedListener videoEndedListener;
 
     public AliyunVodPlayerView(Context context) {
         this(context, null);
@@ -116,6 +118,34 @@ public class AliyunVodPlayerView extends RelativeLayout {
             setScreenMode(mode, true);
             if (orientationChangeListener != null) {
                 orientationChangeListener.orientationChange(mode == ScreenMode.Small, mode);
+            }
+        });
+        // 点画面显示/隐藏控制栏
+        setOnClickListener(v -> {
+            boolean show = controlBar.getVisibility() != VISIBLE;
+            controlBar.setVisibility(show ? VISIBLE : GONE);
+            if (controlsVisibilityListener != null) {
+                controlsVisibilityListener.onControlsVisibilityChanged(show);
+            }
+        });
+        // 进度拖到结尾即播完
+        progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                if (progress >= bar.getMax() && playerState == STATE_STARTED) {
+                    setState(STATE_COMPLETION);
+                    if (videoEndedListener != null) {
+                        videoEndedListener.onVideoEnded();
+                    }
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
             }
         });
         moreView.setOnClickListener(v -> {
@@ -203,6 +233,14 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setOnPlayerStateListener(OnPlayerStateListener listener) {
         this.playerStateListener = listener;
+    }
+
+    public void setOnControlsVisibilityListener(OnControlsVisibilityListener listener) {
+        this.controlsVisibilityListener = listener;
+    }
+
+    public void setOnVideoEndedListener(ControlView.OnVideoEndedListener listener) {
+        this.videoEndedListener = listener;
     }
 
     public void setOnAutoPlayListener(AutoPlayListener listener) {

@@ -209,7 +209,9 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 switch (view.getId()) {
-                    case R.id.ll_Open:
+                    case R.id.tv_Title:
+                        CourseDetailsBean.DataBean.CourseBean course = (CourseDetailsBean.DataBean.CourseBean) adapter.getItem(position);
+                        course.setUnfold(!course.isUnfold());
                         adapter.notifyDataSetChanged();
                         break;
                 }
@@ -322,7 +324,9 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 switch (view.getId()) {
-                    case R.id.ll_Open:
+                    case R.id.tv_Title:
+                        CourseDetailsBean.DataBean.CourseBean course = (CourseDetailsBean.DataBean.CourseBean) adapter.getItem(position);
+                        course.setUnfold(!course.isUnfold());
                         adapter.notifyDataSetChanged();
                         break;
                 }

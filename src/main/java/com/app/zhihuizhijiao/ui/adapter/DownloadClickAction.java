@@ -82,7 +82,7 @@ class DownloadClickAction extends AsyncAction {
         } else {
             // With no stored record, the ids are parsed from strings, so non-numeric values throw
             // NumberFormatException.
-            offLineAdapter.listener.onDownload(Integer.parseInt(listBean.getCourse_id()), Integer.parseInt(listBean.getParent_id()), Integer.parseInt(listBean.getId()), listBean);
+            offLineAdapter.listener.onDownloadRequested(Integer.parseInt(listBean.getCourse_id()), Integer.parseInt(listBean.getParent_id()), Integer.parseInt(listBean.getId()), listBean);
         }
     }
 }

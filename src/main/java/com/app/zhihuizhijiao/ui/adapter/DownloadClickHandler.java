@@ -89,7 +89,7 @@ class DownloadClickHandler extends AsyncAction {
         } else {
             // No local record for this vid, so the listener creates the download; these ids must
             // be numeric strings or parseInt throws.
-            adapter.listener.onDownloadRequested(Integer.parseInt(bean.getCourse_id()), Integer.parseInt(bean.getParent_id()), Integer.parseInt(bean.getId()), bean);
+            adapter.listener.onVideoAction(Integer.parseInt(bean.getCourse_id()), Integer.parseInt(bean.getParent_id()), Integer.parseInt(bean.getId()), bean);
         }
     }
 }

@@ -118,7 +118,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
 
         // A new click listener per bind, bound to this row's item and holder, so a recycled holder
         // never acts on an older item.
-        helper.getView(R.id.img_Download_Status_Icon).setOnClickListener(new DownloadStatusClickListener(this,item,helper));
+        helper.getView(R.id.img_Download_Status_Icon).setOnClickListener(new DownloadClickHandler(this,item,helper));
     }
 
     public interface VideoActionListener {
@@ -263,7 +263,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
             pbVideo.setProgress((int) (task.A * 100));
         }
 
-        private void bindProgressState(float progress, int state) {
+        void bindProgressState(float progress, int state) {
             switch (state) {
                 case 0:
                     setVisible(R.id.img_Download_Status_Icon,true);

@@ -16,7 +16,7 @@ class OffLinePermissionRefreshCallback implements Action<List<String>> {
   
   @Override
   public void onAction(List<String> paramList) {
-    OffLineVideoListDownloadingFragment.access$10400(this.fragment, this.fragment.pendingBean);
+    this.fragment.downloadVideo(this.fragment.pendingBean);
     this.fragment.adapter.notifyDataSetChanged();
   }
 }

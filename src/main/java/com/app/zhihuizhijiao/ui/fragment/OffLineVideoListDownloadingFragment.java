@@ -239,7 +239,7 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
      * Loads video info for the vid, then stores a download record and starts the download.
      */
     @SuppressLint("WrongConstant")
-    private void downloadVideo(CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean pendingBean) {
+    void downloadVideo(CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean pendingBean) {
         final String vid = pendingBean.getVid();
         final String title = pendingBean.getName();
         //获取视频大小和可用的码率选择情况

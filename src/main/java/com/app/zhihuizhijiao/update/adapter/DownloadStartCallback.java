@@ -36,6 +36,6 @@ class DownloadStartCallback extends AuthActivityCallback {
         holder.statusIcon.setImageResource(R.mipmap.ic_download_state_downloading);
         // It starts the holder's adapter's downloadInfo, not one tied to this row, so that field
         // must point at the intended item when the call returns.
-        this.downloader.start(holder.adapter.downloadInfo);
+        this.downloader.start(holder.adapter.context);
     }
 }

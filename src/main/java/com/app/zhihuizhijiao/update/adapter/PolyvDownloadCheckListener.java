@@ -20,6 +20,6 @@ class PolyvDownloadCheckListener implements CompoundButton.OnCheckedChangeListen
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        this.owner.checkListener.onItemChecked(isChecked, this.position);
+        this.owner.checkListener.onItemCheckChanged(isChecked, this.position);
     }
 }

@@ -14,6 +14,7 @@ import com.app.zhihuizhijiao.base.BaseFragment;
 import com.app.zhihuizhijiao.update.adapter.PlayCatalogAdapter;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
 import com.app.zhihuizhijiao.update.ui.CheckDownloadActivity;
+import com.app.zhihuizhijiao.update.ui.DownloadVideoPlayActivity;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
@@ -83,6 +84,9 @@ public class PlayCatalogFragment extends BaseFragment {
     }
 
     public void onChapterItemSelected(CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean item) {
+        if (getActivity() instanceof DownloadVideoPlayActivity) {
+            ((DownloadVideoPlayActivity) getActivity()).playLesson(item);
+        }
     }
 
     @Override

@@ -293,7 +293,7 @@ public class PolyvDownloadFragment extends Fragment {
      * Updates only the given row, but scans all rows so delete stays enabled while any row is
      * checked.
      */
-    private void setItemChecked(int position, boolean checked) {
+    void setItemChecked(int position, boolean checked) {
         boolean hasSelect = false;
         for (int i = 0; i < courseList.size(); i++) {
             if (i == position) {

@@ -1,0 +1,20 @@
+package com.app.zhihuizhijiao.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SelectAllClickListener extends DebouncingOnClickListener {
+    final OffLineVideoListDownloadingFragment_ViewBinding binding;
+    final OffLineVideoListDownloadingFragment fragment;
+
+    SelectAllClickListener(OffLineVideoListDownloadingFragment_ViewBinding binding, OffLineVideoListDownloadingFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}
