@@ -42,10 +42,7 @@ public class PolyvDownloader {
 
     /** The folder downloads go to (the SDK's download dir), set once from the app's context. */
     public static synchronized void setDownloadDir(Context context) {
-        File dir = new File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "polyvdownload");
-        if (!dir.equals(folder)) {
-            folder = dir;
-        }
+        folder = new File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "polyvdownload");
     }
 
     /** Where a downloaded video lies (null before the folder is set). */
@@ -70,6 +67,7 @@ public class PolyvDownloader {
     public synchronized void stop() {
         stopped = true;
         waiting = false;
+        downloading = false;
         if (job != null) {
             job.cancel(false);
         }
@@ -131,7 +129,12 @@ public class PolyvDownloader {
         post(() -> { if (listener != null) listener.onDownloadFail(new PolyvDownloaderErrorReason(type)); });
     }
 
-    private static void post(Runnable r) {
-        MAIN.post(r);
+    /** Runs on the main thread unless the download was stopped meanwhile: a stopped one reports nothing. */
+    private void post(Runnable r) {
+        MAIN.post(() -> {
+            if (!stopped) {
+                r.run();
+            }
+        });
     }
 }
