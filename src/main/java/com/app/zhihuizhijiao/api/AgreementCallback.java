@@ -34,6 +34,7 @@ public class AgreementCallback extends AuthActivityCallback {
                 }
                 if (dataBean.getIcon_url() != null) {
                     AppUtils.iconUrl = dataBean.getIcon_url();
+                    AppUtils.liveLogo = dataBean.getIcon_url();
                 }
                 if (dataBean.getName() != null) {
                     AppUtils.platformName = dataBean.getName();

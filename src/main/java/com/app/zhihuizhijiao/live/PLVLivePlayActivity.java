@@ -181,6 +181,7 @@ public class PLVLivePlayActivity extends PLVLCCloudClassActivity implements PLVL
         Log.i("dd", state + "");
         // Reporting runs only while the player is PREPARED, and every other state stops it.
         if (state == PLVPlayerState.PREPARED) {
+            startTime = System.currentTimeMillis();
             flowEntity = new FlowEntity();
             flowEntity.setClassroom_id(classroomId);
             flowEntity.setLive_id(liveId);
@@ -194,6 +195,7 @@ public class PLVLivePlayActivity extends PLVLCCloudClassActivity implements PLVL
         } else {
 
                       StudyFlowReporter.stopReporting();
+                      reportFlow();
 
         }
     }

@@ -50,10 +50,10 @@ public class StudyFlowReporter{
 
 
 
-            String progress=String.valueOf(ratio*100);
+            String progress=String.format(java.util.Locale.US, "%f", ratio*100);
 
-            // Keeps at most four characters. For example, 33.333332 becomes "33.3" and 5.1234567
-            // becomes "5.12".
+            // Keeps at most four characters. For example, 33.333332 becomes "33.3", 5.1234567
+            // becomes "5.12" and 0.000694 becomes "0.00".
             if(progress.length()>4){
                 progress= progress.substring(0,4);
             }

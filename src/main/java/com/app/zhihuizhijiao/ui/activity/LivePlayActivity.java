@@ -147,7 +147,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
             playerView.showReplayProgress();
             playerView.showReplayTime();
             playerView.showReplayButton();
-            playerView.setOnBackClickListener(() -> finish());
+            playerView.setOnBackClickListener(new LivePlayLeaveListener(this)::onLeaveRequested);
         } else {
             playerView.hideFullScreenControls();
         }
@@ -514,7 +514,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
             playerView.showReplayProgress();
             playerView.showReplayTime();
             playerView.showReplayButton();
-            playerView.setOnBackClickListener(() -> finish());
+            playerView.setOnBackClickListener(new LivePlayLeaveListener(this)::onLeaveRequested);
         } else {
             playerView.hideFullScreenControls();
         }
@@ -553,16 +553,15 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         } else {
             playerView.setAutoPlay(true);
         }
-        // With a cover the source is not set here; a URL with no cover is set directly.
+        // A cover is shown first; the source is set after the listeners, so autoplay starts the clock.
         if (coverUrl != null) {
             playerView.setCoverUri(coverUrl);
-        } else {
-            playerView.setLocalSource(urlSource);
         }
 
         playerView.setOnAutoPlayListener(new LiveAutoPlayListener(this)); //监听自动播放，开始计时
         playerView.setOnPlayerStateListener(new LivePlayerStateListener(this));
         playerView.setOnPlayStateBtnClickListener(new PlayStateClickListener(this)); //监听手动点击播放
+        playerView.setLocalSource(urlSource);
     }
 
     public void reportWatchDuration() {
@@ -593,6 +592,16 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         } catch (Exception e) {
             //ignore
         }
+    }
+
+    //切换到另一节直播：上一节的观看时长先按上一节上报
+    public void switchLesson(String liveId, String title, int onlineNum) {
+        reportWatchDuration();
+        this.liveId = liveId;
+        this.onlineNum = onlineNum;
+        tvTitle.setText(title);
+        tvOnlineNumber.setText("（" + onlineNum + "人）");
+        anncFragment.loadNotice(liveId);
     }
 
     //直播地址切换入口

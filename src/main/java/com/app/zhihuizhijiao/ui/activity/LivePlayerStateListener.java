@@ -20,12 +20,12 @@ class LivePlayerStateListener implements AliyunVodPlayerView.OnPlayerStateListen
     @Override
     public void onPlayerStateChanged(int state) {
         Log.i("playerState", "playerState" + state);
-        // State 3 reports the time watched; state 4 resets the start time for the next stretch.
+        // State 3 (started) starts the clock; state 4 (paused) reports the time watched.
         if (state == 3) {
-            activity.reportWatchDuration();
+            activity.playStartTime = System.currentTimeMillis();
         }
         if (state == 4) {
-            activity.playStartTime = System.currentTimeMillis();
+            activity.reportWatchDuration();
         }
     }
 }

@@ -41,6 +41,10 @@ public class LiveListFragment extends OutLineFragment {
         rvOutLine.setAdapter(adapter2);
         adapter2.setOnItemChildClickListener(new LiveListChildClickListener(this));
         adapter2.setOnItemClickListener(new LiveListItemClickListener(this));
+        // 课堂直播信息可能在列表建好之前就到了
+        if (activity != null && activity.liveDetail != null && activity.liveDetail.getLive() != null) {
+            showLiveList(activity.liveDetail.getLive());
+        }
     }
 
     @Override
@@ -65,11 +69,14 @@ public class LiveListFragment extends OutLineFragment {
                     if (data.getLive_status_str().equals("未开始") || data.getLive_status_str().equals("已结束") || data.getLive_status_str().equals("暂无回放")) {
                         return;
                     }
+                    activity.switchLesson(data.getLive_id(), liveName, data.getOnline_num());
                     activity.playVideo(data.getPlay_flv_url(), data.getOnline_num());
                 } else {
+                    activity.switchLesson(data.getLive_id(), liveName, data.getOnline_num());
                     activity.switchPlayback(data.getPlay_back_url(), data.getOnline_num(), "回放");
                 }
             } else {
+                activity.switchLesson(data.getLive_id(), liveName, data.getOnline_num());
                 activity.playVideo(data.getPlay_flv_url(),data.getOnline_num());
             }
         }

@@ -1,12 +1,17 @@
 package com.app.zhihuizhijiao.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.testing.TestBackend;
@@ -89,5 +94,76 @@ public class LivePlayActivityTest {
         assertEquals("服务器已断开，请稍后再试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(LivePlayActivity.checkIntervalMs));
         TestBackend.idleUntil(() -> activity.socketClient.f() == ReadyState.OPEN);
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private int count(String path) {
+        return (int) backend.server.requests().stream().filter(r -> r.path.equals(path)).count();
+    }
+
+    /** 当作已经看了 seconds 秒（计时用的是真实时钟） */
+    private void watched(long seconds) {
+        activity.playStartTime = System.currentTimeMillis() - seconds * 1000;
+    }
+
+    private int reported(String key) {
+        return Integer.parseInt(backend.last("/mv1/flow/calc-flow").params.get(key));
+    }
+
+    @Test
+    public void watchTimeIsReportedPerLessonOnSwitchAndPauseButNotAgainOnStop() {
+        open("play_url", "https://live.edu-platform.example/live/301.flv", "live_id", "301");
+        RecyclerView lessons = activity.listFragment.getView().findViewById(R.id.rv_OutLine);
+        TestBackend.idleUntil(() -> activity.listFragment.adapter2.getData().size() == 3);
+        watched(15);
+        backend.answer("/mv1/live-course/enter-live", "{\"code\":200,\"data\":{\"live_id\":\"302\",\"play_flv_url\":\"https://live.edu-platform.example/live/302.flv\",\"online_num\":30,\"live_status\":1,\"is_buy\":1}}");
+        LiveActivityTest.row(lessons, 2).performClick();
+        TestBackend.idleUntil(() -> count("/mv1/flow/calc-flow") == 1);
+        // 上一节的时长按上一节上报
+        assertTrue(reported("duration") >= 15 && reported("duration") < 20);
+        assertEquals("301", backend.last("/mv1/flow/calc-flow").params.get("live_id"));
+        assertEquals("3", backend.last("/mv1/flow/calc-flow").params.get("type"));
+        assertEquals("21", backend.last("/mv1/flow/calc-flow").params.get("classroom_id"));
+        assertEquals("初级会计实务 第2讲", text(R.id.tv_Title));
+        assertEquals("（30人）", text(R.id.tv_Online_Number));
+        TestBackend.idleUntil(() -> "302".equals(backend.last("/mv1/live-course/notice").params.get("id")));
+        controller.pause();
+        // 不足 10 秒不上报
+        assertEquals(1, count("/mv1/flow/calc-flow"));
+        controller.resume();
+        find(activity.playerView, "播放").performClick();
+        watched(12);
+        controller.pause();
+        TestBackend.idleUntil(() -> count("/mv1/flow/calc-flow") == 2);
+        assertTrue(reported("duration") >= 12 && reported("duration") < 17);
+        assertEquals("302", backend.last("/mv1/flow/calc-flow").params.get("live_id"));
+        controller.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, count("/mv1/flow/calc-flow"));
+    }
+
+    @Test
+    public void replayBackAsksBeforeLeaving() {
+        open("play_url", "https://live.edu-platform.example/back/300.mp4", "live_id", "300", "tag", "回放");
+        find(activity.playerView, "返回").performClick();
+        assertEquals(false, activity.isFinishing());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("直播回放还未结束，确定离开？", ((TextView) dialog.findViewById(R.id.tv_Content)).getText().toString());
+        dialog.findViewById(R.id.tv_Confirm).performClick();
+        assertEquals(true, activity.isFinishing());
     }
 }
