@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.testing.TestBackend;
 import com.app.zhihuizhijiao.ui.fragment.LiveFragment;
+import com.app.zhihuizhijiao.update.entity.CourseEntity;
 import com.app.zhihuizhijiao.update.ui.DownloadVideoPlayActivity;
 
 import org.junit.After;
@@ -102,7 +103,9 @@ public class LiveActivityTest {
         RecyclerView lessons = activity.findViewById(R.id.rv_OutLine);
         // 有 vid、已结束且有回放：录播播放器，不要播放地址
         row(lessons, 0).performClick();
-        assertEquals("v300", next(activity, DownloadVideoPlayActivity.class).getStringExtra("vid"));
+        Intent replay = next(activity, DownloadVideoPlayActivity.class);
+        assertEquals("v300", ((CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean)
+                replay.getSerializableExtra("lesson")).getVid());
         assertNull(backend.last("/mv1/live-course/enter-live"));
         // 收费课没买：去下单，只有这个课堂
         activity.playType = "0";
