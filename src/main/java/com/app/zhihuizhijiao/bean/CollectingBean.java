@@ -39,6 +39,12 @@ public class CollectingBean {
 
             private String id;
             private String name;
+            /** 收藏的直播所在班级 */
+            private String classroom_id;
+
+            public String getClassroom_id() {
+                return classroom_id;
+            }
 
             public String getId() {
                 return id;

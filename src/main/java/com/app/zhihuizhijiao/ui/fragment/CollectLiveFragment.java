@@ -12,13 +12,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import android.content.Intent;
+
 import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.bean.CollectingBean;
+import com.app.zhihuizhijiao.ui.activity.LiveActivity;
+import com.app.zhihuizhijiao.ui.activity.MyQuestionCallback;
 import com.app.zhihuizhijiao.base.BaseFragment;
 import com.app.zhihuizhijiao.ui.adapter.CollectLiveAdapter;
 
 /**
- * Lists saved live items. Nothing here loads data, so the list shows the empty view until data is
- * supplied.
+ * Lists saved live items (/mv1/user/favorite-live); a tap opens the live.
  */
 public class CollectLiveFragment extends BaseFragment {
     private CollectLiveAdapter adapter;
@@ -34,11 +38,15 @@ public class CollectLiveFragment extends BaseFragment {
     @Override
     protected void initView() {
         // Starts with null data, so the adapter begins empty.
-        adapter = new CollectLiveAdapter(R.layout.collect_question_item, null);
+        adapter = new CollectLiveAdapter(R.layout.collect_live_item, null);
         rvCollect.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Uses the shared default layout with no custom icon or text, unlike the question list.
         adapter.setEmptyView(R.layout.default_layout, rvCollect);
         rvCollect.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(getActivity(), LiveActivity.class)
+                .putExtra("live_id", adapter.getData().get(position).getId()).putExtra("classroom_id", adapter.getData().get(position).getClassroom_id())));
+        ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/favorite-live").a(getActivity().getClass().getSimpleName()))
+                .a(new MyQuestionCallback(getActivity(), body -> adapter.setNewData(new c.e.a.q().a(body, CollectingBean.class).getData().getList())));
     }
 
     @Override

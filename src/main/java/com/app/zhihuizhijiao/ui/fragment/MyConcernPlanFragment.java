@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.bean.PlanBean;
+import com.app.zhihuizhijiao.ui.activity.MyQuestionCallback;
 import com.app.zhihuizhijiao.base.BaseFragment;
 import com.app.zhihuizhijiao.ui.adapter.MyConcernPlanAdapter;
 
@@ -50,6 +52,8 @@ public class MyConcernPlanFragment extends BaseFragment {
         // The empty view is set before the adapter is attached, using rvPlan as its parent.
         adapter.setEmptyView(R.layout.default_layout, rvPlan);
         rvPlan.setAdapter(adapter);
+        ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/plan").a(getActivity().getClass().getSimpleName()))
+                .a(new MyQuestionCallback(getActivity(), body -> adapter.setNewData(new c.e.a.q().a(body, PlanBean.class).getData().getList())));
     }
 
     @Override

@@ -38,6 +38,7 @@ public class MySimPaperActivity extends BaseActivity {
 
     void setupTabs() {
         findViewById(R.id.pb_question).setVisibility(android.view.View.GONE);
+        findViewById(R.id.tablayout).setVisibility(android.view.View.VISIBLE);
         ArrayList<Fragment> fragments = new ArrayList<>();
         List<String> names = new ArrayList<>();
         for (SubjectBean.DataBean.ListBeanX.ListBean subject : subjects) {
