@@ -50,6 +50,7 @@ public class MyVideoPlayActivity extends BaseActivity implements MyVideoPlay2Ada
         rvCourse.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.img_Back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_download).setOnClickListener(v -> openDownload());
+        findViewById(R.id.tv_cache).setOnClickListener(v -> startActivity(new Intent(this, OffLineVideoListActivity.class)));
         ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/class-room/view")
                 .a(getClass().getSimpleName()))
                 .a("classroom_id", classroomId, new boolean[0]))

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseActivity;
+import com.app.zhihuizhijiao.ui.activity.OffLineVideoListActivity;
 import com.app.zhihuizhijiao.update.adapter.CheckDownloadAdapter;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
 import com.app.zhihuizhijiao.utils.AppUtils;
@@ -105,7 +106,7 @@ public class CheckDownloadActivity extends BaseActivity {
                 request.a(new CheckDownloadPermissionCallback(this, this));
                 break;
             case R.id.tv_see_download:
-                DownloadVideoActivity.start(this, course);
+                startActivity(new Intent(this, OffLineVideoListActivity.class).putExtra("by_course", true));
                 break;
         }
     }

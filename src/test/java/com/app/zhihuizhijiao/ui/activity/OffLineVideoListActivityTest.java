@@ -1,0 +1,192 @@
+package com.app.zhihuizhijiao.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.testing.TestBackend;
+import com.app.zhihuizhijiao.video.AliyunVodPlayerView;
+import com.easefun.polyvsdk.PolyvDownloader;
+import com.easefun.polyvsdk.player.bean.PolyvDownloadInfo;
+import com.easefun.polyvsdk.player.database.PolyvDownloadSQLiteHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class OffLineVideoListActivityTest {
+    private static final String LESSON = "{\"id\":\"%s\",\"name\":\"%s\",\"course_id\":\"5\",\"course_name\":\"会计基础\","
+            + "\"parent_id\":\"21\",\"parent_name\":\"第一章 总论\",\"classroom_id\":\"8\",\"vid\":\"%s\",\"duration\":\"30\"}";
+    private TestBackend backend;
+    private ActivityController<OffLineVideoListActivity> controller;
+    private OffLineVideoListActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start("video");
+        record("31", "第一节 导论", "v1", 3000);
+        record("32", "第二节 会计要素", "v2", 1000);
+        File file = PolyvDownloader.getDownloadFile("v1", 1);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[3000]);
+        }
+    }
+
+    private void open(boolean byCourse) {
+        controller = Robolectric.buildActivity(OffLineVideoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OffLineVideoListActivity.class).putExtra("by_course", byCourse)).setup();
+        activity = controller.get();
+        TestBackend.idleUntil(() -> true);
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+        backend.stop();
+    }
+
+    private static void record(String id, String name, String vid, long percent) {
+        PolyvDownloadInfo info = new PolyvDownloadInfo(vid, "30", 3000, 1, name);
+        info.setClassesCourse(String.format(LESSON, id, name, vid));
+        PolyvDownloadSQLiteHelper helper = PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication());
+        helper.insert(info);
+        helper.update(info, percent, 3000);
+    }
+
+    private View tab(int index) {
+        return activity.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        TestBackend.idleUntil(() -> true);
+    }
+
+    @Test
+    public void downloadsAreListedByLessonAndTheSelectedOnesAreDeleted() {
+        open(false);
+        assertTrue(texts(tab(0)).contains("第一节 导论"));
+        assertFalse(texts(tab(0)).contains("第二节 会计要素"));
+        assertTrue(texts(tab(1)).contains("第二节 会计要素||33.33%"));
+
+        click(R.id.tv_Edit);
+        tab(0).findViewById(R.id.tv_All_Select).performClick();
+        TestBackend.idleUntil(() -> true);
+        tab(0).findViewById(R.id.tv_Delete).performClick();
+        TestBackend.idleUntil(() -> !texts(tab(0)).contains("第一节 导论"));
+
+        assertFalse(PolyvDownloader.getDownloadFile("v1", 1).exists());
+        List<PolyvDownloadInfo> left = PolyvDownloadSQLiteHelper.getInstance(activity).getAll();
+        assertEquals(1, left.size());
+        assertEquals("v2", left.get(0).getVid());
+    }
+
+    @Test
+    public void aQueuedDownloadResumesFromItsRowAndMovesToTheDownloadedList() {
+        open(false);
+        RecyclerView downloading = tab(1).findViewById(R.id.rv_Video_List);
+        downloading.getChildAt(0).findViewById(R.id.img_Download_Status_Icon).performClick();
+        TestBackend.idleUntil(() -> texts(tab(0)).contains("第二节 会计要素"));
+        assertEquals(3000, PolyvDownloader.getDownloadFile("v2", 1).length());
+        assertFalse(texts(tab(1)).contains("第二节 会计要素"));
+    }
+
+    @Test
+    public void byCourseTheCoursesDownloadsAreGroupedAndACourseIsDeletedWithItsFiles() {
+        open(true);
+        assertTrue(texts(tab(0)).contains("会计基础|已下载1节  共2.9KB"));
+        assertTrue(texts(tab(1)).contains("第二节 会计要素|已暂停"));
+
+        tab(0).findViewById(R.id.iv_delete_polyv_video).performClick();
+        TestBackend.idleUntil(() -> !texts(tab(0)).contains("会计基础"));
+        assertFalse(PolyvDownloader.getDownloadFile("v1", 1).exists());
+        assertEquals(1, PolyvDownloadSQLiteHelper.getInstance(activity).getAll().size());
+    }
+
+    @Test
+    public void aDownloadedLessonPlaysOfflineAndOffersReplayAtTheEnd() {
+        open(false);
+        RecyclerView downloaded = tab(0).findViewById(R.id.rv_Video_List);
+        downloaded.getChildAt(0).findViewById(R.id.img_Download_Status_Icon).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OffLinePlayVideoActivity.class.getName(), started.getComponent().getClassName());
+        OffLinePlayVideoActivity player = Robolectric.buildActivity(OffLinePlayVideoActivity.class, started).setup().get();
+        AliyunVodPlayerView playerView = player.findViewById(R.id.player_view);
+        assertEquals(AliyunVodPlayerView.STATE_STARTED, playerView.getPlayerState());
+        assertTrue(texts(player.getWindow().getDecorView()).contains("第一节 导论"));
+
+        SeekBar progress = find(playerView, SeekBar.class);
+        progress.setProgress(progress.getMax());
+        assertEquals(AliyunVodPlayerView.STATE_COMPLETION, playerView.getPlayerState());
+        assertTrue(texts(playerView).contains("重播"));
+    }
+
+    @Test
+    public void aLessonWhoseFileIsGoneIsNotPlayed() {
+        open(false);
+        PolyvDownloader.getDownloadFile("v1", 1).delete();
+        RecyclerView downloaded = tab(0).findViewById(R.id.rv_Video_List);
+        downloaded.getChildAt(0).findViewById(R.id.img_Download_Status_Icon).performClick();
+        OffLinePlayVideoActivity player = Robolectric.buildActivity(OffLinePlayVideoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("视频文件不存在，请重新下载", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((AliyunVodPlayerView) player.findViewById(R.id.player_view)).getPlayerState());
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
