@@ -39,7 +39,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     /** Gives the pager one page per fragment and makes one tab per title. */
     public void setViewPager(ViewPager vp, String[] titles, FragmentActivity fa, ArrayList<Fragment> fragments) {
-        viewPager = vp;
         vp.setAdapter(new FragmentPagerAdapter(fa.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
@@ -57,6 +56,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 return titles[position];
             }
         });
+        setViewPager(vp, titles);
+    }
+
+    /** One tab per title over a pager that already has its adapter. */
+    public void setViewPager(ViewPager vp, String[] titles) {
+        viewPager = vp;
         vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -51,9 +51,10 @@ public class NewsOrderCurriculumTest {
         assertEquals("报考指南", article.getTitle());
         assertEquals("42", backend.last("/mv1/article/view").params.get("id"));
 
-        new NewsTypeRequester().loadNewTypes(calls.of(NewTypeListener.class), app);
+        new NewsTypeRequester().loadNewTypes(calls.of(NewTypeListener.class), "11", app);
         List<NewTypeBean.DataBean> types = calls.await("onNewTypesLoaded");
         assertEquals("考试动态", types.get(0).getName());
+        assertEquals("11", backend.last("/mv1/article/type").params.get("subject_id"));
     }
 
     @Test

@@ -3,24 +3,43 @@ package com.app.zhihuizhijiao.ui.fragment;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import butterknife.BindView;
 
 import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.api.NewsTypeRequester;
 import com.app.zhihuizhijiao.base.BaseFragment;
 import com.app.zhihuizhijiao.base.MainActivity;
+import com.app.zhihuizhijiao.bean.NewTypeBean;
+import com.app.zhihuizhijiao.listener.NewTypeListener;
+import com.flyco.tablayout.SlidingTabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 资讯 tab：显示当前科目；资讯列表（NewsTypeFragment）由资讯的任务补全。
+ * 资讯 tab：当前科目的资讯分类做成标签，每个分类一页 NewsTypeFragment。
  */
-public class NewsFragment extends BaseFragment {
+public class NewsFragment extends BaseFragment implements NewTypeListener {
     @BindView(R.id.tv_Subject_Name)
     TextView tvSubjectName;
+    @BindView(R.id.tablayout)
+    SlidingTabLayout tabLayout;
+    @BindView(R.id.vp_News)
+    ViewPager vpNews;
 
     /**
      * MainActivity 通过 getInstance 取同一个实例来更新科目。
      */
     private static NewsFragment instance;
     MainActivity mainActivity;
+    /** 分类页所属的科目 */
+    String subjectId;
+    final ArrayList<NewsTypeFragment> fragments = new ArrayList<>();
 
     public static NewsFragment getInstance() {
         if (instance == null) {
@@ -37,6 +56,7 @@ public class NewsFragment extends BaseFragment {
     @Override
     protected void initView() {
         tvSubjectName.setText(mainActivity.getSubjectName());
+        switchSubject(mainActivity.getSubjectId());
     }
 
     @Override
@@ -49,6 +69,10 @@ public class NewsFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         if (!hidden) {
             tvSubjectName.setText(mainActivity.getSubjectName());
+            // 隐藏时换了科目：重新加载分类
+            if (!mainActivity.getSubjectId().equals(subjectId)) {
+                switchSubject(mainActivity.getSubjectId());
+            }
         }
         super.onHiddenChanged(hidden);
     }
@@ -58,14 +82,43 @@ public class NewsFragment extends BaseFragment {
     }
 
     /**
-     * 资讯列表按科目加载，由资讯的任务补全。
+     * 按科目加载资讯分类
      */
     public void switchSubject(String subjectId) {
+        this.subjectId = subjectId;
+        new NewsTypeRequester().loadNewTypes(this, subjectId, getActivity());
     }
 
     /**
-     * 资讯页的广告，首版代码没有写出它的请求，由资讯的任务补全。
+     * 重新加载当前分类页的精选轮播
      */
     public void loadAdvertise() {
+        if (!fragments.isEmpty() && fragments.get(vpNews.getCurrentItem()).isAdded()) {
+            fragments.get(vpNews.getCurrentItem()).loadChoiceness();
+        }
+    }
+
+    @Override
+    public void onNewTypesLoaded(List<NewTypeBean.DataBean> types) {
+        fragments.clear();
+        String[] titles = new String[types.size()];
+        for (int i = 0; i < types.size(); i++) {
+            titles[i] = types.get(i).getName();
+            fragments.add(NewsTypeFragment.newInstance(types.get(i).getId(), subjectId));
+        }
+        // 子 FragmentManager，重新加载时换成新的分类页
+        vpNews.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+        });
+        tabLayout.setViewPager(vpNews, titles);
     }
 }

@@ -5,11 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.app.zhihuizhijiao.R;
+import com.flyco.tablayout.SlidingTabLayout;
 
 public class NewsFragment_ViewBinding implements Unbinder {
     private NewsFragment target;
@@ -19,6 +21,8 @@ public class NewsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.vpNews = Utils.findRequiredViewAsType(source, R.id.vp_News, "field 'vpNews'", ViewPager.class);
     }
 
     @Override
@@ -29,5 +33,7 @@ public class NewsFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         target.tvSubjectName = null;
+        target.tabLayout = null;
+        target.vpNews = null;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.zhihuizhijiao.bean.NewsListBean;
-import com.app.zhihuizhijiao.ui.activity.NewDetailsActivity;
+import com.app.zhihuizhijiao.ui.activity.NewsDetailsActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Opens NewDetailsActivity for the tapped news item.
+ * Opens NewsDetailsActivity for the tapped news item.
  */
 class NewsTypeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final NewsTypeFragment fragment;
@@ -19,7 +19,7 @@ class NewsTypeItemClickListener implements BaseQuickAdapter.OnItemClickListener 
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Intent intent = new Intent(this.fragment.getActivity(), NewDetailsActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), NewsDetailsActivity.class);
         // The position indexes the adapter's own data, which must hold NewsListBean ListBean
         // items.
         intent.putExtra("article_id", ((NewsListBean.DataBean.ListBean) baseQuickAdapter.getData().get(i)).getId());
