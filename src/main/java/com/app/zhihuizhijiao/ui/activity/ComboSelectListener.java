@@ -36,6 +36,7 @@ class ComboSelectListener implements TagFlowLayout.OnSelectListener {
         for (Integer pos : selectPosSet) {
             selected.add(data.get(pos));
         }
+        activity.pickedClassrooms = selected;
         Pair<String, String> prices = activity.calculatePrices(selected);
         countPrice.setText("¥" + prices.first);
         oldPrice.setText("¥" + prices.second);

@@ -110,6 +110,8 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
     WebSocketClient socketClient;
     List<LiveDetailComboBean.DataBean.ComboBean> comboList;
     ViewGroup comboLayout;
+    String comboId;
+    List<ComboDetailBean.DataBean.ClassRoomBean> pickedClassrooms = new ArrayList<>();
     TagFlowLayout flowLayout;
     PlayerController moreDialog;
     Handler handler = new Handler();
@@ -261,6 +263,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
 
     //加载"发现更多精彩"下面套餐列表数据
     public void loadComboDetail(String comboId) {
+        this.comboId = comboId;
         ((b_2) ((b_2) OkGo.b("https://api.edu-platform.example/mv1/combo/view")
                 .a(LivePlayActivity.class.getSimpleName()))
                 .a("id", comboId, new boolean[0]))
@@ -469,8 +472,9 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         oldPrice.setText("¥" + format.format(new BigDecimal(0)));
         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, used for the struck-through original price.
         oldPrice.getPaint().setFlags(16);//中划线
+        pickedClassrooms = new ArrayList<>();
         payOrderTv.setOnClickListener(v -> {
-            goToOrder(data);
+            goToOrder(pickedClassrooms);
         });
     }
 
@@ -502,6 +506,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
             goodsList.add(bean);
             goodListBean.setGoods_list(goodsList);
         }
+        goodListBean.setCombo_id(Integer.parseInt(comboId));
         Intent intent = new Intent(this, OrderPayActivity.class);
         // The goods list is passed to OrderPayActivity as a serialized string under "goods_list".
         intent.putExtra("goods_list", new q().a(goodListBean));
@@ -735,7 +740,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
     }
 
     /**
-     * Sums price into the first value and now_price into the second, both formatted to two
+     * Sums now_price into the first value and price into the second, both formatted to two
      * decimals; an empty or null list gives "0.00" for both.
      */
     final Pair<String, String> calculatePrices(ArrayList<ComboDetailBean.DataBean.ClassRoomBean> data) {
@@ -749,8 +754,8 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         double oldSum = 0;
         for (ComboDetailBean.DataBean.ClassRoomBean dataDTO : dataDTOList) {
             // Double.valueOf throws if a price string is null or not numeric.
-            sum += Double.valueOf(dataDTO.getPrice());
-            oldSum += Double.valueOf(dataDTO.getNow_price());
+            sum += Double.valueOf(dataDTO.getNow_price());
+            oldSum += Double.valueOf(dataDTO.getPrice());
         }
         DecimalFormat format = new DecimalFormat("0.00");
         String newPrice = format.format(new BigDecimal(sum));

@@ -166,4 +166,22 @@ public class LivePlayActivityTest {
         dialog.findViewById(R.id.tv_Confirm).performClick();
         assertEquals(true, activity.isFinishing());
     }
+
+    @Test
+    public void comboCheckoutSendsOnlyThePickedClassroomsWithTheCombo() {
+        open("play_url", "https://live.edu-platform.example/live/301.flv", "live_id", "301");
+        TestBackend.idleUntil(() -> activity.comboList != null);
+        activity.recommendIcon.performClick();
+        TestBackend.idleUntil(() -> activity.flowLayout != null && activity.flowLayout.getChildCount() == 2);
+        assertEquals("5", backend.last("/mv1/combo/view").params.get("id"));
+        activity.findViewById(R.id.tv_pay_order).performClick();
+        assertEquals("请选择套餐", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        activity.flowLayout.getChildAt(1).performClick();
+        assertEquals("¥320.00", text(R.id.tv_count_price));
+        assertEquals("¥480.00", text(R.id.tv_old_price));
+        activity.findViewById(R.id.tv_pay_order).performClick();
+        Intent order = LiveActivityTest.next(activity, OrderPayActivity.class);
+        assertTrue(order.getStringExtra("goods_list").startsWith("{\"goods_list\":[{\"classroom_id\":22}],\"combo_id\":5"));
+    }
 }
