@@ -1,0 +1,30 @@
+package com.app.zhihuizhijiao.ui.activity;
+
+import com.app.zhihuizhijiao.api2.AuthActivityCallback;
+import com.app.zhihuizhijiao.bean.AuditionCourseBean;
+
+/**
+ * 公开课一页的回复交给公开课页；失败时结束刷新和加载。
+ */
+class PublicClassCallback extends AuthActivityCallback {
+    final PublicClassActivity activity;
+    final int page;
+
+    PublicClassCallback(PublicClassActivity activity, int page) {
+        super(activity);
+        this.activity = activity;
+        this.page = page;
+    }
+
+    @Override
+    public void onSuccessBody(String body) {
+        AuditionCourseBean.DataBean data = new c.e.a.q().a(body, AuditionCourseBean.class).getData();
+        activity.showClasses(page, data.getList(), data.getPagination() == null ? 0 : data.getPagination().getPageCount());
+    }
+
+    @Override
+    public void onFailureMessage(String msg) {
+        activity.pullDownRefreshLayout.refreshComplete();
+        activity.adapter.loadMoreComplete();
+    }
+}
