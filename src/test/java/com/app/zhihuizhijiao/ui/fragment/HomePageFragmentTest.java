@@ -135,6 +135,11 @@ public class HomePageFragmentTest {
         TestBackend.idleUntil(() -> home.llDot.getChildCount() == 3);
         assertEquals("55", backend.last("/mv1/advertise/ad").params.get("category_id"));
         assertEquals(3, home.rvBanner.getAdapter().getItemCount());
+        // auto-play turns to the next banner after 3 s, and its dot becomes the wide one
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4000));
+        assertEquals(1, home.rvBanner.getCurrentPosition());
+        assertEquals(AppUtils.dpToPx(10.0F), home.llDot.getChildAt(1).getLayoutParams().width);
+        assertEquals(AppUtils.dpToPx(5.0F), home.llDot.getChildAt(0).getLayoutParams().width);
         BackendServer.Request combo = backend.last("/mv1/combo");
         assertEquals("12", combo.params.get("subject_id"));
         assertEquals("1", combo.params.get("page"));
