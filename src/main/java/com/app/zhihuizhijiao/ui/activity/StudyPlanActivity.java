@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseActivity;
 import com.app.zhihuizhijiao.ui.fragment.MyConcernPlanFragment;
+import com.app.zhihuizhijiao.ui.fragment.MyCoursesPlanFragment;
 import com.app.zhihuizhijiao.ui.fragment.MyInformationPlanFragment;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * 学习计划：我的计划和新建计划（subject_id 的题库）两个 tab。
+ * 学习计划：我的计划、新建计划（subject_id 的题库）和我的课程三个 tab。
  */
 public class StudyPlanActivity extends BaseActivity {
 
@@ -30,8 +31,8 @@ public class StudyPlanActivity extends BaseActivity {
         findViewById(R.id.img_Back).setOnClickListener(v -> finish());
         findViewById(R.id.pb_question).setVisibility(android.view.View.GONE);
         findViewById(R.id.tablayout).setVisibility(android.view.View.VISIBLE);
-        ArrayList<Fragment> fragments = new ArrayList<>(Arrays.asList(MyConcernPlanFragment.getInstance(), new MyInformationPlanFragment()));
+        ArrayList<Fragment> fragments = new ArrayList<>(Arrays.asList(MyConcernPlanFragment.getInstance(), new MyInformationPlanFragment(), new MyCoursesPlanFragment()));
         ((SlidingTabLayout) findViewById(R.id.tablayout)).setViewPager((ViewPager) findViewById(R.id.simVip),
-                new String[]{"我的计划", "新建计划"}, this, fragments);
+                new String[]{"我的计划", "新建计划", "我的课程"}, this, fragments);
     }
 }
