@@ -65,7 +65,7 @@ public class DownloadVideoActivity extends BaseActivity {
             if (view.getId() == R.id.cb_down_item) {
                 lesson.setChecked(!lesson.isChecked());
             } else if (view.getId() == R.id.iv_play) {
-                DownloadVideoPlayActivity.launch(this, lesson, null);
+                DownloadVideoPlayActivity.launch(this, course, lesson);
             }
         });
         checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this));

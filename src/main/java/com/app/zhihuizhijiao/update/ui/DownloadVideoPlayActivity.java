@@ -42,11 +42,13 @@ public class DownloadVideoPlayActivity extends BasePlayerActivity {
         context.startActivity(intent);
     }
 
-    /** 打开课程：先选课时 */
+    /** 打开课程（带目录）：没有课时时先选课时 */
     public static void launch(Context context,
-                              CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean course) {
+                              CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean course,
+                              CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean lesson) {
         Intent intent = new Intent(context, DownloadVideoPlayActivity.class);
         intent.putExtra("course", course);
+        intent.putExtra("lesson", lesson);
         context.startActivity(intent);
     }
 

@@ -79,7 +79,7 @@ public class OffLineVideoListActivityTest {
         return activity.getSupportFragmentManager().getFragments().get(index).getView();
     }
 
-    static String texts(View view) {
+    public static String texts(View view) {
         StringBuilder sb = new StringBuilder();
         collect(view, sb);
         return sb.toString();
