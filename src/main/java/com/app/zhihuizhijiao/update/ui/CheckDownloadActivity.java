@@ -18,6 +18,7 @@ import com.app.zhihuizhijiao.utils.AppUtils;
 import com.app.zhihuizhijiao.utils.ToastUtils2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.easefun.polyvsdk.PolyvBitRate;
+import com.easefun.polyvsdk.PolyvDownloader;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.easefun.polyvsdk.player.bean.PolyvDownloadInfo;
 import com.easefun.polyvsdk.player.database.PolyvDownloadSQLiteHelper;
@@ -150,7 +151,9 @@ public class CheckDownloadActivity extends BaseActivity {
                 info.setClassesCourse(new Gson().toJson(lesson));
                 if (!helper.isAdd(info)) {
                     helper.insert(info);
-                    PolyvDownloaderManager.getPolyvDownloader(lesson.getVid(), bitrate, info.getFileType()).start(this);
+                    PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(lesson.getVid(), bitrate, info.getFileType());
+                    downloader.setPolyvDownloadProressListener2(new CheckDownloadProgressListener(this, info, lesson));
+                    downloader.start(this);
                 }
                 adapter.notifyDataSetChanged();
             }).execute(lesson.getVid());

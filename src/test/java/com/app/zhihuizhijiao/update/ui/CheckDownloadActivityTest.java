@@ -113,12 +113,14 @@ public class CheckDownloadActivityTest {
         assertTrue(((CheckBox) rv.getChildAt(2).findViewById(R.id.cb_down_item)).isChecked());
         activity.findViewById(R.id.tv_download).performClick();
         TestBackend.idleUntil(() -> "下载任务已经增加到队列".equals(ShadowToast.getTextOfLatestToast()));
-        TestBackend.idleUntil(() -> PolyvDownloader.getDownloadFile("v2", 1).length() == 3000);
+        TestBackend.idleUntil(() -> OffLineVideoListActivityTest.texts(rv).contains("第二节 会计要素|已缓存|"));
+        assertEquals(3000, PolyvDownloader.getDownloadFile("v2", 1).length());
 
         assertEquals("8", backend.last("/mv1/course/check-download").params.get("classroom_id"));
         assertEquals("5", backend.last("/mv1/course/check-download").params.get("course_id"));
         PolyvDownloadInfo v2 = PolyvDownloadSQLiteHelper.getInstance(activity).getAll().get(1);
         assertEquals("v2", v2.getVid());
+        assertEquals(3000, v2.getPercent());
         assertTrue(v2.getClassesCourse().contains("\"course_name\":\"会计基础\""));
     }
 
