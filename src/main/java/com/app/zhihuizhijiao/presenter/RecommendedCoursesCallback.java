@@ -45,6 +45,10 @@ class RecommendedCoursesCallback extends AuthActivityCallback {
     public void onFailureMessage(String msg) {
         if (presenter.view != null) {
             presenter.view.onRefreshFinished();
+            // 加载更多失败时停止加载，下拉刷新会重新开始
+            if (page > 1) {
+                presenter.view.onLoadMoreEnd();
+            }
         }
     }
 }

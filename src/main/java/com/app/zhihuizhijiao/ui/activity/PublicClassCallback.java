@@ -4,7 +4,7 @@ import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.AuditionCourseBean;
 
 /**
- * 公开课一页的回复交给公开课页；失败时结束刷新和加载。
+ * 公开课一页的回复交给公开课页；失败时结束刷新，并停止加载更多（下拉刷新会重新开始）。
  */
 class PublicClassCallback extends AuthActivityCallback {
     final PublicClassActivity activity;
@@ -25,6 +25,6 @@ class PublicClassCallback extends AuthActivityCallback {
     @Override
     public void onFailureMessage(String msg) {
         activity.pullDownRefreshLayout.refreshComplete();
-        activity.adapter.loadMoreComplete();
+        activity.adapter.loadMoreEnd();
     }
 }

@@ -225,6 +225,16 @@ public class HomePageFragmentTest {
     }
 
     @Test
+    public void aFailedPageEndsLoadingMore() {
+        backend.answer("/mv1/combo", combos(3, "第一页套餐"), "{\"code\":500,\"msg\":\"服务器错误\"}");
+        HomePageFragment home = start();
+        TestBackend.idleUntil(() -> sent("/mv1/combo") == 2 && !home.recommendedAdapter.isLoading());
+        TestBackend.idleUntil(() -> sent("/mv1/live-course/today") > 0);
+        assertEquals(2, sent("/mv1/combo"));
+        assertEquals(1, home.recommendedAdapter.getData().size());
+    }
+
+    @Test
     public void anEmptyListHidesItsSection() {
         HomePageFragment home = startFilled();
         backend.answer("/mv1/combo", combos(1));
