@@ -1,7 +1,34 @@
 package com.app.zhihuizhijiao.ui.activity;
 
+import android.widget.CompoundButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.base.BaseActivity;
+import com.app.zhihuizhijiao.utils.AppUtils;
+
 /**
- * 系统设置。首版代码只打开它，内容由它的任务补全。
+ * 系统设置：仅在 WIFI 下载（WIFIDown 为 "1" 时，下载在手机流量下被拦下）。
  */
-public class SettingActivity extends PlainActivity {
+public class SettingActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
+
+    @Override
+    public int getLayoutResID() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public void initView() {
+        ((TextView) findViewById(R.id.tv_Title)).setText(getTitle());
+        findViewById(R.id.tv_Back).setOnClickListener(new PlainBackClickListener(this));
+        Switch wifiDown = findViewById(R.id.sw_Wifi_Down);
+        wifiDown.setChecked("1".equals(AppUtils.getSpString("WIFIDown")));
+        wifiDown.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean checked) {
+        AppUtils.putSpString("WIFIDown", checked ? "1" : "0");
+    }
 }
