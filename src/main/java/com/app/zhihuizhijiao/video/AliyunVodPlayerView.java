@@ -1,6 +1,8 @@
 package com.app.zhihuizhijiao.video;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -69,6 +71,21 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private AutoPlayListener autoPlayListener;
     private OnControlsVisibilityListener controlsVisibilityListener;
     private ControlView.OnVideoEndedListener videoEndedListener;
+    /** 替身的片长（秒）：播放中每秒按倍速前进，进度和时间跟着走，走到头即播完 */
+    public static int durationSeconds = 1800;
+    private float position;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable progressTick = new Runnable() {
+        @Override
+        public void run() {
+            position = Math.min(durationSeconds, position + speed);
+            progressBar.setProgress((int) position);
+            showTime();
+            if (playerState == STATE_STARTED) {
+                handler.postDelayed(this, 1000);
+            }
+        }
+    };
 
     public AliyunVodPlayerView(Context context) {
         this(context, null);
@@ -110,6 +127,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
         });
         replayView.setOnClickListener(v -> {
             if (source != null) {
+                seekTo(0);
                 setState(STATE_STARTED);
             }
         });
@@ -132,6 +150,10 @@ public class AliyunVodPlayerView extends RelativeLayout {
         progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    position = progress;
+                    showTime();
+                }
                 if (progress >= bar.getMax() && playerState == STATE_STARTED) {
                     setState(STATE_COMPLETION);
                     if (videoEndedListener != null) {
@@ -167,13 +189,30 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private void setState(int state) {
         playerState = state;
         playView.setText(state == STATE_STARTED ? "暂停" : "播放");
+        handler.removeCallbacks(progressTick);
+        if (state == STATE_STARTED) {
+            handler.postDelayed(progressTick, 1000);
+        }
         if (playerStateListener != null) {
             playerStateListener.onPlayerStateChanged(state);
         }
     }
 
+    public void seekTo(int seconds) {
+        position = seconds;
+        progressBar.setMax(durationSeconds);
+        progressBar.setProgress(seconds);
+        showTime();
+    }
+
+    private void showTime() {
+        int p = (int) position;
+        timeView.setText(String.format("%02d:%02d/%02d:%02d", p / 60, p % 60, durationSeconds / 60, durationSeconds % 60));
+    }
+
     public void setLocalSource(UrlSource source) {
         this.source = source;
+        seekTo(0);
         setState(STATE_PREPARED);
         if (autoPlay) {
             setState(STATE_STARTED);
@@ -293,6 +332,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     public void onDestroy() {
+        handler.removeCallbacks(progressTick);
         source = null;
         playerStateListener = null;
     }

@@ -184,4 +184,24 @@ public class LivePlayActivityTest {
         Intent order = LiveActivityTest.next(activity, OrderPayActivity.class);
         assertTrue(order.getStringExtra("goods_list").startsWith("{\"goods_list\":[{\"classroom_id\":22}],\"combo_id\":5"));
     }
+
+    private void played(long millis, String time) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        assertTrue(time, find(activity.playerView, time) != null);
+    }
+
+    @Test
+    public void replayProgressAndTimeMoveWithSpeedUntilCompletion() {
+        open("play_url", "https://live.edu-platform.example/back/300.mp4", "live_id", "300", "tag", "回放");
+        assertTrue(find(activity.playerView, "00:00/30:00") != null);
+        find(activity.playerView, "播放").performClick();
+        played(3_500, "00:03/30:00");
+        activity.playerView.changeSpeed(2.0f);
+        played(2_000, "00:07/30:00");
+        played(1_000_000, "30:00/30:00");
+        assertEquals(com.app.zhihuizhijiao.video.AliyunVodPlayerView.STATE_COMPLETION, activity.playerView.getPlayerState());
+        find(activity.playerView, "重播").performClick();
+        assertTrue(find(activity.playerView, "00:00/30:00") != null);
+        assertEquals(com.app.zhihuizhijiao.video.AliyunVodPlayerView.STATE_STARTED, activity.playerView.getPlayerState());
+    }
 }
