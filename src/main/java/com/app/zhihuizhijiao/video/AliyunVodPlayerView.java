@@ -70,6 +70,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private OnPlayerStateListener playerStateListener;
     private AutoPlayListener autoPlayListener;
     private OnControlsVisibilityListener controlsVisibilityListener;
+    private OnScreenModeChangedListener screenModeChangedListener;
     private ControlView.OnVideoEndedListener videoEndedListener;
     /** 替身的片长（秒）：播放中每秒按倍速前进，进度和时间跟着走，走到头即播完 */
     public static int durationSeconds = 1800;
@@ -292,6 +293,13 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setScreenMode(ScreenMode mode, boolean fromUser) {
         this.screenMode = mode;
+        if (screenModeChangedListener != null) {
+            screenModeChangedListener.onScreenModeChanged(mode == ScreenMode.Full, mode);
+        }
+    }
+
+    public void setOnScreenModeChangedListener(OnScreenModeChangedListener listener) {
+        this.screenModeChangedListener = listener;
     }
 
     public float getCurrentSpeed() {

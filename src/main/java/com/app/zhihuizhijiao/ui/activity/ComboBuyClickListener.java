@@ -14,6 +14,6 @@ class ComboBuyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.goToOrder(activity.comboListAdapter.getSelectedClassRooms());
+        activity.requestPermissions(activity.comboListAdapter.getSelectedClassRooms());
     }
 }

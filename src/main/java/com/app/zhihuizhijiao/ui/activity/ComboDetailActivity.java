@@ -2,9 +2,12 @@ package com.app.zhihuizhijiao.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Pair;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,8 @@ import com.app.zhihuizhijiao.ui.adapter.CourseTeacherAdapter;
 import com.app.zhihuizhijiao.update.adapter.ComoListNewAdapter;
 import com.app.zhihuizhijiao.utils.PriceFormatter;
 import com.lzy.okgo.OkGo;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
@@ -124,6 +129,36 @@ public class ComboDetailActivity extends BaseActivity {
         Pair<Float, Float> total = comboListAdapter.getSelectedTotalPrice();
         tvOldPrice.setText("¥" + PriceFormatter.format(String.valueOf(total.first)));
         tvCountPrice.setText("¥" + PriceFormatter.format(String.valueOf(total.second)));
+    }
+
+    /**
+     * 下单前申请支付要用的手机状态和存储权限；总被拒绝时提示去设置。
+     */
+    final void requestPermissions(List<ComboDetailBean.DataBean.ClassRoomBean> data) {
+        AndPermission.with(this)
+                .runtime()
+                .permission(Permission.READ_PHONE_STATE, Permission.WRITE_EXTERNAL_STORAGE)
+                .rationale(new ComboPermissionRationale(this))
+                .onGranted(permissions -> goToOrder(data))
+                .onDenied(permissions -> {
+                    if (AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
+                        new AlertDialog.Builder(this, R.style.dialogTheme).setCancelable(false)
+                                .setTitle("提示")
+                                .setMessage(getString(R.string.message_permission_always_failed,
+                                        TextUtils.join("\n", Permission.transformText(this, permissions))))
+                                .setPositiveButton(R.string.setting, new ComboPermissionConfirmListener(this))
+                                .setNegativeButton(R.string.cancel, new ComboDismissListener(this))
+                                .show();
+                    }
+                })
+                .start();
+    }
+
+    /**
+     * 跳转权限设置页面
+     */
+    final void setPermission() {
+        AndPermission.with(this).runtime().setting().start(666);
     }
 
     //跳订单

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 权限说明
  */
-class ComboPermissionRationale implements Rationale<List<String>> {
+class ComboPermissionRationale implements Rationale<List<String>>, PermissionDialogHost {
 
     final ComboDetailActivity activity;
 
@@ -39,7 +39,7 @@ class ComboPermissionRationale implements Rationale<List<String>> {
         new AlertDialog.Builder(context, R.style.dialogTheme).setCancelable(false)
                 .setTitle("提示").setMessage(text)
                 .setPositiveButton("同意", new PermissionAgreeListener(this, executor))
-                .setNegativeButton("拒绝", new PermissionRefuseListener(this, executor)).create()
+                .setNegativeButton("拒绝", new PermissionCancelListener(this, executor)).create()
                 .show();
     }
 }

@@ -6,12 +6,12 @@ import com.app.zhihuizhijiao.video.AliyunVodPlayerView;
 
 class CurriculumControlsVisibilityListener implements AliyunVodPlayerView.OnControlsVisibilityListener {
 
-    final CurriculumVideoPlayingNew activity;
+    final CurriculumVideoPlaying activity;
 
     /**
      * Holds the video activity whose header follows the player controls.
      */
-    CurriculumControlsVisibilityListener(CurriculumVideoPlayingNew activity) {
+    CurriculumControlsVisibilityListener(CurriculumVideoPlaying activity) {
         this.activity = activity;
     }
 

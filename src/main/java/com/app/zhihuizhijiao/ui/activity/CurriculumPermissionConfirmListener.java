@@ -7,12 +7,12 @@ import android.content.DialogInterface;
  */
 class CurriculumPermissionConfirmListener implements DialogInterface.OnClickListener {
 
-    final CurriculumVideoPlayingNew activity;
+    final CurriculumVideoPlaying activity;
 
     /**
      * Holds the video activity whose permission setup runs on confirm.
      */
-    CurriculumPermissionConfirmListener(CurriculumVideoPlayingNew activity) {
+    CurriculumPermissionConfirmListener(CurriculumVideoPlaying activity) {
         this.activity = activity;
     }
 

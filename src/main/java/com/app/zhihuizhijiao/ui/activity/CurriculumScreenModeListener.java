@@ -5,12 +5,12 @@ import com.app.zhihuizhijiao.video.ScreenMode;
 
 class CurriculumScreenModeListener implements AliyunVodPlayerView.OnScreenModeChangedListener {
 
-    final CurriculumVideoPlayingNew activity;
+    final CurriculumVideoPlaying activity;
 
     /**
      * Holds the video activity that owns the full screen popup.
      */
-    CurriculumScreenModeListener(CurriculumVideoPlayingNew activity) {
+    CurriculumScreenModeListener(CurriculumVideoPlaying activity) {
         this.activity = activity;
     }
 

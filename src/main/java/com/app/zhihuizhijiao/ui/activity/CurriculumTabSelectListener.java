@@ -4,12 +4,12 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 
 class CurriculumTabSelectListener implements OnTabSelectListener {
 
-    final CurriculumVideoPlayingNew activity;
+    final CurriculumVideoPlaying activity;
 
     /**
      * Holds the video activity that switches content.
      */
-    CurriculumTabSelectListener(CurriculumVideoPlayingNew activity) {
+    CurriculumTabSelectListener(CurriculumVideoPlaying activity) {
         this.activity = activity;
     }
 

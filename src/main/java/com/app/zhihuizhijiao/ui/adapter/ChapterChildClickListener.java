@@ -3,25 +3,51 @@ package com.app.zhihuizhijiao.ui.adapter;
 import android.view.View;
 
 import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.bean.CourseDetailsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * 下载目录的章节行：点标题展开或收起
+ * 下载目录的章节行：点标题展开或收起；
+ * 播放页目录里章节下的一节课：点“播放”先标出它，再播放它。
  */
 class ChapterChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final DownloadCourseCatalogueAdapter courseAdapter;
     final DownloadCourseCatalogue2Adapter chapterAdapter;
+    final CourseCatalogue2Adapter catalogueAdapter;
+    final CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter;
+    final PlayVideoAdapter videoAdapter;
 
     ChapterChildClickListener(DownloadCourseCatalogueAdapter courseAdapter, DownloadCourseCatalogue2Adapter chapterAdapter) {
         this.courseAdapter = courseAdapter;
         this.chapterAdapter = chapterAdapter;
+        this.catalogueAdapter = null;
+        this.chapter = null;
+        this.videoAdapter = null;
+    }
+
+    ChapterChildClickListener(CourseCatalogue2Adapter catalogueAdapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter, PlayVideoAdapter videoAdapter) {
+        this.courseAdapter = null;
+        this.chapterAdapter = null;
+        this.catalogueAdapter = catalogueAdapter;
+        this.chapter = chapter;
+        this.videoAdapter = videoAdapter;
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.tv_Title) {
-            chapterAdapter.getData().get(position).setUnfold(!chapterAdapter.getData().get(position).isUnfold());
-            chapterAdapter.notifyDataSetChanged();
+        if (chapterAdapter != null) {
+            if (view.getId() == R.id.tv_Title) {
+                chapterAdapter.getData().get(position).setUnfold(!chapterAdapter.getData().get(position).isUnfold());
+                chapterAdapter.notifyDataSetChanged();
+            }
+            return;
         }
+        if (view.getId() != R.id.tv_Play || catalogueAdapter.listener == null) {
+            return;
+        }
+        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson = videoAdapter.getData().get(position);
+        int chapterIndex = catalogueAdapter.getData().indexOf(chapter);
+        catalogueAdapter.listener.onChapterChildClick(videoAdapter.getCourseIndex(), chapterIndex, position);
+        catalogueAdapter.listener.onChapterVideoClick(lesson.getName(), lesson.getFile_path(), videoAdapter.getCourseIndex(), chapterIndex, position);
     }
 }

@@ -136,7 +136,7 @@ public class CourseCatalogueFragment extends BaseFragment implements CourseCatal
 
   @Override
   public void onCourseVideoClick(String
-                                     url, String title, int courseIndex, int chapterIndex, int lessonIndex) {
+                                     title, String url, int courseIndex, int chapterIndex, int lessonIndex) {
     if (host != null) {
       host.playVideo(url, title, courseIndex, chapterIndex, lessonIndex);
     }

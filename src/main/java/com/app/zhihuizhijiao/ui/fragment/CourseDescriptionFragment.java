@@ -23,6 +23,7 @@ public class CourseDescriptionFragment extends BaseFragment {
   @BindView(R.id.web_Course_Description)
   WebView webCourseDescription;
   Unbinder unbinder;
+  String html;
 
   @Override
   protected int getLayoutId() {
@@ -34,6 +35,9 @@ public class CourseDescriptionFragment extends BaseFragment {
     WebSettings settings = webCourseDescription.getSettings();
     settings.setUseWideViewPort(true);
     settings.setLoadWithOverviewMode(true);
+    if (html != null) {
+      loadHtml(html);
+    }
   }
 
   /**
@@ -56,6 +60,11 @@ public class CourseDescriptionFragment extends BaseFragment {
 
 
   public void loadHtml(String html) {
+    // 页面还没建好时先记下，initView 里再加载
+    this.html = html;
+    if (webCourseDescription == null) {
+      return;
+    }
     // The null base URL means relative links and images in the HTML cannot resolve.
     webCourseDescription.loadDataWithBaseURL(null, wrapHtml(html), "text/html", "utf-8", null);
   }
@@ -70,7 +79,6 @@ public class CourseDescriptionFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    unbinder.unbind();
     // The WebView is destroyed here because the view tree does not free it by itself. The null
     // check covers a second destroy pass.
     if (webCourseDescription != null) {
@@ -82,6 +90,7 @@ public class CourseDescriptionFragment extends BaseFragment {
       }
       webCourseDescription = null;
     }
+    unbinder.unbind();
     selfFragment = null;
   }
 }

@@ -63,11 +63,11 @@ public class CourseQuestionFragment extends BaseFragment implements QuestionCont
     protected void initView() {
         presenter = new QuestionPresenter(this);
         // The first load asks for page size 10, while refresh asks for 20.
-        presenter.loadQuestions(classId, "1", "10", getActivity());
+        presenter.loadQuestions(classId, "1", "20", getActivity());
 
         initList();
 
-        tvSend.setOnClickListener(new SendQuestionClickListener(this));
+        tvSend.setOnClickListener(new CourseQuestionSendListener(this));
     }
 
     private void initList() {
@@ -87,8 +87,8 @@ public class CourseQuestionFragment extends BaseFragment implements QuestionCont
             layout.o(true);
             presenter.loadQuestions(classId, "1", "20", getActivity());
         });
-        refreshLayout.a(new QuestionLoadMoreListener(this));
-        adapter.setOnItemChildClickListener(new QuestionItemChildClickListener(this));
+        refreshLayout.a(new CourseQuestionRefreshListener(this));
+        adapter.setOnItemChildClickListener(new CourseQuestionItemChildClickListener(this));
     }
 
     /**

@@ -33,6 +33,8 @@ public class ComboDetailActivityTest {
     @Before
     public void setUp() {
         backend = TestBackend.start("course");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     @After
