@@ -1,5 +1,8 @@
 package com.app.zhihuizhijiao.bean;
 
+import com.app.zhihuizhijiao.ui.adapter.CourseExpandableItemAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
@@ -85,8 +88,13 @@ public class ComboDetailBean {
                 return now_price;
             }
 
-            public static class CourseBean {
+            public static class CourseBean implements MultiItemEntity {
                 private String name;
+
+                @Override
+                public int getItemType() {
+                    return CourseExpandableItemAdapter.TYPE_CHAPTER;
+                }
 
                 public String getName() {
                     return name;

@@ -18,7 +18,10 @@ import com.app.zhihuizhijiao.bean.ComboDetailBean;
 import com.app.zhihuizhijiao.bean.GoodListBean;
 import com.app.zhihuizhijiao.ui.adapter.ComboLessonListAdapter;
 import com.app.zhihuizhijiao.ui.adapter.ComboListAdapter;
+import com.app.zhihuizhijiao.ui.adapter.CourseExpandableItemAdapter;
 import com.app.zhihuizhijiao.ui.adapter.CourseTeacherAdapter;
+import com.app.zhihuizhijiao.bean.Level0Item;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.app.zhihuizhijiao.update.adapter.ComoListNewAdapter;
 import com.app.zhihuizhijiao.utils.PriceFormatter;
 import com.lzy.okgo.OkGo;
@@ -40,6 +43,7 @@ public class ComboDetailActivity extends BaseActivity {
     ComboLessonListAdapter lessonAdapter;
     ComoListNewAdapter validAdapter;
     CourseTeacherAdapter teacherAdapter;
+    CourseExpandableItemAdapter auditionAdapter;
     TagFlowLayout flowLayout;
     TextView tvCountPrice;
     TextView tvOldPrice;
@@ -73,6 +77,8 @@ public class ComboDetailActivity extends BaseActivity {
         setList(R.id.rv_Valid, validAdapter);
         setList(R.id.rv_Lesson, lessonAdapter);
         setList(R.id.rv_Teacher, teacherAdapter);
+        auditionAdapter = new CourseExpandableItemAdapter(new ArrayList<>(), false);
+        setList(R.id.rv_Audition, auditionAdapter);
         findViewById(R.id.tv_pay_order).setOnClickListener(new ComboBuyClickListener(this));
         OkGo.<String>get("https://api.edu-platform.example/mv1/combo/view")
                 .tag(ComboDetailActivity.class.getSimpleName())
@@ -113,6 +119,17 @@ public class ComboDetailActivity extends BaseActivity {
         if (classRooms == null || classRooms.isEmpty()) {
             return;
         }
+        List<MultiItemEntity> heads = new ArrayList<>();
+        for (ComboDetailBean.DataBean.ClassRoomBean classRoom : classRooms) {
+            Level0Item head = new Level0Item(classRoom.getSub_name(), String.valueOf(classRoom.getId()), comboId);
+            if (classRoom.getCourse() != null) {
+                for (ComboDetailBean.DataBean.ClassRoomBean.CourseBean course : classRoom.getCourse()) {
+                    head.addSubItem(course);
+                }
+            }
+            heads.add(head);
+        }
+        auditionAdapter.setNewData(heads);
         comboListAdapter.setNewData(classRooms);
         comboListAdapter.getCheapestClassRoom().setSelect(true);
         comboListAdapter.notifyDataSetChanged();

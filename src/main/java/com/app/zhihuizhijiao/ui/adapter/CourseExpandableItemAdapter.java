@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.bean.ComboDetailBean;
 import com.app.zhihuizhijiao.bean.Level0Item;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -43,11 +44,13 @@ public class CourseExpandableItemAdapter extends BaseMultiItemQuickAdapter<Multi
 
                 // Items of the head view type must be Level0Item, or this cast throws.
                 final Level0Item lv0 = (Level0Item) item;
+                helper.setText(R.id.tv_title, lv0.getTitle());
                 helper.itemView.setOnClickListener(new HeadItemClickListener(this, helper, lv0));
 
                 break;
             case TYPE_CHAPTER:
 
+                helper.setText(R.id.txt_name, ((ComboDetailBean.DataBean.ClassRoomBean.CourseBean) item).getName());
                 TextView btn = helper.getView(R.id.txt_button);
                 // Enrolled users see a filled "播放" button; otherwise an outlined "试听" button is
                 // shown.
@@ -61,7 +64,7 @@ public class CourseExpandableItemAdapter extends BaseMultiItemQuickAdapter<Multi
                     btn.setBackgroundResource(R.drawable.backgroud_1dp_org_4dp_white);
                 }
 
-                helper.itemView.setOnClickListener(new ChapterItemClickListener(this));
+                helper.itemView.setOnClickListener(new ChapterItemClickListener(this, helper));
 
                 break;
             default:

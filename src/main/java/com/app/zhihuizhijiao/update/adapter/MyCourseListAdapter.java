@@ -27,6 +27,7 @@ public class MyCourseListAdapter extends BaseQuickAdapter<CourseEntity.DataBean.
 
         TextView tvRelearn = helper.getView(R.id.tv_relearn);
         TextView btnStay = helper.getView(R.id.btn_stay);
+        helper.addOnClickListener(R.id.btn_stay);
         // The red background is reset every bind because later branches may switch it to blue or
         // gray.
         btnStay.setBackground(ResourceUtils.getDrawable(R.drawable.bg_red_radius_shape_43));

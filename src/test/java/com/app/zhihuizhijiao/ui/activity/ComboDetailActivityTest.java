@@ -87,6 +87,7 @@ public class ComboDetailActivityTest {
         assertEquals(2, ((com.zhy.view.flowlayout.TagFlowLayout) activity.findViewById(R.id.fl_flowlayout)).getChildCount());
 
         activity.findViewById(R.id.tv_pay_order).performClick();
+        TestBackend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("{\"goods_list\":[{\"classroom_id\":31},{\"classroom_id\":32}],\"combo_id\":5,\"is_coin\":0}",
@@ -100,8 +101,26 @@ public class ComboDetailActivityTest {
         assertEquals("¥0", text(R.id.tv_count_price));
         assertEquals(0, activity.lessonAdapter.getData().size());
         activity.findViewById(R.id.tv_pay_order).performClick();
+        TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void auditionACourseOfAClassroom() {
+        open();
+        View head = row(R.id.rv_Audition, 1);
+        assertEquals("冲刺班", ((TextView) head).getText().toString());
+        head.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View course = row(R.id.rv_Audition, 3);
+        assertEquals("考前串讲", text(course, R.id.txt_name));
+        assertEquals("试听", text(course, R.id.txt_button));
+        course.performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CurriculumVideoPlaying.class.getName(), play.getComponent().getClassName());
+        assertEquals("32", play.getStringExtra("classroom_id"));
+        assertEquals("5", play.getStringExtra("combo_id"));
     }
 
     @Test

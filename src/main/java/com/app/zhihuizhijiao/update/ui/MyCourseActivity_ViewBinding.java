@@ -1,0 +1,67 @@
+package com.app.zhihuizhijiao.update.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.zhihuizhijiao.R;
+
+public class MyCourseActivity_ViewBinding implements Unbinder {
+    private MyCourseActivity target;
+
+    private View view7f0800a1;
+
+    private View view7f0800a2;
+
+    private View view7f0800a3;
+
+    @UiThread
+    public MyCourseActivity_ViewBinding(MyCourseActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public MyCourseActivity_ViewBinding(final MyCourseActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.rvCourse = Utils.findRequiredViewAsType(source, R.id.rv_Course, "field 'rvCourse'", RecyclerView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_Tip, "field 'tvTip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClick'");
+        view7f0800a1 = view;
+        view.setOnClickListener(new MyCourseClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_Button, "method 'onViewClick'");
+        view7f0800a2 = view;
+        view.setOnClickListener(new MyCourseClickListener2(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_Anew, "method 'onViewClick'");
+        view7f0800a3 = view;
+        view.setOnClickListener(new MyCourseClickListener3(this, target));
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MyCourseActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvCourse = null;
+        target.llEmpty = null;
+        target.tvTip = null;
+
+        view7f0800a1.setOnClickListener(null);
+        view7f0800a1 = null;
+        view7f0800a2.setOnClickListener(null);
+        view7f0800a2 = null;
+        view7f0800a3.setOnClickListener(null);
+        view7f0800a3 = null;
+    }
+}
