@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -13,7 +14,8 @@ import backend.BackendServer;
 /**
  * The backend stand-in for a test: start(folder) serves src/test/resources/FOLDER on a free port
  * and points app.server at it; stop() in @After. idleUntil runs the main looper until a reply has
- * done what the test waits for.
+ * done what the test waits for. start also turns ButterKnife's click debounce back on: a test that
+ * ended before its main looper ran the re-enabling task would leave every later click ignored.
  */
 public final class TestBackend {
     public final BackendServer server;
@@ -28,6 +30,9 @@ public final class TestBackend {
             BackendServer server = new BackendServer(dir, 0);
             server.start();
             System.setProperty("app.server", server.url());
+            Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
             return new TestBackend(server);
         } catch (Exception e) {
             throw new IllegalStateException(e);
