@@ -16,7 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.testing.TestBackend;
 import com.app.zhihuizhijiao.ui.fragment.LiveFragment;
+import com.app.zhihuizhijiao.bean.UserBean;
+import com.app.zhihuizhijiao.live.PLVLivePlayActivity;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
+import com.app.zhihuizhijiao.utils.AppUtils;
+import com.google.gson.Gson;
+
+import org.robolectric.shadows.ShadowToast;
 import com.app.zhihuizhijiao.update.ui.DownloadVideoPlayActivity;
 
 import org.junit.After;
@@ -114,5 +120,44 @@ public class LiveActivityTest {
         TestBackend.idleUntil(() -> backend.last("/mv1/live-course/enter-live") != null);
         Intent order = next(activity, OrderPayActivity.class);
         assertTrue(order.getStringExtra("goods_list").startsWith("{\"goods_list\":[{\"classroom_id\":21}]"));
+    }
+
+    private static final String CLOUD_DETAIL = "{\"code\":200,\"data\":{\"play_type\":\"1\",\"teacherLive\":[],\"live\":["
+            + "{\"live_id\":\"305\",\"live_name\":\"云课堂答疑\",\"teacher_id\":\"7\",\"vid\":\"\",\"type\":\"2\",\"blw_channel_id\":\"blw-88\"}]}}";
+
+    private LiveActivity tapCloudLesson(String playStatus) {
+        backend.answer("/mv1/class-room/live-detail", CLOUD_DETAIL);
+        backend.answer("/mv1/live-course/enter-live", "{\"code\":200,\"data\":{\"live_id\":\"305\",\"live_status\":1,\"is_buy\":1}}");
+        backend.answer("/mv1/live-course/app-blw-live-config", "{\"code\":200,\"data\":{\"appSecret\":\"sec-1\"}}");
+        backend.answer("/mv1/flow/check-play-status", "{\"code\":200,\"data\":{\"status\":" + playStatus + "}}");
+        LiveActivity activity = openDetail(new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("live_id", "305").putExtra("classroom_id", "21"));
+        row(activity.findViewById(R.id.rv_OutLine), 0).performClick();
+        TestBackend.idleUntil(() -> backend.last("/mv1/flow/check-play-status") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void cloudClassLessonChecksPlayStatusAndOpensTheRoomAsTheSignedInUser() {
+        AppUtils.user = new Gson().fromJson("{\"user_id\":\"1001\",\"nickname\":\"学员1001\",\"avatar\":\"a.png\"}", UserBean.DataBean.class);
+        LiveActivity activity = tapCloudLesson("1");
+        assertEquals("305", backend.last("/mv1/flow/check-play-status").headers.get("live_id"));
+        TestBackend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent room = next(activity, PLVLivePlayActivity.class);
+        assertEquals("blw-88", room.getStringExtra("channelId"));
+        assertEquals("1001", room.getStringExtra("viewerId"));
+        assertEquals("学员1001", room.getStringExtra("viewerName"));
+        assertEquals("a.png", room.getStringExtra("viewerAvatar"));
+        assertEquals("21", room.getStringExtra("classroomId"));
+        assertEquals("305", room.getStringExtra("liveId"));
+        AppUtils.user = null;
+    }
+
+    @Test
+    public void cloudClassBlockedByPlayStatusOpensNothing() {
+        LiveActivity activity = tapCloudLesson("2");
+        TestBackend.idleUntil(() -> "网络流量异常，请联系机构管理员".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
