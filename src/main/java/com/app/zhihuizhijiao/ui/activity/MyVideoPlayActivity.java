@@ -75,6 +75,11 @@ public class MyVideoPlayActivity extends BaseActivity implements MyVideoPlay2Ada
         }
         adapter = new MyVideoPlayAdapter(R.layout.course_catalogue_item, details.getData().getCourse(), this);
         rvCourse.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            CourseDetailsBean.DataBean.CourseBean course = details.getData().getCourse().get(position);
+            course.setUnfold(!course.isUnfold());
+            a.notifyDataSetChanged();
+        });
     }
 
     private void openDownload() {

@@ -28,6 +28,7 @@ public class MyVideoPlayAdapter extends BaseQuickAdapter<CourseDetailsBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, CourseDetailsBean.DataBean.CourseBean item) {
+        helper.addOnClickListener(R.id.tv_Title);
         helper.setText(R.id.tv_Title, item.getName());
         RecyclerView recyclerView = helper.getView(R.id.rv_Course_Catalogue);
         MyVideoPlay2Adapter adapter = new MyVideoPlay2Adapter(R.layout.course_catalogue_item2, item.getChapter(), playListener);
