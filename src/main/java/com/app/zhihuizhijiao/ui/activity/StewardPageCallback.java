@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * 学习管家的三个页面：列表每行一个 name；邀请页显示邀请码和人数
+ * 学习管家的三个页面和我的直播：列表每行一个 name；邀请页显示邀请码和人数
  */
 class StewardPageCallback extends AuthActivityCallback {
 

@@ -145,7 +145,8 @@ public class MineFragment extends BaseFragment implements MineView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Not super: BaseFragment binds too, and a second binding would never be unbound.
+        View view = inflater.inflate(getLayoutId(), container, false);
         // Binding must happen here so the views exist before initView uses them.
         unbinder = ButterKnife.bind(this, view);
         return view;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.widget.TextView;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.testing.TestBackend;
@@ -32,7 +32,7 @@ public class StewardActivityTest {
     }
 
     @Test
-    public void stewardOpensInvitationTeachersAndClasses() {
+    public void stewardOpensInvitationTeachersAndClassesAndMyLivesShow() {
         StewardActivity steward = Robolectric.setupActivity(StewardActivity.class);
         int[] entries = {R.id.tv_Invitation, R.id.tv_Attention_Teacher, R.id.tv_My_Classes};
         Class<?>[] screens = {InvitationActivity.class, AttentionTeacherActivity.class, MyClassesActivity.class};
@@ -60,5 +60,9 @@ public class StewardActivityTest {
         LoGoSignInActivityTest.click(classes, R.id.tv_Finished);
         TestBackend.idleUntil(() -> "暂无".contentEquals(classes.tvContent.getText()));
         assertEquals("2", backend.last("/mv1/user/my-classes").params.get("status"));
+
+        backend.answer("/mv1/user/my-live", "{\"code\":200,\"data\":{\"list\":[{\"name\":\"答疑直播\"}]}}");
+        MyLiveActivity lives = Robolectric.setupActivity(MyLiveActivity.class);
+        TestBackend.idleUntil(() -> "答疑直播".contentEquals(((TextView) lives.findViewById(R.id.tv_Content)).getText()));
     }
 }

@@ -11,6 +11,7 @@ import com.app.zhihuizhijiao.base.MainActivity;
 import com.app.zhihuizhijiao.testing.TestBackend;
 import com.app.zhihuizhijiao.ui.activity.IntegralActivity;
 import com.app.zhihuizhijiao.ui.activity.MyCouponsActivity;
+import com.app.zhihuizhijiao.ui.activity.MyLiveActivity;
 import com.app.zhihuizhijiao.ui.activity.MyOrderActivity;
 import com.app.zhihuizhijiao.ui.activity.PersonaInfoActivity;
 import com.app.zhihuizhijiao.ui.activity.SettingActivity;
@@ -78,9 +79,9 @@ public class MineFragmentTest {
         assertEquals(IntegralActivity.class.getName(), coin.getComponent().getClassName());
         assertEquals("20", coin.getStringExtra("coin"));
         shadowOf(Looper.getMainLooper()).idle();
-        int[] links = {R.id.tv_Set, R.id.img_User_Head, R.id.ll_Reading_Record, R.id.tv_Order, R.id.ll_my_coupons, R.id.tv_Steward};
+        int[] links = {R.id.tv_Set, R.id.img_User_Head, R.id.ll_Reading_Record, R.id.tv_Order, R.id.ll_my_coupons, R.id.tv_Steward, R.id.ll_my_live_stream};
         Class<?>[] screens = {SettingActivity.class, PersonaInfoActivity.class, StudyRecordActivity.class,
-                MyOrderActivity.class, MyCouponsActivity.class, StewardActivity.class};
+                MyOrderActivity.class, MyCouponsActivity.class, StewardActivity.class, MyLiveActivity.class};
         for (int i = 0; i < links.length; i++) {
             mine.getView().findViewById(links[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
