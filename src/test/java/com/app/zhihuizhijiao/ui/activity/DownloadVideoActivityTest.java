@@ -174,4 +174,13 @@ public class DownloadVideoActivityTest {
         assertFalse(file.exists());
         assertTrue(PolyvDownloadSQLiteHelper.getInstance(activity).getAll().isEmpty());
     }
+
+    @Test
+    public void aDownloadThatFailsShowsTheError() throws Exception {
+        backend.answer("/mv1/course/video", "{\"code\":200,\"data\":{\"vid\":\"v9\"}}");
+        DownloadVideoActivity activity = open();
+        rows(activity).get(0).findViewById(R.id.img_Download_Status_Icon).performClick();
+        TestBackend.idleUntil(() -> state(rows(activity).get(0)).equals("下载出错"));
+        assertEquals(0, PolyvDownloadSQLiteHelper.getInstance(activity).getAll().get(0).getPercent());
+    }
 }

@@ -146,6 +146,17 @@ public class OffLineVideoListActivityTest {
     }
 
     @Test
+    public void byCourseAQueuedDownloadStartsOnceTheServerAgreesAndReportsItsProgress() {
+        open(true);
+        tab(1).findViewById(R.id.iv_status).performClick();
+        TestBackend.idleUntil(() -> backend.last("/mv1/course/download-progress") != null);
+        assertEquals("v2", backend.last("/mv1/course/check-download").params.get("vid"));
+        assertEquals("3000", backend.last("/mv1/course/download-progress").params.get("percent"));
+        TestBackend.idleUntil(() -> PolyvDownloadSQLiteHelper.getInstance(activity).getAll().get(1).getClassesCourse().contains("\"updateSize\":3000"));
+        assertFalse(texts(tab(1)).contains("第二节 会计要素"));
+    }
+
+    @Test
     public void aDownloadedLessonPlaysOfflineAndOffersReplayAtTheEnd() {
         open(false);
         RecyclerView downloaded = tab(0).findViewById(R.id.rv_Video_List);

@@ -75,8 +75,12 @@ public class DownloadVideoPlayActivityTest {
     }
 
     private DownloadVideoPlayActivity open() {
+        return open(lesson());
+    }
+
+    private DownloadVideoPlayActivity open(CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean lesson) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        DownloadVideoPlayActivity.launch(host, lesson(), null);
+        DownloadVideoPlayActivity.launch(host, lesson, null);
         return Robolectric.buildActivity(DownloadVideoPlayActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
     }
@@ -131,5 +135,16 @@ public class DownloadVideoPlayActivityTest {
         assertFalse(activity.videoView.isPlaying());
         shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertTrue(activity.videoView.isPlaying());
+    }
+
+    @Test
+    public void aVideoTheServiceDoesNotKnowShowsAStatusError() {
+        CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean lesson = lesson();
+        lesson.setVid("v404");
+        DownloadVideoPlayActivity activity = open(lesson);
+        TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("状态错误 30", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.videoView.isPlaying());
+        assertEquals(View.GONE, activity.loadingView.getVisibility());
     }
 }
