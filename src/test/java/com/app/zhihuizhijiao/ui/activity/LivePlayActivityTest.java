@@ -204,4 +204,18 @@ public class LivePlayActivityTest {
         assertTrue(find(activity.playerView, "00:00/30:00") != null);
         assertEquals(com.app.zhihuizhijiao.video.AliyunVodPlayerView.STATE_STARTED, activity.playerView.getPlayerState());
     }
+
+    @Test
+    public void playerPanelSetsSpeedTurnsFullScreenAndWarnsOnMobileData() {
+        open("play_url", "https://live.edu-platform.example/live/301.flv", "live_id", "301");
+        find(activity.playerView, "更多").performClick();
+        android.app.Dialog more = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(more.isShowing());
+        find(more.getWindow().getDecorView(), "1.5X").performClick();
+        assertEquals(1.5f, activity.playerView.getCurrentSpeed(), 0.001f);
+        find(activity.playerView, "全屏").performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        activity.onNetChange(0);
+        assertEquals("当前正在使用手机移动网络流量", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
