@@ -59,7 +59,7 @@ public class LiveActivityTest {
     }
 
     static Intent next(Activity from, Class<?> type) {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
@@ -143,7 +143,6 @@ public class LiveActivityTest {
         AppUtils.user = new Gson().fromJson("{\"user_id\":\"1001\",\"nickname\":\"学员1001\",\"avatar\":\"a.png\"}", UserBean.DataBean.class);
         LiveActivity activity = tapCloudLesson("1");
         assertEquals("305", backend.last("/mv1/flow/check-play-status").headers.get("live_id"));
-        TestBackend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent room = next(activity, PLVLivePlayActivity.class);
         assertEquals("blw-88", room.getStringExtra("channelId"));
         assertEquals("1001", room.getStringExtra("viewerId"));
