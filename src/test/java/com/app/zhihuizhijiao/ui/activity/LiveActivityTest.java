@@ -113,6 +113,18 @@ public class LiveActivityTest {
         assertEquals("v300", ((CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean)
                 replay.getSerializableExtra("lesson")).getVid());
         assertNull(backend.last("/mv1/live-course/enter-live"));
+        // 已结束有回放地址：回放；未开始：什么也不打开
+        backend.answer("/mv1/live-course/enter-live",
+                "{\"code\":200,\"data\":{\"live_id\":\"301\",\"live_status\":0,\"play_back_url\":\"https://live.edu-platform.example/back/301.mp4\",\"is_buy\":1}}",
+                "{\"code\":200,\"data\":{\"live_id\":\"302\",\"live_status\":0,\"live_status_str\":\"未开始\",\"is_buy\":1}}");
+        row(lessons, 1).performClick();
+        Intent replayRoom = next(activity, LivePlayActivity.class);
+        assertEquals("回放", replayRoom.getStringExtra("tag"));
+        assertEquals("https://live.edu-platform.example/back/301.mp4", replayRoom.getStringExtra("play_url"));
+        row(lessons, 2).performClick();
+        TestBackend.idleUntil(() -> "302".equals(backend.last("/mv1/live-course/enter-live").params.get("id")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         // 收费课没买：去下单，只有这个课堂
         activity.playType = "0";
         backend.answer("/mv1/live-course/enter-live", "{\"code\":200,\"data\":{\"live_id\":\"301\",\"live_status\":1,\"is_buy\":0}}");
