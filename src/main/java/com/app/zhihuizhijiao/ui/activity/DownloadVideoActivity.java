@@ -363,6 +363,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
         super.onDestroy();
         presenter.onDestroy();
         if (videoAdapter != null) {
+            videoAdapter.attachTaskListeners();
         }
     }
 

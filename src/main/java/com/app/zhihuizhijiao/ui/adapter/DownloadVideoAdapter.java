@@ -106,6 +106,15 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         if (downloadInfos != null && downloadInfos.size() > 0) {
             helper.restoreDownloadState(item);
         }
+        // 有 OkServer 任务的课时跟着任务的进度
+        for (j task : b_2.b().c().values()) {
+            if (buildTaskKey(task).equals(item.getClassroom_id() + item.getId() + task.b.v)) {
+                helper.setTag(buildTaskKey(task));
+                helper.setTask(task);
+                task.a(new TaskListener(helper.getTag(), helper));
+                helper.bindTaskState(task.b);
+            }
+        }
         if(item.getDuration()!=null){
             // Duration is given in seconds as a string; "90.5" becomes 90500 ms before formatting.
             // A non-numeric string throws here.

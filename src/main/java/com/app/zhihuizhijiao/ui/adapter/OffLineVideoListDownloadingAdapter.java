@@ -79,6 +79,15 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
         if (downloadInfos != null && downloadInfos.size() > 0) {
             holder.bindCourse(bean);
         }
+        // 有 OkServer 任务的课时跟着任务的进度
+        for (j task : com.lzy.okserver.b_2.b().c().values()) {
+            if (buildTaskKey(task).equals(bean.getClassroom_id() + bean.getId() + task.b.v)) {
+                holder.setTag(buildTaskKey(task));
+                holder.setTask(task);
+                task.a(new DownloadTaskListener(holder.getTag(), holder));
+                holder.updateFromTask(task.b);
+            }
+        }
 
         // This replaces any icon click handling set up through addOnClickListener above.
         holder.getView(R.id.img_Download_Status_Icon).setOnClickListener(new DownloadClickAction(this, bean, holder));

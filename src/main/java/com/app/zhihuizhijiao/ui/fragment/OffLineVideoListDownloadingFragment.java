@@ -117,6 +117,7 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter.restoreTaskTags();
 
         // The presenter is released together with the view so its callbacks stop reaching this
         // fragment.

@@ -183,4 +183,35 @@ public class DownloadVideoActivityTest {
         TestBackend.idleUntil(() -> state(rows(activity).get(0)).equals("下载出错"));
         assertEquals(0, PolyvDownloadSQLiteHelper.getInstance(activity).getAll().get(0).getPercent());
     }
+
+    @Test
+    public void aRestoredFinishedOkServerTaskShowsDoneAndItsFileIsProcessedOnce() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "v1.mp4");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        com.lzy.okgo.j.f_2 progress = new com.lzy.okgo.j.f_2();
+        progress.tag = "8" + "31" + "v1.mp4";
+        progress.v = "v1.mp4";
+        progress.y = file.getPath();
+        progress.E = 5;
+        progress.A = 1f;
+        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson = details().getData().getCourse().get(0).getChapter().get(0).getList().get(0);
+        lesson.setClassroom_id("8");
+        progress.I = lesson;
+        com.lzy.okgo.db.DownloadManager.getInstance().replace(progress);
+        DownloadVideoActivity activity = open();
+        assertEquals("下载完成", state(rows(activity).get(0)));
+        assertEquals("100.00%", ((TextView) rows(activity).get(0).findViewById(R.id.tv_Progress)).getText().toString());
+        assertEquals("1", AppUtils.getSpString(file.getPath()));
+
+        activity.findViewById(R.id.tv_Edit).performClick();
+        TestBackend.idleUntil(() -> true);
+        activity.findViewById(R.id.tv_Edit).performClick();
+        TestBackend.idleUntil(() -> true);
+        assertEquals("下载完成", state(rows(activity).get(0)));
+        assertEquals(1 ^ 0x5A, java.nio.file.Files.readAllBytes(file.toPath())[0]);
+        com.lzy.okserver.OkDownload.getInstance().getTaskMap().get(progress.tag).a(false);
+        assertTrue(com.lzy.okgo.db.DownloadManager.getInstance().h().isEmpty());
+    }
 }
