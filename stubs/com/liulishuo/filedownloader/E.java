@@ -1,5 +1,6 @@
 // Stand-in for an obfuscated name of FileDownloader (served as com.liulishuo.filedownloader:library),
-// as the app calls it: e() is the downloader, a(url) makes a download task, b() pauses every task.
+// as the app calls it: e() is the downloader, a(url) makes a download task (on the app.server
+// machine when that is set), b() pauses every task.
 package com.liulishuo.filedownloader;
 
 public final class E {
@@ -14,7 +15,17 @@ public final class E {
     }
 
     public BaseDownloadTask a(String url) {
-        return downloader.create(url);
+        return downloader.create(onServer(url));
+    }
+
+    /** Like the OkGo stand-in: with app.server set, the file comes from that server (same path). */
+    private static String onServer(String url) {
+        String server = System.getProperty("app.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        okhttp3.HttpUrl to = okhttp3.HttpUrl.get(server);
+        return okhttp3.HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 
     public void b() {

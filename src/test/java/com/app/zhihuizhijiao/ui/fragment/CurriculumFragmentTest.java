@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import java.time.Duration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -115,9 +117,16 @@ public class CurriculumFragmentTest {
         openCourseTab();
         TestBackend.idleUntil(() -> fragment.adapter.getData().size() == 2);
         backend.answer("/mv1/combo", "{\"code\":500,\"msg\":\"busy\"}");
-        fragment.pullDownRefreshLayout.autoRefresh();
+        // 不要下拉、回弹动画（模拟时钟下动画帧会空转很久）
+        fragment.pullDownRefreshLayout.setDurationToCloseHeader(0);
+        fragment.pullDownRefreshLayout.setDurationToClose(0);
+        fragment.pullDownRefreshLayout.autoRefresh(true);
         TestBackend.idleUntil(() -> count("/mv1/combo") == 2);
-        TestBackend.idleUntil(() -> !fragment.pullDownRefreshLayout.isRefreshing());
+        // 刷新至少显示 500 ms 才收起
+        TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !fragment.pullDownRefreshLayout.isRefreshing();
+        });
         assertEquals("1", backend.last("/mv1/combo").params.get("page"));
         assertEquals(0, fragment.adapter.getData().size());
     }
