@@ -126,7 +126,10 @@ public class LivePlayActivityTest {
 
     @Test
     public void watchTimeIsReportedPerLessonOnSwitchAndPauseButNotAgainOnStop() {
-        open("play_url", "https://live.edu-platform.example/live/301.flv", "live_id", "301");
+        open("play_url", "https://live.edu-platform.example/live/301.flv", "live_id", "301", "coverUrl", "https://img.edu-platform.example/301.png");
+        // 有封面也设了播放源，自动播放开始计时
+        assertEquals(com.app.zhihuizhijiao.video.AliyunVodPlayerView.STATE_STARTED, activity.playerView.getPlayerState());
+        assertTrue(activity.playStartTime > 0);
         RecyclerView lessons = activity.listFragment.getView().findViewById(R.id.rv_OutLine);
         TestBackend.idleUntil(() -> activity.listFragment.adapter2.getData().size() == 3);
         watched(15);
