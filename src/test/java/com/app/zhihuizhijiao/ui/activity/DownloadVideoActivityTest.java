@@ -115,6 +115,11 @@ public class DownloadVideoActivityTest {
         assertEquals("31", new Gson().fromJson(info.getClassesCourse(), CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class).getId());
         assertEquals(3000, PolyvDownloader.getDownloadFile("v1", 2).length());
         assertEquals("下载", state(rows(activity).get(1)));
+
+        rows(activity).get(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OffLinePlayVideoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("v1", ((CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) started.getSerializableExtra("video")).getVid());
     }
 
     @Test

@@ -28,7 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -154,6 +158,24 @@ public class OffLineVideoListActivityTest {
         assertEquals("3000", backend.last("/mv1/course/download-progress").params.get("percent"));
         TestBackend.idleUntil(() -> PolyvDownloadSQLiteHelper.getInstance(activity).getAll().get(1).getClassesCourse().contains("\"updateSize\":3000"));
         assertFalse(texts(tab(1)).contains("第二节 会计要素"));
+    }
+
+    @Test
+    public void byCourseAQueuedDownloadIsSelectedAndDeletedAfterConfirming() {
+        open(true);
+        activity.<ViewPager>findViewById(R.id.vp_offline).setCurrentItem(1);
+        click(R.id.tv_Edit);
+        tab(1).findViewById(R.id.cb_select).performClick();
+        assertTrue(tab(1).findViewById(R.id.tv_download_del_start).isEnabled());
+        tab(1).findViewById(R.id.tv_download_del_start).performClick();
+        TestBackend.idleUntil(() -> true);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestBackend.idleUntil(() -> true);
+        assertFalse(texts(tab(1)).contains("第二节 会计要素"));
+        List<PolyvDownloadInfo> left = PolyvDownloadSQLiteHelper.getInstance(activity).getAll();
+        assertEquals(1, left.size());
+        assertEquals("v1", left.get(0).getVid());
     }
 
     @Test
