@@ -109,7 +109,8 @@ public class MockAndSecretPapersTest {
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("12", backend.last("/mv1/exam/secret").params.get("subject_id"));
         pull(activity.findViewById(R.id.smart_refresh), true);
-        TestBackend.idleUntil(() -> "密卷1（新）".equals(((com.app.zhihuizhijiao.update.adapter.NewQuestionAdapter) list.getAdapter()).getData().get(0).getName()));
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0
+                && "密卷1（新）".equals(((com.app.zhihuizhijiao.update.adapter.NewQuestionAdapter) list.getAdapter()).getData().get(0).getName()));
         assertEquals(1, list.getAdapter().getItemCount());
         pull(activity.findViewById(R.id.smart_refresh), false);
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
