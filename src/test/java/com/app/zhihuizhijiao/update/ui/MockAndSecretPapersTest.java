@@ -109,8 +109,8 @@ public class MockAndSecretPapersTest {
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("12", backend.last("/mv1/exam/secret").params.get("subject_id"));
         pull(activity.findViewById(R.id.smart_refresh), true);
-        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0
-                && "密卷1（新）".equals(((com.app.zhihuizhijiao.update.adapter.NewQuestionAdapter) list.getAdapter()).getData().get(0).getName()));
+        com.app.zhihuizhijiao.update.adapter.NewQuestionAdapter secret = (com.app.zhihuizhijiao.update.adapter.NewQuestionAdapter) list.getAdapter();
+        TestBackend.idleUntil(() -> !secret.getData().isEmpty() && "密卷1（新）".equals(secret.getData().get(0).getName()));
         assertEquals(1, list.getAdapter().getItemCount());
         pull(activity.findViewById(R.id.smart_refresh), false);
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
