@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -23,6 +25,7 @@ import com.app.zhihuizhijiao.update.fragment.CourseHandoutFragment;
 import com.app.zhihuizhijiao.update.fragment.CourseQuestionFragment;
 import com.app.zhihuizhijiao.update.ui.CommentDetailsActivity;
 import com.app.zhihuizhijiao.video.AliyunVodPlayerView;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -159,16 +163,24 @@ public class CurriculumVideoPlayingTest {
     }
 
     @Test
-    public void handoutAlreadyOnThePhoneIsShown() throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory("examplelearn");
-        dir.mkdirs();
-        Files.write(new File(dir, "jj.pdf").toPath(), new byte[2048]);
+    public void handoutIsDownloadedFromTheServerAndShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
+        File file = new File(Environment.getExternalStoragePublicDirectory("examplelearn"), "jj.pdf");
+        file.delete();
         String view = new String(Files.readAllBytes(new File(getClass().getResource("/course/mv1/class-room/view.json").toURI()).toPath()), "UTF-8");
         backend.answer("/mv1/class-room/view", view.replace("\"handout\":\"\"", "\"handout\":\"https://api.edu-platform.example/mv1/handout/jj.pdf\""));
         open();
         CourseHandoutFragment handout = tab(3, CourseHandoutFragment.class);
-        assertTrue(((TextView) ((ViewGroup) handout.getView().findViewById(R.id.documentReaderView)).getChildAt(0))
-                .getText().toString().startsWith("jj.pdf\n"));
-        assertEquals(View.GONE, handout.getView().findViewById(R.id.ll_empty).getVisibility());
+        TextView reader = (TextView) ((ViewGroup) handout.getView().findViewById(R.id.documentReaderView)).getChildAt(0);
+        // 下载器按间隔把进度投递到主线程：模拟时钟要前进
+        TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return reader.getText().toString().startsWith("jj.pdf\n");
+        });
+        assertEquals("讲义：第一章 总论\n", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+        assertEquals(View.GONE, handout.getView().findViewById(R.id.handout_proBar).getVisibility());
     }
 }
