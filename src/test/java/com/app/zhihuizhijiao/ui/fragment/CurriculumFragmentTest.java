@@ -2,6 +2,7 @@ package com.app.zhihuizhijiao.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -89,6 +90,10 @@ public class CurriculumFragmentTest {
         assertEquals("初级会计全程班", text(first, R.id.tv_Recommend_Class_Title));
         assertEquals("12人已购买", text(first, R.id.tv_Apply));
         assertEquals(View.VISIBLE, first.findViewById(R.id.layout_djs).getVisibility());
+        // 倒计时：有天数时“天 : 时 : 分 : 秒”，每位两位数
+        TextView timer = first.findViewById(R.id.tv_timer);
+        TestBackend.idleUntil(() -> timer.getText().length() > 0);
+        assertTrue(timer.getText().toString().matches("\\d{4,} : \\d\\d : \\d\\d : \\d\\d"));
         assertEquals(View.GONE, row(2).findViewById(R.id.layout_djs).getVisibility());
 
         first.performClick();
