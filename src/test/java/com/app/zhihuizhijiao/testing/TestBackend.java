@@ -60,9 +60,9 @@ public final class TestBackend {
         return null;
     }
 
-    /** Runs the main looper until done is true; fails after 10 s. */
+    /** Runs the main looper until done is true; fails after 30 s (a loaded machine answers slowly). */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {

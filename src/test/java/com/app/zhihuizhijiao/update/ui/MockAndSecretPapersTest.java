@@ -50,6 +50,11 @@ public class MockAndSecretPapersTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
     }
 
+    /** Rows of data: the adapter's count also holds its empty view. */
+    private static int size(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
     private SimPaperListActivity paperList() {
         SimPaperListActivity list = Robolectric.buildActivity(SimPaperListActivity.class, to(SimPaperListActivity.class, "classroom_id", "8")).setup().get();
         TestBackend.idleUntil(() -> list.adapter.getData().size() == 2);
@@ -62,7 +67,7 @@ public class MockAndSecretPapersTest {
         TestBackend.idleUntil(() -> activity.subjects.size() == 2 && !activity.getSupportFragmentManager().getFragments().isEmpty());
         SimPaperFragment tab = (SimPaperFragment) activity.getSupportFragmentManager().getFragments().get(0);
         RecyclerView classrooms = tab.getView().findViewById(R.id.sim_rv);
-        TestBackend.idleUntil(() -> classrooms.getAdapter().getItemCount() == 1);
+        TestBackend.idleUntil(() -> size(classrooms) == 1);
         assertEquals("中级会计全科题库", text(row(classrooms, 0), R.id.tv_Title));
         click(row(classrooms, 0));
         Intent intent = started(activity);
@@ -106,14 +111,14 @@ public class MockAndSecretPapersTest {
                 String.format(page, 2, 2, 2));
         SecretPapersActivity activity = Robolectric.buildActivity(SecretPapersActivity.class, to(SecretPapersActivity.class, "subject_id", "12")).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_Secret_Papers);
-        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        TestBackend.idleUntil(() -> size(list) == 1);
         assertEquals("12", backend.last("/mv1/exam/secret").params.get("subject_id"));
         pull(activity.findViewById(R.id.smart_refresh), true);
         com.app.zhihuizhijiao.update.adapter.NewQuestionAdapter secret = (com.app.zhihuizhijiao.update.adapter.NewQuestionAdapter) list.getAdapter();
         TestBackend.idleUntil(() -> !secret.getData().isEmpty() && "密卷1（新）".equals(secret.getData().get(0).getName()));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, size(list));
         pull(activity.findViewById(R.id.smart_refresh), false);
-        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        TestBackend.idleUntil(() -> size(list) == 2);
         assertEquals("2", backend.last("/mv1/exam/secret").params.get("page"));
         assertEquals("密卷2", text(row(list, 1), R.id.tv_Title));
     }
