@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.zhihuizhijiao.R;
-import com.app.zhihuizhijiao.ui.activity.CurriculumVideoPlaying;
+import com.app.zhihuizhijiao.ui.activity.MyVideoPlayActivity;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 
 /**
- * 我的课程的按钮：失效未申请的去申请重学，审核中、已失效的只提示，其余进入播放页学习。
+ * 我的课程的按钮：失效未申请的去申请重学，审核中、已失效的只提示，其余进入“我的课程视频”，从上次播放的视频继续学习。
  */
 class MyCourseItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final MyCourseActivity activity;
@@ -34,10 +34,7 @@ class MyCourseItemChildClickListener implements BaseQuickAdapter.OnItemChildClic
         } else if (!valid) {
             ToastUtils.show("1".equals(item.getStudy_again_status()) ? "重学申请审核中" : "课程已失效");
         } else {
-            Intent intent = new Intent(activity, CurriculumVideoPlaying.class);
-            intent.putExtra("classroom_id", item.getClassroom_id());
-            intent.putExtra("combo_id", item.getCombo_id());
-            activity.startActivity(intent);
+            MyVideoPlayActivity.start(activity, Integer.parseInt(item.getClassroom_id()));
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.testing.TestBackend;
-import com.app.zhihuizhijiao.ui.activity.CurriculumVideoPlaying;
+import com.app.zhihuizhijiao.ui.activity.MyVideoPlayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,9 +72,8 @@ public class MyCourseActivityTest {
         assertEquals("申请重学", text(row(activity.rvCourse, 1), R.id.btn_stay));
         click(first.findViewById(R.id.btn_stay));
         Intent play = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CurriculumVideoPlaying.class.getName(), play.getComponent().getClassName());
-        assertEquals("31", play.getStringExtra("classroom_id"));
-        assertEquals("5", play.getStringExtra("combo_id"));
+        assertEquals(MyVideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(31, play.getIntExtra("classroom_id", 0));
     }
 
     @Test
