@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Future;
+import java.util.function.Consumer;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -33,6 +34,8 @@ public class PolyvDownloader {
     private volatile boolean downloading;
     private volatile boolean stopped;
     private Future<?> job;
+    /** The last report that came while no listener was set; the next listener gets it. */
+    private Consumer<IPolyvDownloaderProgressListener2> undelivered;
 
     PolyvDownloader(String vid, int bitrate, int fileType) {
         this.vid = vid;
@@ -52,6 +55,11 @@ public class PolyvDownloader {
 
     public void setPolyvDownloadProressListener2(IPolyvDownloaderProgressListener2 listener) {
         this.listener = listener;
+        final Consumer<IPolyvDownloaderProgressListener2> report = undelivered;
+        undelivered = null;
+        if (listener != null && report != null) {
+            post(report);
+        }
     }
 
     public synchronized void start(Context context) {
@@ -60,6 +68,7 @@ public class PolyvDownloader {
         }
         setDownloadDir(context);
         stopped = false;
+        undelivered = null;
         waiting = true;
         job = PolyvDownloaderManager.QUEUE.submit(this::download);
     }
@@ -114,11 +123,11 @@ public class PolyvDownloader {
                     current += n;
                     final long now = current;
                     final long all = total > 0 ? total : current;
-                    post(() -> { if (listener != null) listener.onDownload(now, all); });
+                    post(l -> l.onDownload(now, all));
                 }
             }
             downloading = false;
-            post(() -> { if (listener != null) listener.onDownloadSuccess(bitrate); });
+            post(l -> l.onDownloadSuccess(bitrate));
         } catch (Exception e) {
             fail(PolyvDownloaderErrorReason.ErrorType.NETWORK_DENIED);
         }
@@ -126,14 +135,22 @@ public class PolyvDownloader {
 
     private void fail(PolyvDownloaderErrorReason.ErrorType type) {
         downloading = false;
-        post(() -> { if (listener != null) listener.onDownloadFail(new PolyvDownloaderErrorReason(type)); });
+        post(l -> l.onDownloadFail(new PolyvDownloaderErrorReason(type)));
     }
 
-    /** Runs on the main thread unless the download was stopped meanwhile: a stopped one reports nothing. */
-    private void post(Runnable r) {
+    /**
+     * Reports on the main thread unless the download was stopped meanwhile: a stopped one reports
+     * nothing. With no listener set yet (the row binds one later), the report waits for it.
+     */
+    private void post(Consumer<IPolyvDownloaderProgressListener2> report) {
         MAIN.post(() -> {
-            if (!stopped) {
-                r.run();
+            if (stopped) {
+                return;
+            }
+            if (listener != null) {
+                report.accept(listener);
+            } else {
+                undelivered = report;
             }
         });
     }

@@ -18,6 +18,7 @@ import com.app.zhihuizhijiao.bean.CourseDetailsBean;
 import com.app.zhihuizhijiao.testing.TestBackend;
 import com.app.zhihuizhijiao.utils.AppUtils;
 import com.easefun.polyvsdk.PolyvDownloader;
+import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.easefun.polyvsdk.player.bean.PolyvDownloadInfo;
 import com.easefun.polyvsdk.player.database.PolyvDownloadSQLiteHelper;
 import com.google.gson.Gson;
@@ -43,6 +44,9 @@ public class DownloadVideoActivityTest {
     @Before
     public void setUp() {
         backend = TestBackend.start("video");
+        // The SDK keeps its downloaders process-wide: an earlier test's v1 downloader would still
+        // report to that test's row and save that test's record here.
+        PolyvDownloaderManager.clearPolyvDownload("v1", 2, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
