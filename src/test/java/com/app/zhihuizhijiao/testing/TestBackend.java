@@ -60,6 +60,28 @@ public final class TestBackend {
         return null;
     }
 
+    /**
+     * True once no request of the app is on its way and the main looper has run what the replies
+     * posted (a call ends only after its reply is posted), so a wait can't pass on an earlier state.
+     */
+    public static boolean repliesHandled() {
+        if (requestsInFlight() > 0) {
+            return false;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return requestsInFlight() == 0;
+    }
+
+    private static int requestsInFlight() {
+        try {
+            Field client = com.lzy.okgo.k.a.g_2.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            return ((okhttp3.OkHttpClient) client.get(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until done is true; fails after 30 s (a loaded machine answers slowly). */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 30_000;

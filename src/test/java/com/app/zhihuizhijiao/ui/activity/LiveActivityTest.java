@@ -122,8 +122,8 @@ public class LiveActivityTest {
         assertEquals("回放", replayRoom.getStringExtra("tag"));
         assertEquals("https://live.edu-platform.example/back/301.mp4", replayRoom.getStringExtra("play_url"));
         row(lessons, 2).performClick();
-        TestBackend.idleUntil(() -> "302".equals(backend.last("/mv1/live-course/enter-live").params.get("id")));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.idleUntil(() -> "302".equals(backend.last("/mv1/live-course/enter-live").params.get("id"))
+                && TestBackend.repliesHandled());
         assertNull(shadowOf(activity).getNextStartedActivity());
         // 收费课没买：去下单，只有这个课堂
         activity.playType = "0";

@@ -63,7 +63,10 @@ public class NewsTabTest {
         return news;
     }
 
-    /** The page of this activity (the tab fragment is kept across activities) has its answer. */
+    /**
+     * The page of this activity (the tab fragment is kept across activities) has its answer: the
+     * empty view also shows before the reply, so the replies must be in.
+     */
     private boolean loaded(NewsFragment news, int page) {
         return news.fragments.size() > page && news.fragments.get(page).getActivity() == controller.get()
                 && news.fragments.get(page).newsAdapter != null
@@ -71,8 +74,8 @@ public class NewsTabTest {
     }
 
     private static boolean backendAnswered(NewsTypeFragment page) {
-        return !page.newsAdapter.getData().isEmpty() || page.rlChoiceness.getVisibility() == View.GONE
-                && page.getView().findViewById(R.id.tv_Tip) != null;
+        return TestBackend.repliesHandled() && (!page.newsAdapter.getData().isEmpty()
+                || page.rlChoiceness.getVisibility() == View.GONE && page.getView().findViewById(R.id.tv_Tip) != null);
     }
 
     /** Lets frames run too: the pager adds its pages on layout. */
