@@ -145,6 +145,7 @@ public class LoGoSignInActivityTest {
 
     @Test
     public void registersAnAccountAndReadsTheAgreement() {
+        AppUtils.aboutInfo = null; // an earlier test's answer would pass the wait below
         LoGoSignInActivity signIn = Robolectric.setupActivity(LoGoSignInActivity.class);
         TestBackend.idleUntil(() -> AppUtils.aboutInfo != null && AppUtils.aboutInfo.getUser_agreement() != null);
         click(signIn, R.id.tv_Agreement);

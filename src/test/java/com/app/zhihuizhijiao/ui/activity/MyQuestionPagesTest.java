@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.testing.TestBackend;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +51,14 @@ public class MyQuestionPagesTest {
 
     private static RecyclerView list(android.app.Activity activity, int id, int size) {
         RecyclerView list = activity.findViewById(id);
-        TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == size);
+        TestBackend.idleUntil(() -> list.getAdapter() != null && count(list) == size);
         return list;
+    }
+
+    /** The rows of data a list holds (a BaseQuickAdapter's item count holds its empty view). */
+    private static int count(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size() : adapter.getItemCount();
     }
 
     @Test
@@ -99,7 +106,7 @@ public class MyQuestionPagesTest {
         assertTrue(box.isShown());
         click(box);
         click(activity.findViewById(R.id.tv_Delete));
-        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        TestBackend.idleUntil(() -> count(list) == 1);
         assertEquals("501", backend.last("/mv1/user/wrong-exam/delete").params.get("ids"));
     }
 
@@ -108,13 +115,13 @@ public class MyQuestionPagesTest {
         MyCollectionActivity activity = open(MyCollectionActivity.class);
         TestBackend.idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() == 2);
         RecyclerView papers = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_Collect);
-        TestBackend.idleUntil(() -> backend.last("/mv1/user/favorite-exam") != null && papers.getAdapter().getItemCount() > 0);
+        TestBackend.idleUntil(() -> backend.last("/mv1/user/favorite-exam") != null && count(papers) > 0);
         assertEquals("1", backend.last("/mv1/user/favorite-exam").params.get("page"));
         click(row(papers, 0));
         assertEquals("42", started(activity).getStringExtra("exam_id"));
         activity.viewPager.setCurrentItem(1);
         RecyclerView lives = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_Collect);
-        TestBackend.idleUntil(() -> lives.getAdapter().getItemCount() == 1);
+        TestBackend.idleUntil(() -> count(lives) == 1);
         click(row(lives, 0));
         Intent intent = started(activity);
         assertEquals(LiveActivity.class.getName(), intent.getComponent().getClassName());
@@ -127,10 +134,10 @@ public class MyQuestionPagesTest {
         StudyPlanActivity activity = open(StudyPlanActivity.class, "subject_id", "12");
         TestBackend.idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() == 2);
         RecyclerView plans = (RecyclerView) activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_Plan);
-        TestBackend.idleUntil(() -> plans.getAdapter().getItemCount() == 1);
+        TestBackend.idleUntil(() -> count(plans) == 1);
         assertEquals("今日进度：8/20题", text(row(plans, 0), R.id.tv_Number));
         RecyclerView banks = (RecyclerView) activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_Plan);
-        TestBackend.idleUntil(() -> banks.getAdapter().getItemCount() == 2);
+        TestBackend.idleUntil(() -> count(banks) == 2);
         click(row(banks, 1).findViewById(R.id.cb_Select));
         Intent intent = started(activity);
         assertEquals("9", intent.getStringExtra("extra_id"));
