@@ -154,7 +154,7 @@ public class MainActivityTest {
     public void noUpdateDialogWhenTheServerVersionIsNotNewer() {
         MainActivity activity = start();
         TestBackend.idleUntil(() -> backend.last("/mv1/default/config") != null);
-        TestBackend.idleUntil(() -> activity.subjectPopup != null);
+        TestBackend.idleUntil(() -> activity.subjectPopup != null && TestBackend.repliesHandled());
         assertNull(activity.updateDialog);
     }
 
