@@ -3,9 +3,6 @@ package com.app.zhihuizhijiao.ui.fragment;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -15,6 +12,7 @@ import com.app.zhihuizhijiao.api.NewsTypeRequester;
 import com.app.zhihuizhijiao.base.BaseFragment;
 import com.app.zhihuizhijiao.base.MainActivity;
 import com.app.zhihuizhijiao.bean.NewTypeBean;
+import com.app.zhihuizhijiao.update.adapter.CourseHandoutAdapter;
 import com.app.zhihuizhijiao.listener.NewTypeListener;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -107,18 +105,7 @@ public class NewsFragment extends BaseFragment implements NewTypeListener {
             fragments.add(NewsTypeFragment.newInstance(types.get(i).getId(), subjectId));
         }
         // 子 FragmentManager，重新加载时换成新的分类页
-        vpNews.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        vpNews.setAdapter(new CourseHandoutAdapter(getChildFragmentManager(), new ArrayList<>(fragments), titles));
         tabLayout.setViewPager(vpNews, titles);
     }
 }
