@@ -116,6 +116,13 @@ public class CurriculumVideoPlaying extends BaseActivity {
     }
 
     /**
+     * 免费的课（is_free "1"）或已购买的班级（is_buy "1"）才能播放。
+     */
+    public boolean canPlay(CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson) {
+        return "1".equals(lesson.getIs_free()) || "1".equals(details.getIs_buy());
+    }
+
+    /**
      * 播放一节课的视频。
      */
     public void playVideo(String url, String title, int courseIndex, int chapterIndex, int lessonIndex) {

@@ -69,6 +69,7 @@ public class LaunchActivity extends BaseActivity implements LaunchView {
         webScreen.setVisibility(View.VISIBLE);
         webScreen.setWebViewClient(new LaunchWebViewClient(this));
         webScreen.loadUrl(item.getImg());
+        webScreen.setOnClickListener(new LaunchAdClickListener(this, item.getJump_value()));
         long seconds = item.getTime() > 0 ? item.getTime() : SCREEN_SECONDS;
         handler.postDelayed(new LaunchMainRedirectRunnable(this), seconds * 1000);
     }

@@ -6,8 +6,7 @@ import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseActivity;
 
 /**
- * 首版代码只打开、还没有内容的页面：标题栏（返回、清单里的页面名称）和一段文字。
- * 各页面由自己的任务补全后不再继承它。
+ * 简单页面：标题栏（返回、清单里的页面名称）和一段文字。
  */
 public class PlainActivity extends BaseActivity {
 

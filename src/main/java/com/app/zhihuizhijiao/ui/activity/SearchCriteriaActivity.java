@@ -3,7 +3,7 @@ package com.app.zhihuizhijiao.ui.activity;
 import android.widget.TextView;
 
 /**
- * 搜索课程（首页搜索框打开，带 subject_id）：显示传来的科目。首版代码只打开它，其它内容由它的任务补全。
+ * 搜索课程（首页搜索框打开，带 subject_id）：显示传来的科目。
  */
 public class SearchCriteriaActivity extends PlainActivity {
 

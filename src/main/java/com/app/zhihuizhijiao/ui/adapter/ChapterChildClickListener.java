@@ -4,11 +4,13 @@ import android.view.View;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
+import com.app.zhihuizhijiao.ui.activity.CurriculumVideoPlaying;
+import com.app.zhihuizhijiao.utils.ToastUtils2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 下载目录的章节行：点标题展开或收起；
- * 播放页目录里章节下的一节课：点“播放”先标出它，再播放它。
+ * 播放页目录里章节下的一节课：点“播放”先标出它，再播放它；未购买的班级只能播放免费的课。
  */
 class ChapterChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final DownloadCourseCatalogueAdapter courseAdapter;
@@ -46,6 +48,10 @@ class ChapterChildClickListener implements BaseQuickAdapter.OnItemChildClickList
             return;
         }
         CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson = videoAdapter.getData().get(position);
+        if (!((CurriculumVideoPlaying) view.getContext()).canPlay(lesson)) {
+            ToastUtils2.show("未购买，请先购买");
+            return;
+        }
         int chapterIndex = catalogueAdapter.getData().indexOf(chapter);
         catalogueAdapter.listener.onChapterChildClick(videoAdapter.getCourseIndex(), chapterIndex, position);
         catalogueAdapter.listener.onChapterVideoClick(lesson.getName(), lesson.getFile_path(), videoAdapter.getCourseIndex(), chapterIndex, position);

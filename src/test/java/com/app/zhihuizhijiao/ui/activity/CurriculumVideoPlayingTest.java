@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -128,6 +129,23 @@ public class CurriculumVideoPlayingTest {
         assertTrue(findText(catalogue(), "会计要素").isShown());
         click(findText(catalogue(), "经济法基础"));
         assertNull(findText(catalogue(), "法律基础"));
+    }
+
+    @Test
+    public void aPaidLessonPlaysOnlyWhenTheClassIsBought() {
+        open();
+        click(((View) findText(catalogue(), "法律关系").getParent()).findViewById(R.id.tv_Play));
+        AliyunVodPlayerView player = activity.findViewById(R.id.ali_PlayVideo);
+        assertTrue(player.getPlayerState() != AliyunVodPlayerView.STATE_STARTED);
+        assertEquals("未购买，请先购买", ShadowToast.getTextOfLatestToast());
+
+        backend.answer("/mv1/class-room/view", "{\"code\":200,\"data\":{\"name\":\"精讲班\",\"is_buy\":\"1\",\"course\":[{\"name\":\"经济法基础\","
+                + "\"chapter\":[{\"name\":\"第一章 总论\",\"list\":[{\"name\":\"法律关系\",\"is_free\":\"0\",\"file_path\":\"https://v.example/102.mp4\"}]}]}]}}");
+        open();
+        click(findText(catalogue(), "经济法基础"));
+        click(findText(catalogue(), "第一章 总论"));
+        click(((View) findText(catalogue(), "法律关系").getParent()).findViewById(R.id.tv_Play));
+        assertEquals(AliyunVodPlayerView.STATE_STARTED, ((AliyunVodPlayerView) activity.findViewById(R.id.ali_PlayVideo)).getPlayerState());
     }
 
     @Test

@@ -98,4 +98,25 @@ public class LaunchActivityTest {
         assertTrue(HomePageFragment.getInstance().isVisible());
         main.pause().stop().destroy();
     }
+
+    @Test
+    public void aTapOnTheAdOpensItsLinkOverTheMainScreen() {
+        AppUtils.putSpString("guideFinished", "1");
+        backend.answer("/mv1/advertise/screen", "{\"code\":200,\"data\":[{\"img\":\"https://img.example/screen.png\","
+                + "\"jump_type\":\"1\",\"jump_value\":\"https://www.example/ad\",\"time\":5}]}");
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LaunchActivity.SPLASH_DELAY));
+        TestBackend.idleUntil(() -> activity.webScreen.getVisibility() == View.VISIBLE);
+
+        activity.webScreen.performClick();
+        // 网页开在首页之上（后开的先取出）
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://www.example/ad", web.getStringExtra("url"));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        // 倒计时已取消，不会再开一次首页
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
