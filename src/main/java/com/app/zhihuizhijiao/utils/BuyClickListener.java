@@ -11,7 +11,7 @@ import com.app.zhihuizhijiao.ui.activity.OrderPayActivity;
 import java.util.Collections;
 
 /**
- * 购买弹窗的确定：关掉弹窗，带着试卷所在的班级去下单（预售）。
+ * 购买弹窗的确定：关掉弹窗，带着试卷所在的班级和它是否预售去下单。
  */
 class BuyClickListener implements View.OnClickListener {
     final QuestionBuyPopup popup;
@@ -33,7 +33,7 @@ class BuyClickListener implements View.OnClickListener {
         goods.setGoods_list(Collections.singletonList(item));
         Intent intent = new Intent(context, OrderPayActivity.class);
         intent.putExtra("goods_list", new c.e.a.q().a(goods));
-        intent.putExtra("is_presale", "1");
+        intent.putExtra("is_presale", bean.getIs_presale());
         context.startActivity(intent);
     }
 }

@@ -6,7 +6,7 @@ import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.ui.activity.PlainActivity;
 
 /**
- * 网页支付（首版代码只打开它）：显示要付的订单号和支付方式。
+ * 网页支付：显示要付的订单号和支付方式。
  */
 public class WebPayActivity extends PlainActivity {
 

@@ -49,6 +49,7 @@ public class EditOrderActivity extends BaseActivity implements MyOrderView, View
         RecyclerView rvOrder = findViewById(R.id.rv_Order);
         rvOrder.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyOrderListAdapter();
+        adapter.showActions = false;
         rvOrder.setAdapter(adapter);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.setOnLoadMoreListener(new EditOrderLoadMoreListener(this), rvOrder);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.app.zhihuizhijiao.R;
 
 /**
- * 虚拟币：显示“我的”页传来的 coin。其它内容由它的任务补全。
+ * 虚拟币：显示“我的”页传来的 coin。
  */
 public class IntegralActivity extends PlainActivity {
 

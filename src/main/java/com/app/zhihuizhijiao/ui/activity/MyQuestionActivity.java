@@ -23,6 +23,7 @@ import com.app.zhihuizhijiao.listener.ExamListener;
 import com.app.zhihuizhijiao.ui.adapter.DailyPracticeAdapter;
 import com.app.zhihuizhijiao.ui.adapter.DoRecordItemAdapter;
 import com.app.zhihuizhijiao.ui.adapter.WrongQuestionAdapter;
+import com.app.zhihuizhijiao.update.fragment.NewQuestionDetailsFragment;
 import com.app.zhihuizhijiao.utils.QuestionPopup;
 
 import java.util.ArrayList;
@@ -74,8 +75,8 @@ public class MyQuestionActivity extends BaseActivity implements ExamListener {
         wrongAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(this, MyQuestionItemActivity.class)
                 .putExtra("exam_id", wrongAdapter.getData().get(position).getExam_id())
                 .putExtra("title", wrongAdapter.getData().get(position).getExam().getName())));
-        dailyAdapter.setOnItemChildClickListener((adapter, view, position) -> startActivity(new Intent(this, ExamTopicsActivity.class)
-                .putExtra("exam_data", dailyAdapter.getData().get(position)).putExtra("title", "每日一练")));
+        dailyAdapter.setOnItemChildClickListener((adapter, view, position) ->
+                NewQuestionDetailsFragment.openPaper(this, dailyAdapter.getData().get(position), "每日一练"));
         new ExamRequester().loadExamTypes(this, 0, this);
         showTab(0);
     }

@@ -142,7 +142,7 @@ public class ExamTopicsAdapter extends BaseQuickAdapter<AllPaperTitleBean.Topic,
         answer.setVisibility(answered ? View.VISIBLE : View.GONE);
         analysis.setVisibility(answered ? View.VISIBLE : View.GONE);
         if (answered) {
-            e_2.from("正确答案：" + topic.getAnswer()).fix(new ExamTopicsImageHolderSizer(this)).into(answer);
+            e_2.from("正确答案：" + (type == 3 ? ("1".equals(topic.getAnswer()) ? "正确" : "错误") : topic.getAnswer())).fix(new ExamTopicsImageHolderSizer(this)).into(answer);
             e_2.from("解析：" + topic.getAnalysis()).fix(new ExamTopicsImageLimiter(this)).into(analysis);
         }
         // 判断题和选择题各用一个纠错入口

@@ -17,6 +17,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
  */
 public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.ListBean, MyOrderListAdapter.OrderItemViewHolder> {
 
+    /** 编辑订单页只列出订单，不显示取消和立即支付 */
+    public boolean showActions = true;
+
     public MyOrderListAdapter() {
         super(R.layout.adapter_my_order_item);
     }
@@ -40,6 +43,8 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
             holder.timer = new OrderCountDownTimer(this, item.getRemain_time() * 1000, 1000, holder);
             holder.timer.start();
         }
+        holder.getView(R.id.tv_Cancel).setVisibility(showActions ? View.VISIBLE : View.GONE);
+        holder.getView(R.id.tv_Pay).setVisibility(showActions ? View.VISIBLE : View.GONE);
         holder.addOnClickListener(R.id.tv_Pay);
         holder.addOnClickListener(R.id.tv_Cancel);
     }

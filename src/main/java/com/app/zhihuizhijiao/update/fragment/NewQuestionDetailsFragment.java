@@ -1,5 +1,6 @@
 package com.app.zhihuizhijiao.update.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -176,43 +177,46 @@ public class NewQuestionDetailsFragment extends BaseFragment {
             // This reads the field page, which the callback is expected to move forward; if it is
             // never advanced, every load-more asks for page 2 again.
             refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) layout -> loadQuestions(page + 1));
-            questionAdapter.setOnItemClickListener((adapter, view1, position) -> {
-                try {
-                    ExaminationPaperListBean whbItemModel = (ExaminationPaperListBean) questionAdapter.getData().get(position);
-                    // Only is_free "2" papers are gated. Presale papers open the buy popup, and
-                    // unpaid ones go to checkout; anything else opens the paper directly.
-                    if ((whbItemModel.getIs_free() != null && whbItemModel.getIs_free().equals("2"))) {
-                        if ((whbItemModel.getIs_presale() != null && whbItemModel.getIs_presale() != null
-                                && whbItemModel.getIs_presale().equals("1"))) {
-                            new QuestionBuyPopup(getActivity(), whbItemModel).setPopupGravity(Gravity.CENTER).showPopupWindow();
-                            return;
-                        } else if (whbItemModel.getPaid_status() == 0) {
-                            GoodListBean bean = new GoodListBean();
-                            List<GoodListBean.GoodsListBean> goods_list = new ArrayList<>();
-                            GoodListBean.GoodsListBean goodsListBean = new GoodListBean.GoodsListBean();
-                            // parseInt throws on a missing or non-numeric classroom id. The catch
-                            // below then swallows it, so the tap does nothing.
-                            goodsListBean.setClassroom_id(Integer.parseInt(whbItemModel.getClassroom_id()));
-                            goods_list.add(goodsListBean);
-                            bean.setGoods_list(goods_list);
-                            Intent intent1 = new Intent(getActivity(), OrderPayActivity.class);
-                            // The order is passed as a serialized string holding a single item
-                            // with only the classroom id set.
-                            intent1.putExtra("goods_list", new c.e.a.q().a(bean));
-                            startActivity(intent1);
-                            return;
-                        }
-                    }
-                    Intent intent = new Intent(getActivity(), ExamTopicsActivity.class);
-                    intent.putExtra("exam_data", whbItemModel);
-                    intent.putExtra("title", topicTypeName);
-                    startActivity(intent);
-                } catch (Exception e) {
-
-                }
-            });
+            questionAdapter.setOnItemClickListener((adapter, view1, position) ->
+                    openPaper(getActivity(), (ExaminationPaperListBean) questionAdapter.getData().get(position), topicTypeName));
         }
     }
 
+    /**
+     * Opens a paper of a question list; 我的题库's 每日一练 follows the same rule.
+     */
+    public static void openPaper(Activity activity, ExaminationPaperListBean whbItemModel, String topicTypeName) {
+        try {
+            // Only is_free "2" papers are gated. Presale papers open the buy popup, and
+            // unpaid ones go to checkout; anything else opens the paper directly.
+            if ((whbItemModel.getIs_free() != null && whbItemModel.getIs_free().equals("2"))) {
+                if ((whbItemModel.getIs_presale() != null && whbItemModel.getIs_presale() != null
+                        && whbItemModel.getIs_presale().equals("1"))) {
+                    new QuestionBuyPopup(activity, whbItemModel).setPopupGravity(Gravity.CENTER).showPopupWindow();
+                    return;
+                } else if (whbItemModel.getPaid_status() == 0) {
+                    GoodListBean bean = new GoodListBean();
+                    List<GoodListBean.GoodsListBean> goods_list = new ArrayList<>();
+                    GoodListBean.GoodsListBean goodsListBean = new GoodListBean.GoodsListBean();
+                    // parseInt throws on a missing or non-numeric classroom id. The catch
+                    // below then swallows it, so the tap does nothing.
+                    goodsListBean.setClassroom_id(Integer.parseInt(whbItemModel.getClassroom_id()));
+                    goods_list.add(goodsListBean);
+                    bean.setGoods_list(goods_list);
+                    Intent intent1 = new Intent(activity, OrderPayActivity.class);
+                    // The order is passed as a serialized string holding a single item
+                    // with only the classroom id set.
+                    intent1.putExtra("goods_list", new c.e.a.q().a(bean));
+                    activity.startActivity(intent1);
+                    return;
+                }
+            }
+            Intent intent = new Intent(activity, ExamTopicsActivity.class);
+            intent.putExtra("exam_data", whbItemModel);
+            intent.putExtra("title", topicTypeName);
+            activity.startActivity(intent);
+        } catch (Exception e) {
 
+        }
+    }
 }

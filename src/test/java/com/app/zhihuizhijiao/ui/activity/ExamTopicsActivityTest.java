@@ -149,6 +149,7 @@ public class ExamTopicsActivityTest {
         assertEquals("0", answerOf("901"));
         option(page(2), "正确").performClick();
         TestBackend.idleUntil(() -> "1".equals(backend.last("/mv1/exam/answer").params.get("answer")));
+        assertEquals("正确答案：正确", ((TextView) page(2).findViewById(R.id.tv_Answer)).getText().toString());
 
         View material = page(3);
         RecyclerView children = material.findViewById(R.id.rv_Material);
@@ -159,6 +160,8 @@ public class ExamTopicsActivityTest {
         option(children.getChildAt(1), "错误").performClick();
         TestBackend.idleUntil(() -> "2".equals(backend.last("/mv1/exam/answer").params.get("child_id")));
         assertEquals("0", backend.last("/mv1/exam/answer").params.get("answer"));
+        layout(children);
+        assertTrue(((TextView) children.getChildAt(1).findViewById(R.id.tv_Answer)).getText().toString().startsWith("正确答案：正确"));
     }
 
     @Test

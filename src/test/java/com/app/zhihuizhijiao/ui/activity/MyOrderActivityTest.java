@@ -118,12 +118,18 @@ public class MyOrderActivityTest {
         Intent edit = shadowOf(orders).getNextStartedActivity();
         assertEquals(EditOrderActivity.class.getName(), edit.getComponent().getClassName());
 
-        backend.answer("/mv1/order/list", page(1, 3, 0));
+        TestBackend.idleUntil(TestBackend::repliesHandled);
+        backend.answer("/mv1/order/list", page(1, 3, 90));
         AppUtils.phoneNumber = "400-800-1234";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         EditOrderActivity activity = Robolectric.buildActivity(EditOrderActivity.class, edit).setup().get();
         TestBackend.idleUntil(() -> activity.adapter.getData().size() == 3);
         assertEquals("", backend.last("/mv1/order/list").params.get("status"));
+        // 待支付的订单在这里不显示取消和立即支付
+        View unpaid = row(activity.findViewById(R.id.rv_Order), 0);
+        assertEquals("待支付", text(unpaid, R.id.tv_Status));
+        assertEquals(View.GONE, unpaid.findViewById(R.id.tv_Pay).getVisibility());
+        assertEquals(View.GONE, unpaid.findViewById(R.id.tv_Cancel).getVisibility());
         activity.findViewById(R.id.tv_Call).performClick();
         TestBackend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent call = shadowOf(activity).getNextStartedActivity();

@@ -89,6 +89,11 @@ public class MyQuestionPagesTest {
         assertEquals("3", backend.last("/mv1/exam/index-new").params.get("type_id"));
         click(row(list, 0).findViewById(R.id.btn_start));
         assertEquals("每日一练", started(activity).getStringExtra("title"));
+        // 付费未购买的试卷去下单
+        click(row(list, 1).findViewById(R.id.btn_start));
+        intent = started(activity);
+        assertEquals(OrderPayActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("goods_list").contains("\"classroom_id\":8"));
     }
 
     @Test
