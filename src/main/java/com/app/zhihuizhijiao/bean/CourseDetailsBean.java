@@ -244,6 +244,10 @@ public class CourseDetailsBean implements Serializable {
                     /** "1" 可试听 */
                     private String is_free;
                     private String create_at;
+                    /** 已学到的秒数，随下载记录一起存下，播放页目录据此显示进度 */
+                    private String finish_time;
+                    /** 所属课程名称，按课程列出的离线缓存显示它 */
+                    private String course_name;
                     private String videoSize;
                     /** 本地选中状态 */
                     private boolean select;

@@ -101,8 +101,12 @@ public class MyVideoPlayActivity extends BaseActivity implements MyVideoPlay2Ada
                         AppUtils.putSpString("last_play_" + classroomId, video.getId());
                         video.setClassroom_id(String.valueOf(classroomId));
                         Gson gson = new Gson();
-                        DownloadVideoPlayActivity.launch(this, gson.fromJson(gson.toJson(video),
-                                CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean.class), null);
+                        // 带着课程打开，播放页下方是它的目录（可去下载）
+                        CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean entity = gson.fromJson(gson.toJson(course),
+                                CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.class);
+                        entity.setClassroom_id(String.valueOf(classroomId));
+                        DownloadVideoPlayActivity.launch(this, entity, gson.fromJson(gson.toJson(video),
+                                CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean.class));
                         return;
                     }
                 }

@@ -273,6 +273,8 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         }
 
         void bindProgressState(float progress, int state) {
+            // 行的状态跟着画出的状态走，点击时按它暂停或继续
+            status = state;
             switch (state) {
                 case 0:
                     setVisible(R.id.img_Download_Status_Icon,true);

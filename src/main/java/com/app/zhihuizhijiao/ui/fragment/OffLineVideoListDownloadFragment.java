@@ -25,6 +25,7 @@ import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseFragment;
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
 import com.app.zhihuizhijiao.ui.adapter.OffLineVideoListDownloadAdapter;
+import com.app.zhihuizhijiao.utils.FileUtils;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.easefun.polyvsdk.player.bean.PolyvDownloadInfo;
 import com.easefun.polyvsdk.player.database.PolyvDownloadSQLiteHelper;
@@ -111,6 +112,7 @@ public class OffLineVideoListDownloadFragment extends BaseFragment {
                 // The vid is copied from the database record so deleteSelected can match the row
                 // back to its download.
                 lessons.setVid(info.getVid());
+                lessons.setVideoSize(FileUtils.formatSize(info.getFilesize()));
                 list.add(lessons);
             }
         }

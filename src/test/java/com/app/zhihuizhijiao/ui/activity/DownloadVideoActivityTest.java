@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -161,6 +162,28 @@ public class DownloadVideoActivityTest {
         TestBackend.idleUntil(() -> state(rows(activity).get(0)).equals("下载完成"));
         assertEquals(3000, PolyvDownloadSQLiteHelper.getInstance(activity).getAll().get(0).getPercent());
         assertNull(backend.last("/mv1/course/video"));
+    }
+
+    @Test
+    public void aRowThatADownloadReportsToPausesOnTheFirstTap() throws Exception {
+        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson = details().getData().getCourse().get(0).getChapter().get(0).getList().get(0);
+        PolyvDownloadInfo info = new PolyvDownloadInfo("v1", "30", 3000, 2, lesson.getName());
+        info.setClassesCourse(new Gson().toJson(lesson));
+        PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication()).insert(info);
+        DownloadVideoActivity activity = open();
+        View row = rows(activity).get(0);
+        assertEquals("下载", state(row));
+        // 下载在别处开始（如离线缓存的下载中列表），进度报到这一行
+        PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader("v1", 2, 0);
+        downloader.start(activity);
+        for (int i = 0; i < 3000 && (downloader.isDownloading() || PolyvDownloader.getDownloadFile("v1", 2).length() < 3000); i++) {
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 100 && !state(row).equals("下载中"); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        row.findViewById(R.id.img_Download_Status_Icon).performClick();
+        assertEquals("暂停", state(row));
     }
 
     @Test

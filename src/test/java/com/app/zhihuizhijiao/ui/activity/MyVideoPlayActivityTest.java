@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.testing.TestBackend;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
+import com.app.zhihuizhijiao.update.ui.CheckDownloadActivity;
 import com.app.zhihuizhijiao.update.ui.DownloadVideoPlayActivity;
 import com.app.zhihuizhijiao.utils.AppUtils;
 
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -88,5 +92,34 @@ public class MyVideoPlayActivityTest {
         chapterList.findViewById(R.id.tv_Title).performClick();
         TestBackend.idleUntil(() -> true);
         assertTrue(OffLineVideoListActivityTest.texts(activity.findViewById(R.id.rv_course)).contains("第一节 导论"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1200dp")
+    public void aLessonOpensThePlayerWithItsCourseWhoseCatalogueDownloadsByCourse() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppUtils.putSpString("last_play_8", "31");
+        MyVideoPlayActivity activity = open();
+        ((RecyclerView) activity.findViewById(R.id.rv_Play_Video)).getChildAt(0).findViewById(R.id.tv_Play).performClick();
+        DownloadVideoPlayActivity player = Robolectric.buildActivity(DownloadVideoPlayActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestBackend.idleUntil(() -> OffLineVideoListActivityTest.texts(player.findViewById(R.id.fl_catalog)).contains("第一节 导论|时长：00:00:30|开始学习"));
+
+        player.findViewById(R.id.tv_down_off).performClick();
+        Intent toPicker = shadowOf(player).getNextStartedActivity();
+        assertEquals(CheckDownloadActivity.class.getName(), toPicker.getComponent().getClassName());
+        CheckDownloadActivity picker = Robolectric.buildActivity(CheckDownloadActivity.class, toPicker).setup().get();
+        TestBackend.idleUntil(() -> true);
+        RecyclerView rv = picker.findViewById(R.id.rv_check_down);
+        rv.getChildAt(2).findViewById(R.id.ll_item2).performClick();
+        picker.findViewById(R.id.tv_download).performClick();
+        TestBackend.idleUntil(() -> OffLineVideoListActivityTest.texts(rv).contains("第二节 会计要素|已缓存|"));
+        assertEquals("8", backend.last("/mv1/course/check-download").params.get("classroom_id"));
+
+        picker.findViewById(R.id.tv_see_download).performClick();
+        OffLineVideoListActivity byCourse = Robolectric.buildActivity(OffLineVideoListActivity.class,
+                shadowOf(picker).getNextStartedActivity()).setup().get();
+        TestBackend.idleUntil(() -> OffLineVideoListActivityTest.texts(byCourse.findViewById(R.id.vp_offline)).contains("会计基础"));
     }
 }

@@ -111,7 +111,7 @@ public class OffLineVideoListActivityTest {
     @Test
     public void downloadsAreListedByLessonAndTheSelectedOnesAreDeleted() {
         open(false);
-        assertTrue(texts(tab(0)).contains("第一节 导论"));
+        assertTrue(texts(tab(0)), texts(tab(0)).contains("第一节 导论||2.9KB|"));
         assertFalse(texts(tab(0)).contains("第二节 会计要素"));
         assertTrue(texts(tab(1)).contains("第二节 会计要素||33.33%"));
 
