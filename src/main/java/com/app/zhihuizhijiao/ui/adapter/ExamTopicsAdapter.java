@@ -49,6 +49,11 @@ public class ExamTopicsAdapter extends BaseQuickAdapter<AllPaperTitleBean.Topic,
         return String.join(",", answers);
     }
 
+    /** 判断题的答案 "1"/"0" 显示为 正确/错误，其它题型照原样 */
+    static String answerText(int type, String answer) {
+        return type == 3 ? ("1".equals(answer) ? "正确" : "错误") : answer;
+    }
+
     static String typeName(int type) {
         switch (type) {
             case 1:
@@ -142,7 +147,7 @@ public class ExamTopicsAdapter extends BaseQuickAdapter<AllPaperTitleBean.Topic,
         answer.setVisibility(answered ? View.VISIBLE : View.GONE);
         analysis.setVisibility(answered ? View.VISIBLE : View.GONE);
         if (answered) {
-            e_2.from("正确答案：" + (type == 3 ? ("1".equals(topic.getAnswer()) ? "正确" : "错误") : topic.getAnswer())).fix(new ExamTopicsImageHolderSizer(this)).into(answer);
+            e_2.from("正确答案：" + answerText(type, topic.getAnswer())).fix(new ExamTopicsImageHolderSizer(this)).into(answer);
             e_2.from("解析：" + topic.getAnalysis()).fix(new ExamTopicsImageLimiter(this)).into(analysis);
         }
         // 判断题和选择题各用一个纠错入口
