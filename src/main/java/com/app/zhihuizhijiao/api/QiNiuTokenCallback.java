@@ -21,8 +21,8 @@ class QiNiuTokenCallback extends AuthActivityCallback{
     }
 
     /**
-     * Key and token are passed together, and only when both parse; on error the listener hears
-     * nothing.
+     * Key and token are passed together, and only when both parse; a body that fails goes to
+     * onFailureMessage.
      */
     @Override
     public void onSuccessBody(String body) {
@@ -31,7 +31,7 @@ class QiNiuTokenCallback extends AuthActivityCallback{
             QiNiuTokenBean tokenBean = parser.a(body, QiNiuTokenBean.class);
             listener.onUploadTokenLoaded(tokenBean.getData().getKey(), tokenBean.getData().getUpload_token());
         } catch (Exception e) {
-
+            onFailureMessage(body);
         }
     }
 

@@ -7,7 +7,7 @@ import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.listener.ExamListener;
 
 /**
- * Delivers exam types to the listener. Parse failures are dropped without any callback.
+ * Delivers exam types to the listener. A body that fails to parse goes to onFailureMessage.
  */
 class TypeListCallback extends AuthActivityCallback {
 
@@ -35,7 +35,7 @@ class TypeListCallback extends AuthActivityCallback {
             TypeListBean typeListBean = parser.a(body, TypeListBean.class);
             listener.onExamTypesLoaded(typeListBean.getData());
         } catch (Exception e) {
-
+            onFailureMessage(body);
         }
     }
 

@@ -24,8 +24,10 @@ class SecretPapersCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String message) {
-        // Failures are only logged; the refresh layout is not reset here.
+        // Failures are logged and both refresh indicators are finished, as on success.
         AppLog.print(message);
+        activity.mSmartRefreshLayout.c();
+        activity.mSmartRefreshLayout.f();
     }
 
     @Override
@@ -47,7 +49,8 @@ class SecretPapersCallback extends AuthActivityCallback {
             if (bean != null && bean.getData() != null && bean.getData().getList().size() > 0) {
                 activity.adapter.addData(bean.getData().getList());
                 // The page comes back as a string; a value that is not a number throws and is
-                // caught below. Example: page "3" of pageCount 3 turns off loading more.
+                // handed to onFailureMessage below. Example: page "3" of pageCount 3 turns off
+                // loading more.
                 activity.page = Integer.parseInt(bean.getData().getPagination().getPage());
                 if (activity.page == bean.getData().getPagination().getPageCount()) {
                     activity.mSmartRefreshLayout.o(false);
@@ -56,6 +59,7 @@ class SecretPapersCallback extends AuthActivityCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onFailureMessage(body);
         }
 
     }

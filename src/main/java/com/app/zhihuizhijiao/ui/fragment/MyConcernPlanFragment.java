@@ -27,7 +27,8 @@ public class MyConcernPlanFragment extends BaseFragment {
     RecyclerView rvPlan;
     Unbinder unbinder;
     /**
-     * Shared single instance, created lazily by getInstance.
+     * Shared single instance, created lazily by getInstance and dropped with its view, so a new
+     * screen gets a new fragment.
      */
     private static MyConcernPlanFragment instance;
 
@@ -69,5 +70,6 @@ public class MyConcernPlanFragment extends BaseFragment {
         super.onDestroyView();
         // Unbind runs after the base class has destroyed the view.
         unbinder.unbind();
+        instance = null;
     }
 }

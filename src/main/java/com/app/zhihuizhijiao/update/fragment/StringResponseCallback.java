@@ -18,7 +18,7 @@ class StringResponseCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        // Parse errors are swallowed, so a bad body leaves the old list as it was.
+        // A body that fails to parse goes to onFailureMessage and leaves the old list as it was.
         try {
             c.e.a.q gson = new c.e.a.q();
             SimPaperBean simPaperBean = gson.a(body, SimPaperBean.class);
@@ -26,6 +26,7 @@ class StringResponseCallback extends AuthActivityCallback {
                 this.fragment.adapter.setNewData(simPaperBean.getData().getList());
             }
         } catch (Exception e) {
+            onFailureMessage(body);
         }
 
     }

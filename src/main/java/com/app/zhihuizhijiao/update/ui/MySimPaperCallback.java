@@ -1,7 +1,9 @@
 package com.app.zhihuizhijiao.update.ui;
 
 import android.content.Context;
+import android.view.View;
 
+import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.SubjectBean;
 
@@ -45,15 +47,19 @@ class MySimPaperCallback extends AuthActivityCallback {
         }
       }
       // This runs even when nothing matched, so the tabs are built from an empty list. Any
-      // exception, including one thrown here, is swallowed.
+      // exception, including one thrown here, goes to onFailureMessage.
       activity.setupTabs();
     }catch (Exception e){
-      // malformed responses are ignored
+      // malformed responses end like a failed request
+      onFailureMessage(body);
     }
   }
 
+  /**
+   * A failed request hides the progress bar and shows no tabs.
+   */
   @Override
   public void onFailureMessage(String message) {
-
+    activity.findViewById(R.id.pb_question).setVisibility(View.GONE);
   }
 }

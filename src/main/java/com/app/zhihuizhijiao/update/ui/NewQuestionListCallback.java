@@ -1,6 +1,7 @@
 package com.app.zhihuizhijiao.update.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.SubjectBean;
@@ -44,19 +45,20 @@ class NewQuestionListCallback extends AuthActivityCallback {
           }
         }
       }
-      // This runs even when nothing matched. Any exception, including one thrown in showTabs, is
-      // swallowed.
+      // This runs even when nothing matched. Any exception, including one thrown in showTabs, goes
+      // to onFailureMessage.
       activity.showTabs();
     }catch (Exception e){
-      // malformed responses are ignored
+      // malformed responses end like a failed request
+      onFailureMessage(body);
     }
   }
 
   /**
-   * A failed request leaves the progress bar showing and no tabs.
+   * A failed request hides the progress bar and shows no tabs.
    */
   @Override
   public void onFailureMessage(String message) {
-
+    activity.progressBar.setVisibility(View.GONE);
   }
 }

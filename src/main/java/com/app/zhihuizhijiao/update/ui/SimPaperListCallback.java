@@ -22,13 +22,13 @@ class SimPaperListCallback extends AuthActivityCallback {
     public void onSuccessBody(String body) {
         try {
             SimPaperListEntity bean = new Gson().fromJson(body, SimPaperListEntity.class);
-            // A null body or null data leaves the current list unchanged, and parse errors are
-            // swallowed silently.
+            // A null body or null data leaves the current list unchanged, and a body that fails to
+            // parse goes to onFailureMessage.
             if (bean != null && bean.getData() != null) {
                 activity.adapter.setNewData(bean.getData());
             }
         } catch (Exception e) {
-
+            onFailureMessage(body);
         }
     }
 

@@ -122,4 +122,18 @@ public class MockAndSecretPapersTest {
         assertEquals("2", backend.last("/mv1/exam/secret").params.get("page"));
         assertEquals("密卷2", text(row(list, 1), R.id.tv_Title));
     }
+
+    @Test
+    public void aFailedSecretPapersRefreshCanBePulledAgain() {
+        String page = "{\"code\":200,\"data\":{\"pagination\":{\"page\":\"1\",\"pageCount\":1},\"list\":[{\"id\":\"1\",\"name\":\"%s\",\"is_free\":\"1\"}]}}";
+        backend.answer("/mv1/exam/secret", String.format(page, "密卷1"), "{\"code\":500,\"msg\":\"服务器繁忙\"}", String.format(page, "密卷1（新）"));
+        SecretPapersActivity activity = Robolectric.buildActivity(SecretPapersActivity.class, to(SecretPapersActivity.class, "subject_id", "12")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_Secret_Papers);
+        TestBackend.idleUntil(() -> size(list) == 1);
+        pull(activity.findViewById(R.id.smart_refresh), true);
+        TestBackend.idleUntil(TestBackend::repliesHandled);
+        pull(activity.findViewById(R.id.smart_refresh), true);
+        TestBackend.idleUntil(() -> size(list) == 1);
+        assertEquals("密卷1（新）", text(row(list, 0), R.id.tv_Title));
+    }
 }
