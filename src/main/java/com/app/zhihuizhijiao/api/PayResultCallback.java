@@ -26,8 +26,8 @@ class PayResultCallback extends AuthActivityCallback {
     }
 
     /**
-     * Passes the trade number and amount. A parse error produces no callback at all, not even a
-     * failure.
+     * Passes the trade number and amount. A reply that fails to parse or lacks data is reported as
+     * a failure.
      */
     @Override
     public void onSuccessBody(String body) {
@@ -38,7 +38,7 @@ class PayResultCallback extends AuthActivityCallback {
                     payResultBean.getData().getOut_trade_no(),
                     payResultBean.getData().getTotal_amount());
         } catch (Exception e) {
-
+            listener.onPayResultFailed();
         }
     }
 

@@ -459,18 +459,19 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
      */
     @Override
     public void onUserLoaded(UserBean.DataBean data) {
-        // The subject is taken from user data without a null check, so a user without a subject
-        // throws here.
-        subjectName = data.getSubject().getName();
-        subjectId = data.getSubject().getId();
+        // A user with no default subject yet keeps the current subject.
+        if (data != null && data.getSubject() != null) {
+            subjectName = data.getSubject().getName();
+            subjectId = data.getSubject().getId();
 
-        // 刷新各模块UI
-        updateFragmentsSubjectName();
-        refreshFragmentsSubject();
-        SubjectStore.saveSubjectId(subjectId + "");
-        SubjectStore.saveSubjectName(subjectName);
-        AppUtils.putSpString("defaultSubjectId", data.getSubject().getId());
-        AppUtils.putSpString("defaultSubjectName", data.getSubject().getName());
+            // 刷新各模块UI
+            updateFragmentsSubjectName();
+            refreshFragmentsSubject();
+            SubjectStore.saveSubjectId(subjectId + "");
+            SubjectStore.saveSubjectName(subjectName);
+            AppUtils.putSpString("defaultSubjectId", data.getSubject().getId());
+            AppUtils.putSpString("defaultSubjectName", data.getSubject().getName());
+        }
 
         // 关闭科目选择弹窗
         if (subjectPopup != null && subjectPopup.isShowing()) {

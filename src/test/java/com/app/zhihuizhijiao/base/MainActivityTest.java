@@ -151,6 +151,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void signedInUserWithNoSubjectYetIsStillKept() {
+        AppUtils.user = null;
+        AppUtils.saveToken("tk-1");
+        backend.answer("/mv1/user/info", "{\"code\":200,\"data\":{\"user_id\":\"1002\",\"nickname\":\"学员1002\"}}");
+        MainActivity activity = start();
+        TestBackend.idleUntil(() -> backend.last("/mv1/user/info") != null && TestBackend.repliesHandled());
+        assertEquals("学员1002", AppUtils.user.getNickname());
+        assertEquals("0", activity.getSubjectId());
+    }
+
+    @Test
     public void noUpdateDialogWhenTheServerVersionIsNotNewer() {
         MainActivity activity = start();
         TestBackend.idleUntil(() -> backend.last("/mv1/default/config") != null);

@@ -89,7 +89,10 @@ class BannerResponseCallback extends AuthActivityCallback {
         } else {
           fragment.rvBanner.setAutoPlaying(true);
         }
-        this.fragment.rvBanner.addOnScrollListener(new BannerDotScrollListener(this, bannerList));
+        // The listener for the previous banners is replaced, so only the current list moves the dots.
+        this.fragment.rvBanner.removeOnScrollListener(this.fragment.bannerDotListener);
+        this.fragment.bannerDotListener = new BannerDotScrollListener(this, bannerList);
+        this.fragment.rvBanner.addOnScrollListener(this.fragment.bannerDotListener);
         break;
       }
     }

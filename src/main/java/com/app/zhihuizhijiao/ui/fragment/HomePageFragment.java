@@ -114,10 +114,12 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
 
     /**
      * One shared fragment is kept, so state such as pageNum and the live timer lasts across
-     * getInstance calls.
+     * getInstance calls until it is destroyed with its activity.
      */
     private static HomePageFragment instance;
     private Timer liveTimer;
+    /** The banner pager's dot listener, replaced whenever banners are set again. */
+    RecyclerView.OnScrollListener bannerDotListener;
 
     Unbinder unbinder;
 
@@ -201,6 +203,15 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         }
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared instance is dropped so it no longer holds the destroyed activity.
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -391,8 +402,10 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             } else {
                 rvBanner.setAutoPlaying(true);
             }
-            // A new scroll listener is added on every call and earlier ones are not removed.
-            rvBanner.addOnScrollListener(new BannerDotScrollListener2(this, banners));
+            // The listener for the previous banners is replaced, so only the current list moves the dots.
+            rvBanner.removeOnScrollListener(bannerDotListener);
+            bannerDotListener = new BannerDotScrollListener2(this, banners);
+            rvBanner.addOnScrollListener(bannerDotListener);
         }
     }
 

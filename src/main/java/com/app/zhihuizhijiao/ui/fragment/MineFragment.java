@@ -47,7 +47,8 @@ import java.util.List;
  */
 public class MineFragment extends BaseFragment implements MineView {
     /**
-     * A single shared instance is reused, so its state lasts across calls to newInstance.
+     * A single shared instance is reused, so its state lasts across calls to newInstance until it
+     * is destroyed with its activity.
      */
     private static MineFragment instance;
     @BindView(R.id.tv_Integral)
@@ -157,6 +158,10 @@ public class MineFragment extends BaseFragment implements MineView {
         // The presenter is released before the base class tears down.
         presenter.onDestroy();
         super.onDestroy();
+        // The shared instance is dropped so it no longer holds the destroyed activity.
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.app.zhihuizhijiao.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -88,5 +89,16 @@ public class MineFragmentTest {
             assertEquals(screens[i].getName(),
                     shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aNewMainScreenGetsItsOwnMineTab() {
+        controller = Robolectric.buildActivity(MainActivity.class);
+        MineFragment old = openMineTab(controller);
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class);
+        MineFragment mine = openMineTab(controller);
+        assertNotSame(old, mine);
+        assertEquals("学员1001", mine.tvName.getText().toString());
     }
 }
