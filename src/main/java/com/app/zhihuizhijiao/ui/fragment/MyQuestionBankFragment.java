@@ -30,7 +30,7 @@ public class MyQuestionBankFragment extends BaseFragment {
     RecyclerView rvQuestionBank;
 
     /**
-     * MainActivity 通过 getInstance 取同一个实例来更新科目。
+     * MainActivity 通过 getInstance 取同一个实例来更新科目；随 Activity 销毁后重新创建。
      */
     private static MyQuestionBankFragment instance;
     MainActivity mainActivity;
@@ -72,6 +72,15 @@ public class MyQuestionBankFragment extends BaseFragment {
     public void onAttach(Context context) {
         mainActivity = (MainActivity) context;
         super.onAttach(context);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 随 Activity 一起销毁时放开共享实例，不再留住旧的 Activity
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

@@ -31,7 +31,7 @@ public class NewsFragment extends BaseFragment implements NewTypeListener {
     ViewPager vpNews;
 
     /**
-     * MainActivity 通过 getInstance 取同一个实例来更新科目。
+     * MainActivity 通过 getInstance 取同一个实例来更新科目；随 Activity 销毁后重新创建。
      */
     private static NewsFragment instance;
     MainActivity mainActivity;
@@ -61,6 +61,15 @@ public class NewsFragment extends BaseFragment implements NewTypeListener {
     public void onAttach(Context context) {
         mainActivity = (MainActivity) context;
         super.onAttach(context);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 随 Activity 一起销毁时放开共享实例，不再留住旧的 Activity
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
