@@ -6,11 +6,12 @@ import com.easefun.polyvsdk.video.IPolyvVideoView;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 
 /**
- * Pauses on any focus loss and resumes when focus returns.
+ * Pauses on any focus loss and resumes when focus returns, if the loss was what paused it.
  */
 class AudioFocusListener implements PolyvVideoView.OnAudioFocusChangeListener {
 
     final BasePlayerActivity activity;
+    private boolean pausedByFocusLoss;
 
     AudioFocusListener(BasePlayerActivity activity) {
         this.activity = activity;
@@ -24,13 +25,15 @@ class AudioFocusListener implements PolyvVideoView.OnAudioFocusChangeListener {
             case AudioManager.AUDIOFOCUS_LOSS:
                 if (view.isPlaying()) {
                     view.pause(false, false);
+                    pausedByFocusLoss = true;
                 }
                 break;
             case AudioManager.AUDIOFOCUS_GAIN:
-                // Restarts on regained focus even if the user had paused before losing it.
-                if (!view.isPlaying()) {
+                // Restarts on regained focus only what the loss paused, not a pause by the user.
+                if (pausedByFocusLoss && !view.isPlaying()) {
                     view.start();
                 }
+                pausedByFocusLoss = false;
                 break;
             default:
                 break;

@@ -30,9 +30,10 @@ class PlayerPreparedListener implements IPolyvOnPreparedListener2 {
         // preparation.
         activity.seekBar.setViewMaxValue(activity.videoView.getDuration());
         ABoutBean.DataBean aboutInfo = AppUtils.aboutInfo;
-        // Watermark is drawn only when the location is present; the location string is parsed as
-        // an integer position, so a non-numeric value throws here.
-        if (aboutInfo != null && aboutInfo.getWatermark_location() != null) {
+        // Watermark is drawn only when the location is an integer position; an empty or
+        // non-numeric value shows no watermark.
+        if (aboutInfo != null && aboutInfo.getWatermark_location() != null
+                && aboutInfo.getWatermark_location().matches("\\d+")) {
             activity.logoView.addLogo(
                     new PolyvPlayerLogoView.LogoParam()
                             .setWidth(0.1f)

@@ -36,9 +36,11 @@ public class StudyFlowReporter{
             if (context instanceof BasePlayerActivity) {
                 place=((BasePlayerActivity) context).getCurrentPosition();
                 dur=((BasePlayerActivity) context).getDuration();
-                // Example: place 600, dur 1200 gives ratio 0.5, which becomes "50.0". If dur is 0
-                // the float division yields NaN or Infinity instead of throwing.
-                ratio=(float) place/ dur;
+                // Example: place 600, dur 1200 gives ratio 0.5, which becomes "50.0". An unknown
+                // (non-positive) duration keeps ratio 0, so no progress is sent.
+                if (dur > 0) {
+                    ratio=(float) place/ dur;
+                }
 
                 flowEntity=((BasePlayerActivity) context).flowEntity;
 

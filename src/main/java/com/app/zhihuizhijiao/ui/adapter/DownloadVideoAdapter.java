@@ -103,6 +103,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         helper.setText(R.id.tv_Progress,"");
         ProgressBar progressBar = helper.getView(R.id.pb_Video);
         progressBar.setProgress(0);
+        helper.progressListener = null;
         if (downloadInfos != null && downloadInfos.size() > 0) {
             helper.restoreDownloadState(item);
         }
@@ -138,6 +139,8 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
 
         private j task;
         private String tag;
+        /** The downloader listener of the video this row shows now; older ones leave the row alone. */
+        private DownloadProgressListener progressListener;
 
         public DownloadVideoViewHolder(View itemView) {
             super(itemView);
@@ -173,8 +176,9 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
 
             for (PolyvDownloadInfo downloadInfo : PolyvDownloadSQLiteHelper.getInstance(context).getAll()) {
                 CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = gson.a(downloadInfo.getClassesCourse() , CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
-                // Records whose stored JSON has no id are skipped, so they never match an item.
-                if (bean.getId() == null) {
+                // Records without stored JSON or whose JSON has no id are skipped, so they never
+                // match an item.
+                if (bean == null || bean.getId() == null) {
                     continue;
                 }
                 // item.getId() is dereferenced, so an item without an id throws here once any
@@ -188,7 +192,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
                     PolyvDownloader polyvDownloader = PolyvDownloaderManager.getPolyvDownloader(vid, bitrate, downloadInfo.getFileType());
                     // A new listener replaces the downloader's previous one, so progress is pushed
                     // to the holder that bound this item most recently.
-                    polyvDownloader.setPolyvDownloadProressListener2(new DownloadProgressListener(context,downloadInfo,DownloadVideoViewHolder.this));
+                    polyvDownloader.setPolyvDownloadProressListener2(progressListener = new DownloadProgressListener(context,downloadInfo,DownloadVideoViewHolder.this));
                     int state = 0;
                     float progress = 0;
                     // State codes: 0 none, 1 waiting, 2 downloading, 3 paused, 4 error, 5 done.
@@ -370,19 +374,25 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
     }
 
     /**
-     * Static so it does not keep the adapter alive; the context is only weakly referenced, but the
-     * holder is held strongly.
+     * Static so it does not keep the adapter alive; the context and the holder are only weakly
+     * referenced, so a left screen is released while its downloads still save their progress.
      */
     public static class DownloadProgressListener implements IPolyvDownloaderProgressListener2 {
         private WeakReference<Context> contextRef;
         private float progress;
         private long total;
         private PolyvDownloadInfo info;
-        private DownloadVideoViewHolder holder;
+        private WeakReference<DownloadVideoViewHolder> holderRef;
         public DownloadProgressListener(Context context, PolyvDownloadInfo info,DownloadVideoViewHolder holder) {
             contextRef = new WeakReference<>(context);
             this.info = info;
-            this.holder=holder;
+            this.holderRef = new WeakReference<>(holder);
+        }
+
+        /** The row this download shows on, or null once the row shows another video or is gone. */
+        private DownloadVideoViewHolder holder() {
+            DownloadVideoViewHolder holder = holderRef.get();
+            return holder != null && holder.progressListener == this ? holder : null;
         }
 
         @Override
@@ -393,15 +403,21 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
             // If total is 0 this gives NaN or Infinity, and the bar cast then produces 0 or
             // Integer.MAX_VALUE.
             progress = current / (float) total;
-            holder.bindProgressState(progress, 2);
-            holder.setDurationProgress(info,progress);
+            DownloadVideoViewHolder holder = holder();
+            if (holder != null) {
+                holder.bindProgressState(progress, 2);
+                holder.setDurationProgress(info,progress);
+            }
         }
 
         @Override
         public void onDownloadFail(@NonNull PolyvDownloaderErrorReason reason) {
             AppLog.error(PolyvErrorMessageUtils.getDownloaderErrorMessage(reason.getType(), info.getFileType()) + "(error code " + reason.getType().getCode() + ")");
             Context context = contextRef.get();
-            holder.bindProgressState(progress, 4);
+            DownloadVideoViewHolder holder = holder();
+            if (holder != null) {
+                holder.bindProgressState(progress, 4);
+            }
         }
 
         @Override
@@ -414,7 +430,10 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
             info.setBitrate(bitrate);
             downloadHelper.update(info, total, total);
             progress = 1;
-            holder.bindProgressState(1, 5);
+            DownloadVideoViewHolder holder = holder();
+            if (holder != null) {
+                holder.bindProgressState(1, 5);
+            }
         }
     }
 }

@@ -46,8 +46,8 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
         super(layoutResId, data);
         dbHelper = PolyvDownloadSQLiteHelper.getInstance(context);
 
-        // This snapshot is read once and only checked for being non-empty; rows read fresh records
-        // in bindCourse.
+        // This snapshot is only checked for being non-empty (refreshData reads it again); rows read
+        // fresh records in bindCourse.
         List<PolyvDownloadInfo> infos = PolyvDownloadSQLiteHelper.getInstance(context).getAll();
         downloadInfos = infos;
 
@@ -71,6 +71,7 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
         holder.setText(R.id.tv_Name, "");
         ((ProgressBar) holder.getView(R.id.pb_Video)).setProgress(0);
         holder.setText(R.id.tv_Progress, "");
+        holder.progressListener = null;
         if (bean.isSelect()) {
             holder.setVisible(R.id.img_Select_Icon, true);
         } else {
@@ -99,7 +100,8 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
     public void refreshData() {
         List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> lists = new ArrayList<>();
         // Finished downloads are dropped, so completed videos leave this list after a refresh.
-        List<PolyvDownloadInfo> infos = removeAlLSuccess(PolyvDownloadSQLiteHelper.getInstance(mContext).getAll());
+        downloadInfos = PolyvDownloadSQLiteHelper.getInstance(mContext).getAll();
+        List<PolyvDownloadInfo> infos = removeAlLSuccess(downloadInfos);
         q gson = new q();
         for (PolyvDownloadInfo info : infos) {
             // Records without stored course JSON cannot be turned back into a row and are skipped.
@@ -130,6 +132,8 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
         int status;
         private String tag;
         private j task;
+        /** The downloader listener of the video this row shows now; older ones leave the row alone. */
+        private DownloadProgressListener progressListener;
 
         public void setStatus(final int status) {
             this.status = status;
@@ -157,9 +161,9 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
             List<PolyvDownloadInfo> infos = PolyvDownloadSQLiteHelper.getInstance(mContext).getAll();
             for (PolyvDownloadInfo info : infos) {
                 CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = gson.a(info.getClassesCourse(), CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
-                // Every stored record is parsed; the first id match and every later one rebinds
-                // the row and its listener.
-                if (bean.getId() != null && tempBean.getId().equals(bean.getId())) {
+                // Every stored record is parsed (one without course JSON gives null and is
+                // skipped); the first id match and every later one rebinds the row and its listener.
+                if (bean != null && bean.getId() != null && tempBean.getId().equals(bean.getId())) {
                     String vid = info.getVid();
                     int bitrate = info.getBitrate();
                     long percent = info.getPercent();
@@ -173,7 +177,7 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
                             fileType);
                     // The downloader holds the most recently bound holder, so progress follows
                     // whichever row bound it last.
-                    polyvDownloader.setPolyvDownloadProressListener2(new DownloadProgressListener(mContext, info, this));
+                    polyvDownloader.setPolyvDownloadProressListener2(progressListener = new DownloadProgressListener(mContext, info, this));
                     // 2.设置下载进度
                     float progress = 0;
                     int status = 0;
@@ -337,7 +341,9 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
             dbHelper.update(info, current, total);//更新下载信息数据
             // A total of 0 would give NaN or infinity here.
             progress = (float) current / total;
-            holder.updateProgress(progress, 2);
+            if (holder.progressListener == this) {
+                holder.updateProgress(progress, 2);
+            }
         }
 
         //下载出错信息
@@ -346,7 +352,9 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
             AppLog.error(PolyvErrorMessageUtils.getDownloaderErrorMessage(error.getType(), info.getFileType()) + "(error code " + error.getType().getCode() + ")");
             contextRef.get();
             // Keeps the last known progress and shows the failed icon.
-            holder.updateProgress(progress, 4);
+            if (holder.progressListener == this) {
+                holder.updateProgress(progress, 4);
+            }
         }
 
 
@@ -359,7 +367,9 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
             info.setBitrate(bitrate);
             dbHelper.update(info, totalSize, totalSize);
             progress = 1;
-            holder.updateProgress(progress, 5);
+            if (holder.progressListener == this) {
+                holder.updateProgress(progress, 5);
+            }
             refreshData();
             listener.onDataChanged();
         }

@@ -40,7 +40,8 @@ class AppSecretCallback extends AuthActivityCallback{
                 LivePlayLauncher.checkPlayStatus(fragment.liveActivity, channelId, appSecret, classroomId, liveId);
             }
         } catch (Exception e) {
-            // a malformed response is ignored
+            // a malformed response goes the failure path
+            onFailureMessage(body);
         }
     }
 

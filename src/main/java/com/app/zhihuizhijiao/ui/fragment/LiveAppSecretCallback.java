@@ -34,8 +34,8 @@ class LiveAppSecretCallback extends AuthActivityCallback {
     @Override
     public void onSuccessBody(String str) {
         try {
-            // Expects data as a JSON string holding appSecret; a missing key throws and is
-            // ignored.
+            // Expects data as a JSON string holding appSecret; a missing key throws and goes the
+            // failure path.
             String string = new JSONObject(new JSONObject(str).getString("data")).getString("appSecret");
             if (string != null) {
                 // Starts nothing when the activity is gone only if checkPlayStatus handles that;
@@ -43,7 +43,7 @@ class LiveAppSecretCallback extends AuthActivityCallback {
                 LivePlayLauncher.checkPlayStatus(this.fragment.activity, this.liveId, string, this.userId, this.userName);
             }
         } catch (Exception ignored) {
-
+            onFailureMessage(str);
         }
     }
 }

@@ -137,8 +137,10 @@ public class LiveListFragment extends OutLineFragment {
     @Override
     public void showLiveList(List<LiveDetailBean.DataBean.LiveBean> data) {
         adapter2.setNewData(data);
-        // A new Timer is made on each call without cancelling the earlier one, so repeated calls
-        // leave several running.
+        // The earlier call's Timer is cancelled, so repeated calls leave only one running.
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         refreshTimer = new Timer();
         // Refreshes the lesson times every minute, starting one minute after the list is shown.
         refreshTimer.schedule(new LiveTimeUpdateTask(this, data), 60000, 60000);

@@ -185,6 +185,10 @@ public class OffLineVideoListDownloadFragment extends BaseFragment {
      */
     public void refreshData() {
 
+        // A fragment made after the list screen was left has no view and no list to refresh.
+        if (adapter == null) {
+            return;
+        }
         List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> list = loadCompletedList();
         adapter.setNewData(list);
 
@@ -193,7 +197,8 @@ public class OffLineVideoListDownloadFragment extends BaseFragment {
     @SuppressLint("WrongConstant")
     private void deleteSelected() {
 
-        List<PolyvDownloadInfo> downloadInfoList = PolyvDownloadSQLiteHelper.getInstance(getActivity()).getAll();
+        // Only finished records: an unfinished download of the same vid belongs to the other tab.
+        List<PolyvDownloadInfo> downloadInfoList = filterByCompletion(PolyvDownloadSQLiteHelper.getInstance(getActivity()).getAll(), true);
 
         // The iterator is used so rows can be removed from the adapter's list while walking it.
         for (Iterator<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> iterator = adapter.getData().iterator(); iterator.hasNext(); ) {
@@ -202,14 +207,12 @@ public class OffLineVideoListDownloadFragment extends BaseFragment {
 
             if (next.isSelect()) {
 
-                // Each selected row is compared by vid against every database record, deleting
-                // both the video file and the record.
+                // The row goes once; each finished record with its vid (e.g. another bitrate) is
+                // deleted with its video file.
+                iterator.remove();
                 for (PolyvDownloadInfo download : downloadInfoList) {
 
                     if (download.getVid().equals(next.getVid())) {
-                        // If two records share a vid, remove() runs twice for the same row and
-                        // throws IllegalStateException.
-                        iterator.remove();
                         PolyvDownloaderManager.clearPolyvDownload(download.getVid(), download.getBitrate(), download.getFileType()).deleteVideo();
                         downloadHelper.delete(download);//数据库中删除
                     }

@@ -169,7 +169,8 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
     @SuppressLint("WrongConstant")
     private void deleteSelected() {
 
-        List<PolyvDownloadInfo> downloadInfoList = PolyvDownloadSQLiteHelper.getInstance(getActivity()).getAll();
+        // Only unfinished records: a finished download of the same vid belongs to the other tab.
+        List<PolyvDownloadInfo> downloadInfoList = filterUnfinished(PolyvDownloadSQLiteHelper.getInstance(getActivity()).getAll());
 
         for (Iterator<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> iterator = adapter.getData().iterator(); iterator.hasNext(); ) {
 
@@ -177,12 +178,12 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
 
             if (next.isSelect()) {
 
+                // The row goes once, with each of its unfinished records below, so the list
+                // matches storage.
+                iterator.remove();
                 for (PolyvDownloadInfo download : downloadInfoList) {
 
-                    // Removing the adapter row here and the database record below must stay in
-                    // step so the list matches storage.
                     if (download.getVid().equals(next.getVid())) {
-                        iterator.remove();
                         PolyvDownloaderManager.clearPolyvDownload(download.getVid(), download.getBitrate(), download.getFileType()).deleteVideo();
                         //数据库中删除
                         downloadHelper.delete(download);

@@ -190,11 +190,14 @@ public class OutLineFragment extends BaseFragment implements LiveUrlCallback {
 
     /**
      * Replaces the list and starts a refresh every 60 s, with the first run 60 s after this call.
-     * Each call creates a new Timer without cancelling the previous one.
+     * Each call cancels the previous call's Timer before creating a new one.
      */
     public void showLiveList(List<LiveDetailBean.DataBean.LiveBean> liveList) {
         adapter.setNewData(liveList);
         // 每60秒定时刷新直播列表
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         refreshTimer = new Timer();
         refreshTimer.schedule(new LiveListRefreshTask(this, liveList), 60000L, 60000L);
     }

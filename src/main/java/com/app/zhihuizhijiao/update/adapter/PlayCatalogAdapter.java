@@ -58,12 +58,12 @@ public class PlayCatalogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 View vLine = helper.getView(R.id.v_line);
                 tvPlayingIcon.setVisibility(course.isPlay()?View.VISIBLE:View.GONE);
                 ivPlay.setImageDrawable(ResourceUtils.getDrawable(course.isPlay()?R.mipmap.id_playing:R.mipmap.ic_playing_red));
-                // isFirst is checked before isEnd, so a lesson that is both takes the top-rounded
-                // background. The third branch can never be reached.
-                if(course.isFirst()){
+                // A lesson that is both first and end (the only one of its chapter) takes the
+                // fully rounded background of the third branch.
+                if(course.isFirst()&&!course.isEnd()){
                     vLine.setVisibility(View.GONE);
                     rlLayout.setBackground(ResourceUtils.getDrawable(R.drawable.shape_4dp_white_top));
-                }else if(course.isEnd()){
+                }else if(course.isEnd()&&!course.isFirst()){
                     vLine.setVisibility(View.VISIBLE);
                     rlLayout.setBackground(ResourceUtils.getDrawable(R.drawable.shape_4dp_white_bottm));
                 }else if(course.isEnd()&&course.isFirst()){
@@ -86,9 +86,9 @@ public class PlayCatalogAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 }else {
                     tvStayProgress.setText("开始学习");
                 }
-                // Only exactly 100 counts as finished. A finish time past the duration gives more
-                // than 100 and keeps the "learned N%" text.
-                if(progress==100){
+                // 100 or more counts as finished, so a finish time past the duration also shows
+                // "已学完".
+                if(progress>=100){
                     ivPlay.setImageDrawable(ResourceUtils.getDrawable(course.isPlay()?R.mipmap.id_playing:R.mipmap.ic_play_blue));
                     tvStayProgress.setText("已学完");
                     tvStayProgress.setTextColor(ResourceUtils.getColor(R.color.color_528afd));

@@ -1,5 +1,6 @@
 package com.app.zhihuizhijiao.update.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,12 +34,19 @@ public class PlayCatalogFragment extends BaseFragment {
     private List<MultiItemEntity> items;
     private CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean course;
 
+    /** The system re-creates the fragment through this one; the course comes from its arguments. */
+    public PlayCatalogFragment() {
+    }
+
     /**
-     * A fragment with no default constructor cannot be re-created by the system after process
-     * death, so the course is only known when built directly.
+     * The course is also kept in the arguments, so a fragment the system re-creates after process
+     * death or a configuration change still knows it.
      */
     public PlayCatalogFragment(CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean course) {
         this.course = course;
+        Bundle args = new Bundle();
+        args.putSerializable("course", course);
+        setArguments(args);
     }
 
     @Override
@@ -91,6 +99,9 @@ public class PlayCatalogFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (course == null && getArguments() != null) {
+            course = (CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean) getArguments().getSerializable("course");
+        }
         if (course != null) {
             teacherName.setText(course.getTeacherName());
         }

@@ -14,9 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
 import com.app.zhihuizhijiao.testing.TestBackend;
+import com.app.zhihuizhijiao.ui.adapter.DownloadVideoAdapter;
 import com.app.zhihuizhijiao.utils.AppUtils;
 import com.easefun.polyvsdk.PolyvDownloader;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
@@ -184,6 +187,24 @@ public class DownloadVideoActivityTest {
         }
         row.findViewById(R.id.img_Download_Status_Icon).performClick();
         assertEquals("暂停", state(row));
+    }
+
+    @Test
+    public void aRowRecycledToAnotherLessonIgnoresTheEarlierDownload() throws Exception {
+        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson = details().getData().getCourse().get(0).getChapter().get(0).getList().get(0);
+        PolyvDownloadInfo info = new PolyvDownloadInfo("v1", "30", 3000, 2, lesson.getName());
+        info.setClassesCourse(new Gson().toJson(lesson));
+        PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication()).insert(info);
+        DownloadVideoActivity activity = open();
+        View row = rows(activity).get(0);
+        RecyclerView list = (RecyclerView) row.getParent();
+        // 行回收给第二节，第一节的下载随后完成
+        ((DownloadVideoAdapter) list.getAdapter()).onBindViewHolder((DownloadVideoAdapter.DownloadVideoViewHolder) list.getChildViewHolder(row), 1);
+        PolyvDownloaderManager.getPolyvDownloader("v1", 2, 0).start(activity);
+        TestBackend.idleUntil(() -> PolyvDownloadSQLiteHelper.getInstance(activity).getAll().get(0).getPercent() == 3000);
+        TestBackend.idleUntil(() -> true);
+        assertEquals("第二节 会计要素", ((TextView) row.findViewById(R.id.tv_Title)).getText().toString());
+        assertEquals("下载", state(row));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.app.zhihuizhijiao.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -132,6 +133,25 @@ public class LiveActivityTest {
         TestBackend.idleUntil(() -> backend.last("/mv1/live-course/enter-live") != null);
         Intent order = next(activity, OrderPayActivity.class);
         assertTrue(order.getStringExtra("goods_list").startsWith("{\"goods_list\":[{\"classroom_id\":21}]"));
+    }
+
+    @Test
+    public void aReloadedLessonListCancelsTheEarlierRefreshTimer() {
+        LiveActivity activity = openDetail(new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("live_id", "300").putExtra("classroom_id", "21"));
+        java.util.Timer first = activity.outLineFragment.refreshTimer;
+        activity.loadLiveDetail();
+        TestBackend.idleUntil(() -> activity.outLineFragment.refreshTimer != first);
+        try {
+            first.schedule(new java.util.TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 60_000);
+            fail("the earlier list's timer still runs");
+        } catch (IllegalStateException cancelled) {
+            // 已取消
+        }
     }
 
     private static final String CLOUD_DETAIL = "{\"code\":200,\"data\":{\"play_type\":\"1\",\"teacherLive\":[],\"live\":["

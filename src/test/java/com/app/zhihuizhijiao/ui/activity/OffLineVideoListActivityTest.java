@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.testing.TestBackend;
+import com.app.zhihuizhijiao.ui.adapter.OffLineVideoListDownloadingAdapter;
 import com.app.zhihuizhijiao.video.AliyunVodPlayerView;
 import com.easefun.polyvsdk.PolyvDownloader;
+import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.easefun.polyvsdk.player.bean.PolyvDownloadInfo;
 import com.easefun.polyvsdk.player.database.PolyvDownloadSQLiteHelper;
 
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
@@ -206,6 +209,68 @@ public class OffLineVideoListActivityTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("视频文件不存在，请重新下载", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((AliyunVodPlayerView) player.findViewById(R.id.player_view)).getPlayerState());
+    }
+
+    @Test
+    public void aRecordWithoutItsLessonLeavesTheDownloadingListShowing() {
+        PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication()).insert(new PolyvDownloadInfo("v8", "30", 3000, 1, "无课时"));
+        open(false);
+        assertTrue(texts(tab(1)).contains("第二节 会计要素||33.33%"));
+    }
+
+    @Test
+    public void deletingADownloadedLessonKeepsItsUnfinishedOtherBitrate() {
+        PolyvDownloadInfo other = new PolyvDownloadInfo("v1", "30", 3000, 2, "第一节 导论");
+        other.setClassesCourse(String.format(LESSON, "31", "第一节 导论", "v1"));
+        PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication()).insert(other);
+        open(false);
+        click(R.id.tv_Edit);
+        tab(0).findViewById(R.id.tv_All_Select).performClick();
+        TestBackend.idleUntil(() -> true);
+        tab(0).findViewById(R.id.tv_Delete).performClick();
+        TestBackend.idleUntil(() -> !texts(tab(0)).contains("第一节 导论"));
+        assertFalse(PolyvDownloader.getDownloadFile("v1", 1).exists());
+        List<PolyvDownloadInfo> left = PolyvDownloadSQLiteHelper.getInstance(activity).getAll();
+        assertEquals(2, left.size());
+        assertEquals(2, left.get(1).getBitrate());
+    }
+
+    @Test
+    public void aRowRecycledToAnotherVideoIgnoresTheEarlierDownload() {
+        record("33", "第三节 会计科目", "v9", 1500);
+        open(false);
+        RecyclerView list = tab(1).findViewById(R.id.rv_Video_List);
+        View row = list.getChildAt(1);
+        assertTrue(texts(row).contains("第三节 会计科目||50.00%"));
+        // 行回收给第二节，第三节的下载随后出错
+        ((OffLineVideoListDownloadingAdapter) list.getAdapter()).onBindViewHolder(
+                (OffLineVideoListDownloadingAdapter.DownloadVideoViewHolder) list.getChildViewHolder(row), 0);
+        PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader("v9", 1, 0);
+        downloader.start(activity);
+        TestBackend.idleUntil(() -> !PolyvDownloaderManager.isWaitingDownload("v9", 1, 0) && !downloader.isDownloading());
+        assertTrue(texts(row), texts(row).contains("第二节 会计要素||33.33%"));
+    }
+
+    @Test
+    public void aDownloadThatEndsAfterTheListIsLeftIsStillSaved() {
+        open(false);
+        RecyclerView downloading = tab(1).findViewById(R.id.rv_Video_List);
+        downloading.getChildAt(0).findViewById(R.id.img_Download_Status_Icon).performClick();
+        controller.pause().stop().destroy();
+        TestBackend.idleUntil(() -> PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication()).getAll().get(1).getPercent() == 3000);
+        TestBackend.idleUntil(() -> true);
+        controller = Robolectric.buildActivity(OffLineVideoListActivity.class).setup();
+    }
+
+    @Test
+    public void byCourseTheUsedSpaceStaysTheSameWhenTheListsAreShownAgain() {
+        open(true);
+        String used = texts(tab(0).findViewById(R.id.use_cache_total)) + texts(tab(1).findViewById(R.id.use_cache_total));
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        }
+        assertEquals(used, texts(tab(0).findViewById(R.id.use_cache_total)) + texts(tab(1).findViewById(R.id.use_cache_total)));
     }
 
     private static <T> T find(View view, Class<T> type) {

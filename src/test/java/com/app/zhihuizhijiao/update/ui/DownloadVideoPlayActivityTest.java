@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.bean.ABoutBean;
 import com.app.zhihuizhijiao.testing.TestBackend;
+import com.app.zhihuizhijiao.ui.activity.OffLineVideoListActivityTest;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
 import com.app.zhihuizhijiao.utils.AppUtils;
 import com.easefun.polyvsdk.PolyvDownloader;
@@ -112,6 +113,28 @@ public class DownloadVideoPlayActivityTest {
         assertEquals("31", backend.last("/mv1/flow/calc-flow").params.get("section_id"));
         assertEquals("5", backend.last("/mv1/flow/calc-flow").params.get("course_id"));
         assertTrue(Integer.parseInt(backend.last("/mv1/flow/calc-flow").params.get("duration")) >= 40);
+    }
+
+    @Test
+    public void anEmptyWatermarkPositionPlaysWithoutAWatermark() {
+        ABoutBean.DataBean about = new ABoutBean.DataBean();
+        about.setWatermark_location("");
+        AppUtils.aboutInfo = about;
+        DownloadVideoPlayActivity activity = open();
+        TestBackend.idleUntil(() -> activity.videoView.isPlaying());
+        assertEquals(0, activity.logoView.getChildCount());
+    }
+
+    @Test
+    public void thePlayerWithItsCatalogueIsRecreated() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean course = CheckDownloadActivityTest.course();
+        DownloadVideoPlayActivity.launch(host, course, course.getChapter().get(0).getList().get(0));
+        org.robolectric.android.controller.ActivityController<DownloadVideoPlayActivity> controller =
+                Robolectric.buildActivity(DownloadVideoPlayActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        controller.recreate();
+        TestBackend.idleUntil(() -> true);
+        assertTrue(OffLineVideoListActivityTest.texts(controller.get().findViewById(R.id.fl_catalog)).contains("王老师"));
     }
 
     @Test

@@ -135,8 +135,7 @@ public class PolyvDownloadFragment extends Fragment {
     }
 
     /**
-     * downloadedBytes only grows as records are filtered, so repeated loads add to it again rather
-     * than replacing it.
+     * downloadedBytes is the progress of every record of the last load (filterDownloads).
      */
     public void updateStorageText() {
         String leftSpaceStr = AppUtils.getFreeSpace(getContext());
@@ -266,6 +265,8 @@ public class PolyvDownloadFragment extends Fragment {
             return null;
         }
         List<PolyvDownloadInfo> filtered = new ArrayList();
+        // Counted afresh on each load, so a recreated view does not add the records again.
+        downloadedBytes = 0;
         for (int i = 0; i < downloads.size(); i++) {
             PolyvDownloadInfo temp = downloads.get(i);
             long total = temp.getTotal();

@@ -75,6 +75,8 @@ public class PolyvDownloadingFragment extends Fragment {
             return null;
         }
         List<PolyvDownloadInfo> filtered = new ArrayList();
+        // Counted afresh on each load, so a recreated view does not add the records again.
+        downloadedBytes = 0;
         for (int i = 0; i < downloads.size(); i++) {
             PolyvDownloadInfo temp = downloads.get(i);
             long total = temp.getTotal();
