@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Future;
 import java.util.function.Consumer;
 
@@ -34,8 +36,8 @@ public class PolyvDownloader {
     private volatile boolean downloading;
     private volatile boolean stopped;
     private Future<?> job;
-    /** The last report that came while no listener was set; the next listener gets it. */
-    private Consumer<IPolyvDownloaderProgressListener2> undelivered;
+    /** The reports that came while no listener was set; the next listener gets them in order. */
+    private final List<Consumer<IPolyvDownloaderProgressListener2>> undelivered = new ArrayList<>();
 
     PolyvDownloader(String vid, int bitrate, int fileType) {
         this.vid = vid;
@@ -55,10 +57,11 @@ public class PolyvDownloader {
 
     public void setPolyvDownloadProressListener2(IPolyvDownloaderProgressListener2 listener) {
         this.listener = listener;
-        final Consumer<IPolyvDownloaderProgressListener2> report = undelivered;
-        undelivered = null;
-        if (listener != null && report != null) {
-            post(report);
+        if (listener != null) {
+            for (Consumer<IPolyvDownloaderProgressListener2> report : undelivered) {
+                post(report);
+            }
+            undelivered.clear();
         }
     }
 
@@ -68,7 +71,7 @@ public class PolyvDownloader {
         }
         setDownloadDir(context);
         stopped = false;
-        undelivered = null;
+        undelivered.clear();
         waiting = true;
         job = PolyvDownloaderManager.QUEUE.submit(this::download);
     }
@@ -140,7 +143,7 @@ public class PolyvDownloader {
 
     /**
      * Reports on the main thread unless the download was stopped meanwhile: a stopped one reports
-     * nothing. With no listener set yet (the row binds one later), the report waits for it.
+     * nothing. With no listener set yet (the row binds one later), the reports wait for it.
      */
     private void post(Consumer<IPolyvDownloaderProgressListener2> report) {
         MAIN.post(() -> {
@@ -150,7 +153,7 @@ public class PolyvDownloader {
             if (listener != null) {
                 report.accept(listener);
             } else {
-                undelivered = report;
+                undelivered.add(report);
             }
         });
     }
