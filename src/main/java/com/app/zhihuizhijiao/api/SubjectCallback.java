@@ -7,7 +7,8 @@ import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.listener.CurriculumListener;
 
 /**
- * Delivers the subject list for curriculum screens. Errors never reach the listener.
+ * Delivers the subject list for curriculum screens. Errors never reach the listener: a body
+ * that cannot be read goes to onFailureMessage like a server error.
  */
 class SubjectCallback extends AuthActivityCallback {
 
@@ -25,9 +26,6 @@ class SubjectCallback extends AuthActivityCallback {
 
     }
 
-    /**
-     * Nothing is delivered if parsing throws, for example when the body is not valid JSON.
-     */
     @Override
     public void onSuccessBody(String body) {
         c.e.a.q parser = new c.e.a.q();
@@ -35,7 +33,7 @@ class SubjectCallback extends AuthActivityCallback {
             SubjectBean subjectBean = parser.a(body, SubjectBean.class);
             listener.onSubjectsLoaded(subjectBean.getData());
         } catch (Exception e) {
-
+            onFailureMessage(e.getMessage());
         }
     }
 

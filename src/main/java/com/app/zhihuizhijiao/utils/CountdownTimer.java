@@ -13,7 +13,7 @@ import java.util.TimerTask;
 
 public class CountdownTimer {
     /**
-     * Placeholder remaining time, used only if start is not called or the date fails to parse.
+     * Placeholder remaining time; start overwrites it before the timer runs.
      */
     long days = 28;
     long hours = 11;
@@ -61,7 +61,7 @@ public class CountdownTimer {
         long min = 0;
         long sec = 0;
         // The end time must match yyyy-MM-dd HH:mm:ss in the default time zone. On a parse error
-        // the old field values stay and the timer still starts.
+        // the timer does not start.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date curDate = new Date(System.currentTimeMillis());
@@ -78,6 +78,7 @@ public class CountdownTimer {
             seconds = sec;
         }catch (ParseException e){
             e.printStackTrace();
+            return;
         }
 
 

@@ -30,10 +30,10 @@ class CommentCallback extends AuthActivityCallback {
     public void onSuccessBody(String data) {
         try {
             q gson = new q();
-            // A parse failure is swallowed, so the view is then never called.
             CommentEntity bean = gson.a(data, CommentEntity.class);
             commentModel.view.showComments(bean);
         } catch (Exception e) {
+            onFailureMessage(e.getMessage());
         }
     }
 }

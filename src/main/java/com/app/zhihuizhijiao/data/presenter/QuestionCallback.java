@@ -8,7 +8,8 @@ import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.update.entity.QuestionEntity;
 
 /**
- * Delivers the parsed question to the view; both parse and network errors are swallowed.
+ * Delivers the parsed question to the view; a body that cannot be read goes to onFailureMessage
+ * like a network error, and both are swallowed.
  */
 class QuestionCallback extends AuthActivityCallback {
     final QuestionPresenter questionModel;
@@ -27,11 +28,10 @@ class QuestionCallback extends AuthActivityCallback {
     public void onSuccessBody(String data) {
         try {
             q gson = new q();
-            // If parsing throws, onQuestionsLoaded is skipped and nothing is reported.
             QuestionEntity bean = gson.a(data, QuestionEntity.class);
             questionModel.view.onQuestionsLoaded(bean);
         } catch (Exception e) {
-
+            onFailureMessage(e.getMessage());
         }
     }
 }

@@ -92,8 +92,7 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
     int pageNum = 1;
 
     /**
-     * Countdown parts, overwritten by startCountdown; these starting values only hold until a
-     * discount date has been parsed.
+     * Countdown parts, overwritten by startCountdown before its timer runs.
      */
     long days = 28;
     long hours = 11;
@@ -222,11 +221,8 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
                 .apply(new RequestOptions().transforms(
                         new CenterCrop(), new RoundedCorners(9)))
                 .into(ivBanner);
-        // The header is added once; on later calls the new banner view is inflated and loaded but
-        // never attached.
-        if (adapter.getHeaderLayoutCount() == 0) {
-            adapter.addHeaderView(view);
-        }
+        // A later banner takes the place of the one shown.
+        adapter.setHeaderView(view);
         // A null image hides the banner view but still keeps the header slot.
         if (null != img) {
             ivBanner.setVisibility(View.VISIBLE);
@@ -295,8 +291,7 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
              * 转换预定义时间和当前时间
              */
             Date now = new Date(System.currentTimeMillis());
-            // On a parse failure the catch leaves the previous values in place, and the timer
-            // below still restarts.
+            // On a parse failure no timer starts.
             Date futureTime = df.parse(date);
             long dif = futureTime.getTime() - now.getTime();
             //计算时间差
@@ -306,6 +301,7 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
             seconds = dif / 1000 - (days * 24 * 60 * 60) - (hours * 60 * 60) - (minutes * 60);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         // Cancelling the old timer and task first keeps repeated calls from stacking several
         // tickers that each decrement the fields.

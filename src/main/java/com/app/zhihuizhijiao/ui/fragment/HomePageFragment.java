@@ -201,6 +201,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         if (liveTimer != null) {
             liveTimer.cancel();
         }
+        recommendedAdapter.stopCountdowns();
         super.onDestroyView();
         unbinder.unbind();
     }

@@ -26,14 +26,12 @@ public class ComoListNewAdapter extends BaseQuickAdapter<ComboDetailBean.DataBea
         // valid type throws here.
         if (item.getValid_type().equals("0")) {
             helper.setText(R.id.tv_title, "有效期");
-            // When the value is null the date view is left untouched, so a recycled row may still
-            // show the previous item's date.
-            if (item.getValid_day() != null)
-                helper.setText(R.id.tv_date, item.getValid_day() + "天");
+            // When the value is null the date view is emptied, so a recycled row does not show the
+            // previous item's date.
+            helper.setText(R.id.tv_date, item.getValid_day() != null ? item.getValid_day() + "天" : "");
         } else {
             helper.setText(R.id.tv_title, "有效期至");
-            if (item.getValid_time() != null)
-                helper.setText(R.id.tv_date, DateUtils.formatDate(item.getValid_time()));
+            helper.setText(R.id.tv_date, item.getValid_time() != null ? DateUtils.formatDate(item.getValid_time()) : "");
         }
 
     }

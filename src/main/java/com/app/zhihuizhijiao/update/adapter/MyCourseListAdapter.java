@@ -52,12 +52,13 @@ public class MyCourseListAdapter extends BaseQuickAdapter<CourseEntity.DataBean.
             name = "\u3000\u3000\u3000" + name;
         }
 
-        // When both restudy and trial apply, the trial label wins and the title is padded twice,
-        // six spaces in all.
+        // When both restudy and trial apply, the trial label wins; the title is padded once.
         if (is_learn == 1) {
             tvRelearn.setText("试学");
             tvRelearn.setVisibility(View.VISIBLE);
-            name = "\u3000\u3000\u3000" + name;
+            if (user_study_again_id <= 0) {
+                name = "\u3000\u3000\u3000" + name;
+            }
         }
 
         helper.setText(R.id.tv_title, name);

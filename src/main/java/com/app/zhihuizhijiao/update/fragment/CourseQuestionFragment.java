@@ -1,6 +1,7 @@
 package com.app.zhihuizhijiao.update.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -46,11 +47,16 @@ public class CourseQuestionFragment extends BaseFragment implements QuestionCont
     QuestionPresenter presenter;
 
     /**
-     * A fragment with only an argument constructor cannot be re-created by the system after
-     * process death.
+     * The system re-creates the fragment through this constructor; the class id comes back from
+     * the arguments.
      */
+    public CourseQuestionFragment() {
+    }
+
     public CourseQuestionFragment(String classId) {
-        this.classId = classId;
+        Bundle args = new Bundle();
+        args.putString("classId", classId);
+        setArguments(args);
     }
 
 
@@ -61,6 +67,7 @@ public class CourseQuestionFragment extends BaseFragment implements QuestionCont
 
     @Override
     protected void initView() {
+        classId = getArguments().getString("classId");
         presenter = new QuestionPresenter(this);
         // The first load asks for page size 10, while refresh asks for 20.
         presenter.loadQuestions(classId, "1", "20", getActivity());
@@ -84,6 +91,7 @@ public class CourseQuestionFragment extends BaseFragment implements QuestionCont
         refreshLayout.a((d_2) layout -> {
             pageIndex = 1;
             questionList.clear();
+            adapter.notifyDataSetChanged();
             layout.o(true);
             presenter.loadQuestions(classId, "1", "20", getActivity());
         });
@@ -145,6 +153,7 @@ public class CourseQuestionFragment extends BaseFragment implements QuestionCont
         // After sending, reload from the first page so the new question shows up.
         pageIndex = 1;
         questionList.clear();
+        adapter.notifyDataSetChanged();
         refreshLayout.o(true);
         presenter.loadQuestions(classId, "1", "20", getActivity());
     }

@@ -10,6 +10,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.zhihuizhijiao.R;
+import com.app.zhihuizhijiao.testing.Screens;
 import com.app.zhihuizhijiao.testing.TestBackend;
 import com.app.zhihuizhijiao.update.fragment.CourseHandoutFragment;
 import com.app.zhihuizhijiao.update.fragment.CourseQuestionFragment;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -170,7 +174,8 @@ public class CurriculumVideoPlayingTest {
         assertNull(backend.last("/mv1/question/add"));
         ((EditText) questions.getView().findViewById(R.id.et_question)).setText("第二题呢？");
         click(questions.getView().findViewById(R.id.tv_send));
-        TestBackend.idleUntil(() -> backend.server.requests().stream().filter(r -> r.path.equals("/mv1/question")).count() == 2);
+        TestBackend.idleUntil(() -> backend.server.requests().stream().filter(r -> r.path.equals("/mv1/question")).count() == 2
+                && TestBackend.repliesHandled());
         assertEquals("第二题呢？", backend.last("/mv1/question/add").params.get("content"));
         assertEquals("31", backend.last("/mv1/question/add").params.get("classroom_id"));
         assertEquals("1", backend.last("/mv1/question").params.get("page"));
@@ -178,6 +183,43 @@ public class CurriculumVideoPlayingTest {
         click(findText(layout(questions.getView()), "全部2个回答"));
         Intent answers = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommentDetailsActivity.class.getName(), answers.getComponent().getClassName());
+    }
+
+    @Test
+    public void theQuestionsTabComesBackWhenThePlayerIsRecreated() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CurriculumVideoPlaying.class);
+        start.putExtra("classroom_id", "31");
+        ActivityController<CurriculumVideoPlaying> controller =
+                Robolectric.buildActivity(CurriculumVideoPlaying.class, start).setup();
+        TestBackend.idleUntil(() -> controller.get().details != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.recreate().get();
+        TestBackend.idleUntil(() -> activity.details != null);
+        CourseQuestionFragment questions = tab(2, CourseQuestionFragment.class);
+        TestBackend.idleUntil(() -> findText(layout(questions.getView()), "这题怎么做？") != null);
+        assertEquals("31", backend.last("/mv1/question").params.get("classroom_id"));
+    }
+
+    @Test
+    public void aListPulledDownStillScrollsBeforeTheReply() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"content\":\"问题").append(i).append("\"}");
+        }
+        backend.answer("/mv1/question", "{\"code\":200,\"data\":{\"list\":[" + rows + "]}}");
+        open();
+        CourseQuestionFragment questions = tab(2, CourseQuestionFragment.class);
+        RecyclerView list = questions.getView().findViewById(R.id.rv_course_question);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 30);
+        Screens.layout(questions.getView());
+        // 下拉刷新，回复到来之前列表还在滚动
+        View pull = questions.getView().findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 700}, {MotionEvent.ACTION_UP, 700}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 200, e[1], 0));
+        }
+        list.scrollBy(0, 400);
+        TestBackend.idleUntil(() -> findText(layout(questions.getView()), "这题怎么做？") != null);
     }
 
     @Test
