@@ -67,6 +67,15 @@ public class DownloadVideoActivityTest {
         }
     }
 
+    /** 第一节 v1 的下载记录（未开始），如同在别处加入下载 */
+    private static PolyvDownloadInfo storeFirstLesson() throws Exception {
+        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson = details().getData().getCourse().get(0).getChapter().get(0).getList().get(0);
+        PolyvDownloadInfo info = new PolyvDownloadInfo("v1", "30", 3000, 2, lesson.getName());
+        info.setClassesCourse(new Gson().toJson(lesson));
+        PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication()).insert(info);
+        return info;
+    }
+
     /** 下载页，如同“我的课程视频”的“下载”打开它 */
     private DownloadVideoActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadVideoActivity.class);
@@ -144,10 +153,7 @@ public class DownloadVideoActivityTest {
 
     @Test
     public void aPausedDownloadResumesAndPausesFromItsIcon() throws Exception {
-        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson = details().getData().getCourse().get(0).getChapter().get(0).getList().get(0);
-        PolyvDownloadInfo info = new PolyvDownloadInfo("v1", "30", 3000, 2, lesson.getName());
-        info.setClassesCourse(new Gson().toJson(lesson));
-        PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication()).insert(info);
+        PolyvDownloadInfo info = storeFirstLesson();
         PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication()).update(info, 1000, 3000);
         DownloadVideoActivity activity = open();
         View row = rows(activity).get(0);
@@ -169,10 +175,7 @@ public class DownloadVideoActivityTest {
 
     @Test
     public void aRowThatADownloadReportsToPausesOnTheFirstTap() throws Exception {
-        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson = details().getData().getCourse().get(0).getChapter().get(0).getList().get(0);
-        PolyvDownloadInfo info = new PolyvDownloadInfo("v1", "30", 3000, 2, lesson.getName());
-        info.setClassesCourse(new Gson().toJson(lesson));
-        PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication()).insert(info);
+        storeFirstLesson();
         DownloadVideoActivity activity = open();
         View row = rows(activity).get(0);
         assertEquals("下载", state(row));
@@ -191,10 +194,7 @@ public class DownloadVideoActivityTest {
 
     @Test
     public void aRowRecycledToAnotherLessonIgnoresTheEarlierDownload() throws Exception {
-        CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson = details().getData().getCourse().get(0).getChapter().get(0).getList().get(0);
-        PolyvDownloadInfo info = new PolyvDownloadInfo("v1", "30", 3000, 2, lesson.getName());
-        info.setClassesCourse(new Gson().toJson(lesson));
-        PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication()).insert(info);
+        storeFirstLesson();
         DownloadVideoActivity activity = open();
         View row = rows(activity).get(0);
         RecyclerView list = (RecyclerView) row.getParent();
