@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.bean.ABoutBean;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.utils.AppUtils;
+import com.google.gson.Gson;
 
 /**
  * Caches the platform info (hotline, icon, name) in static AppUtils fields.
@@ -21,9 +22,9 @@ public class AgreementCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         // A body that is null or unparsable can throw here, because there is no try block.
-        ABoutBean aBoutBean = parser.a(body, ABoutBean.class);
+        ABoutBean aBoutBean = parser.fromJson(body, ABoutBean.class);
         if (aBoutBean != null) {
             if (aBoutBean.getData() != null) {
                 ABoutBean.DataBean dataBean = aBoutBean.getData();

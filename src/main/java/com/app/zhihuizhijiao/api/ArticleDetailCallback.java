@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.bean.NewsDetailsBean;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.listener.ArticleListener;
+import com.google.gson.Gson;
 
 /**
  * Turns an article-detail response into a single listener call. Failures do not reach the
@@ -34,9 +35,9 @@ class ArticleDetailCallback extends AuthActivityCallback {
      */
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            NewsDetailsBean detailsBean = parser.a(body, NewsDetailsBean.class);
+            NewsDetailsBean detailsBean = parser.fromJson(body, NewsDetailsBean.class);
             listener.onArticleLoaded(detailsBean.getData());
         } catch (Exception e) {
 

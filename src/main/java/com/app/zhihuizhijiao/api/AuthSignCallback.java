@@ -6,6 +6,7 @@ import com.app.zhihuizhijiao.bean.AuthSignBean;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.listener.LoginListener;
 import com.app.zhihuizhijiao.utils.AppUtils;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,8 +58,8 @@ class AuthSignCallback extends AuthActivityCallback {
     @Override
     public void onSuccessBody(String body) {
         try {
-            c.e.a.q parser = new c.e.a.q();
-            AuthSignBean authSignBean = parser.a(body, AuthSignBean.class);
+            Gson parser = new Gson();
+            AuthSignBean authSignBean = parser.fromJson(body, AuthSignBean.class);
             // A null data object throws here, so the token stays unchanged and no success is
             // reported.
             AppUtils.token = authSignBean.getData().getTk();

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.ExaminationPaperBean;
 import com.app.zhihuizhijiao.listener.ExamListener;
+import com.google.gson.Gson;
 
 /**
  * Delivers one page of exam papers; pageNo is compared with the server's page count. Failures
@@ -30,9 +31,9 @@ class ClassRoomExamCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            ExaminationPaperBean paperBean = parser.a(body, ExaminationPaperBean.class);
+            ExaminationPaperBean paperBean = parser.fromJson(body, ExaminationPaperBean.class);
             listener.onExamsLoaded(paperBean.getData().getList());
             // 最后一页
             if (pageNo >= paperBean.getData().getPagination().getPageCount()) {

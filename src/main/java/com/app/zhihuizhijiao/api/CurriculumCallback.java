@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.bean.CurriculumBean;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.listener.CurriculumListener;
+import com.google.gson.Gson;
 
 /**
  * Pages through curriculum. pageNo is compared with the server's page count.
@@ -29,9 +30,9 @@ class CurriculumCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            CurriculumBean communityBean = parser.a(body, CurriculumBean.class);
+            CurriculumBean communityBean = parser.fromJson(body, CurriculumBean.class);
             // The list is delivered before the end check, so the last page is still shown.
             listener.onCurriculumLoaded(communityBean.getData().getList());
             // End of data is reached on the last page or beyond. For example, pageNo 3 with

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.bean.YearBean;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.listener.ExamListener;
+import com.google.gson.Gson;
 
 /**
  * Delivers the list of exam years for a subject. Failures never reach the listener.
@@ -30,9 +31,9 @@ class ExamYearsCallback extends AuthActivityCallback {
      */
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            YearBean yearBean = parser.a(body, YearBean.class);
+            YearBean yearBean = parser.fromJson(body, YearBean.class);
             listener.onYearsLoaded(yearBean.getData());
         } catch (Exception e) {
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.CollectingBean;
 import com.app.zhihuizhijiao.listener.FavoriteExamListener;
+import com.google.gson.Gson;
 
 /**
  * Delivers one page of favourite exams; pageNo is compared with the server's page count.
@@ -30,9 +31,9 @@ class FavoriteExamCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            CollectingBean collectingBean = parser.a(body, CollectingBean.class);
+            CollectingBean collectingBean = parser.fromJson(body, CollectingBean.class);
             listener.onFavoriteExamsLoaded(collectingBean.getData().getList());
             // 最后一页
             if (pageNo >= collectingBean.getData().getPagination().getPageCount()) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.TypeListBean;
 import com.app.zhihuizhijiao.listener.FeedbackListener;
+import com.google.gson.Gson;
 
 /**
  * Delivers the feedback types of exam questions. Failures never reach the listener.
@@ -27,9 +28,9 @@ class FeedbackTypesCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            TypeListBean typeListBean = parser.a(body, TypeListBean.class);
+            TypeListBean typeListBean = parser.fromJson(body, TypeListBean.class);
             listener.onFeedbackTypesLoaded(typeListBean.getData());
         } catch (Exception e) {
 

@@ -6,6 +6,7 @@ import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.AuthSignBean;
 import com.app.zhihuizhijiao.listener.LoginListener;
 import com.app.zhihuizhijiao.utils.AppUtils;
+import com.google.gson.Gson;
 
 /**
  * 登录回调：保存 token 后通知登录成功。
@@ -24,7 +25,7 @@ class LoginCallback extends AuthActivityCallback {
     @Override
     public void onSuccessBody(String body) {
         try {
-            AuthSignBean bean = new c.e.a.q().a(body, AuthSignBean.class);
+            AuthSignBean bean = new Gson().fromJson(body, AuthSignBean.class);
             AppUtils.saveToken(bean.getData().getTk());
             listener.onLoginSuccess();
         } catch (Exception e) {

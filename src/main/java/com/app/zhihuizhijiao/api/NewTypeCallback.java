@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.bean.NewTypeBean;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.listener.NewTypeListener;
+import com.google.gson.Gson;
 
 /**
  * Delivers news category types to the listener. Failures are ignored.
@@ -30,9 +31,9 @@ class NewTypeCallback extends AuthActivityCallback {
      */
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            NewTypeBean newTypeBean = parser.a(body, NewTypeBean.class);
+            NewTypeBean newTypeBean = parser.fromJson(body, NewTypeBean.class);
             listener.onNewTypesLoaded(newTypeBean.getData());
         } catch (Exception e) {
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.OrderBean;
 import com.app.zhihuizhijiao.listener.OrderListener;
+import com.google.gson.Gson;
 
 /**
  * 订单详情回调（已有订单和订单预览回的是同一种 OrderBean）. Failures never reach the listener.
@@ -27,9 +28,9 @@ class OrderDetailCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            OrderBean orderBean = parser.a(body, OrderBean.class);
+            OrderBean orderBean = parser.fromJson(body, OrderBean.class);
             listener.onOrderLoaded(orderBean.getData());
         } catch (Exception e) {
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.WXPayBean;
 import com.app.zhihuizhijiao.listener.OrderListener;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -35,7 +36,7 @@ class PayOrderCallback extends AuthActivityCallback {
             if ("ALI_PAY".equals(payType)) {
                 listener.onAliPay(new JSONObject(body).getString("data"));
             } else {
-                listener.onWeChatPay(new c.e.a.q().a(body, WXPayBean.class).getData());
+                listener.onWeChatPay(new Gson().fromJson(body, WXPayBean.class).getData());
             }
         } catch (Exception e) {
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.bean.PayResultBean;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.listener.PayResultListener;
+import com.google.gson.Gson;
 
 /**
  * Unlike most callbacks here, a failure is reported to the listener.
@@ -31,9 +32,9 @@ class PayResultCallback extends AuthActivityCallback {
      */
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            PayResultBean payResultBean = parser.a(body, PayResultBean.class);
+            PayResultBean payResultBean = parser.fromJson(body, PayResultBean.class);
             listener.onPayResultLoaded(
                     payResultBean.getData().getOut_trade_no(),
                     payResultBean.getData().getTotal_amount());

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.bean.PayMethodBean;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.utils.AppUtils;
+import com.google.gson.Gson;
 
 /**
  * Stores the payment-method status in AppUtils instead of notifying a listener.
@@ -24,8 +25,8 @@ public class PaymentMethodCallback extends AuthActivityCallback{
         // A null body leaves the status unchanged. A body that parses to null would throw at
         // getData.
         if (body != null){
-            c.e.a.q parser = new c.e.a.q();
-            PayMethodBean payMethodBean = parser.a(body, PayMethodBean.class);
+            Gson parser = new Gson();
+            PayMethodBean payMethodBean = parser.fromJson(body, PayMethodBean.class);
             // With no data the previous payMethodStatus is kept.
             if (payMethodBean.getData() != null){
                 AppUtils.payMethodStatus = payMethodBean.getData().getStatus();

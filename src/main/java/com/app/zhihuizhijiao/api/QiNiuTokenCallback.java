@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.bean.QiNiuTokenBean;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.listener.FeedbackListener;
+import com.google.gson.Gson;
 
 /**
  * Fetches the key and token used to upload a feedback image.
@@ -27,8 +28,8 @@ class QiNiuTokenCallback extends AuthActivityCallback{
     @Override
     public void onSuccessBody(String body) {
         try {
-            c.e.a.q parser = new c.e.a.q();
-            QiNiuTokenBean tokenBean = parser.a(body, QiNiuTokenBean.class);
+            Gson parser = new Gson();
+            QiNiuTokenBean tokenBean = parser.fromJson(body, QiNiuTokenBean.class);
             listener.onUploadTokenLoaded(tokenBean.getData().getKey(), tokenBean.getData().getUpload_token());
         } catch (Exception e) {
             onFailureMessage(body);

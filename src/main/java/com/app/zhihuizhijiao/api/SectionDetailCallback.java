@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.SectionBean;
 import com.app.zhihuizhijiao.listener.ExamListener;
+import com.google.gson.Gson;
 
 /**
  * Delivers the papers of one section. The reply's data is the list a section row keeps in its
@@ -28,9 +29,9 @@ class SectionDetailCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            SectionBean.DataBean.ListBean section = parser.a(body, SectionBean.DataBean.ListBean.class);
+            SectionBean.DataBean.ListBean section = parser.fromJson(body, SectionBean.DataBean.ListBean.class);
             listener.onSectionLoaded(section.getData());
         } catch (Exception e) {
 

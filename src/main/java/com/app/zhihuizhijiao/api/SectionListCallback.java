@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.SectionBean;
 import com.app.zhihuizhijiao.listener.ExamListener;
+import com.google.gson.Gson;
 
 /**
  * Delivers one page of sections; pageNo is compared with the server's page count. Failures never
@@ -30,9 +31,9 @@ class SectionListCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            SectionBean sectionBean = parser.a(body, SectionBean.class);
+            SectionBean sectionBean = parser.fromJson(body, SectionBean.class);
             listener.onSectionsLoaded(sectionBean.getData().getList());
             // 最后一页
             if (pageNo >= sectionBean.getData().getPagination().getPageCount()) {

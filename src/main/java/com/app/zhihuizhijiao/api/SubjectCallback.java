@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.bean.SubjectBean;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.listener.CurriculumListener;
+import com.google.gson.Gson;
 
 /**
  * Delivers the subject list for curriculum screens. Errors never reach the listener: a body
@@ -28,9 +29,9 @@ class SubjectCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            SubjectBean subjectBean = parser.a(body, SubjectBean.class);
+            SubjectBean subjectBean = parser.fromJson(body, SubjectBean.class);
             listener.onSubjectsLoaded(subjectBean.getData());
         } catch (Exception e) {
             onFailureMessage(e.getMessage());

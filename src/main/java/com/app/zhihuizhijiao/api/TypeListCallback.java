@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.bean.TypeListBean;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.listener.ExamListener;
+import com.google.gson.Gson;
 
 /**
  * Delivers exam types to the listener. A body that fails to parse goes to onFailureMessage.
@@ -30,9 +31,9 @@ class TypeListCallback extends AuthActivityCallback {
      */
     @Override
     public void onSuccessBody(String body) {
-        c.e.a.q parser = new c.e.a.q();
+        Gson parser = new Gson();
         try {
-            TypeListBean typeListBean = parser.a(body, TypeListBean.class);
+            TypeListBean typeListBean = parser.fromJson(body, TypeListBean.class);
             listener.onExamTypesLoaded(typeListBean.getData());
         } catch (Exception e) {
             onFailureMessage(body);

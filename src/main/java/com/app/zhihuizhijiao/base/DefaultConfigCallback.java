@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.VersionBean;
+import com.google.gson.Gson;
 
 /**
  * 默认配置：其中的版本信息交给主页判断是否需要更新。
@@ -20,7 +21,7 @@ class DefaultConfigCallback extends AuthActivityCallback {
     @Override
     public void onSuccessBody(String body) {
         try {
-            VersionBean versionBean = new c.e.a.q().a(body, VersionBean.class);
+            VersionBean versionBean = new Gson().fromJson(body, VersionBean.class);
             if (versionBean.getData() != null && versionBean.getData().getLast_version() != null) {
                 activity.showVersionUpdate(versionBean.getData());
             }

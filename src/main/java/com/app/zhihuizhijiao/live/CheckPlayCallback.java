@@ -3,7 +3,7 @@ package com.app.zhihuizhijiao.live;
 import android.app.Activity;
 import android.content.Context;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.update.entity.CheckPlayEntity;
@@ -35,12 +35,12 @@ class CheckPlayCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String data) {
-        q gson =new  q();
+        Gson gson =new  Gson();
        // Status defaults to 1, so a null body, missing data or a parse error all allow playback.
        // Only an explicit other status blocks it.
        int  status=1;
        try {
-           CheckPlayEntity entity = gson.a(data, CheckPlayEntity.class);
+           CheckPlayEntity entity = gson.fromJson(data, CheckPlayEntity.class);
            if (entity!=null&&entity.getData()!=null){
                status=entity.getData().getStatus();
            }else {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.ComboPackageBean;
+import com.google.gson.Gson;
 
 /**
  * 课程套餐列表：交给课程页显示；最后一页时通知没有更多数据，失败时结束下拉刷新。
@@ -25,7 +26,7 @@ class CurriculumListCallback extends AuthActivityCallback {
             return;
         }
         try {
-            ComboPackageBean.DataBean data = new c.e.a.q().a(body, ComboPackageBean.class).getData();
+            ComboPackageBean.DataBean data = new Gson().fromJson(body, ComboPackageBean.class).getData();
             presenter.view.showCurriculumList(data.getList());
             if (data.getPagination() == null || page >= data.getPagination().getPageCount()) {
                 presenter.view.showNoMoreData();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.UserBean;
+import com.google.gson.Gson;
 
 /**
  * 默认科目已在服务器上切换：回复是用户信息，把其中的科目交给主页。
@@ -23,7 +24,7 @@ class DefaultSubjectCallback extends AuthActivityCallback {
             return;
         }
         try {
-            UserBean userBean = new c.e.a.q().a(body, UserBean.class);
+            UserBean userBean = new Gson().fromJson(body, UserBean.class);
             presenter.view.onSubjectSwitched(userBean.getData().getSubject());
         } catch (Exception e) {
             presenter.view.onError(body);

@@ -6,6 +6,7 @@ import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.VideoBean;
 import com.app.zhihuizhijiao.contract.DownloadCallback;
 import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.google.gson.Gson;
 
 /**
  * 离线下载中列表 presenter 的实现：取要下载的视频
@@ -37,7 +38,7 @@ public class DownloadPresenter implements DownloadPresenterContract {
 
         @Override
         public void onSuccessBody(String body) {
-            VideoBean videoBean = new c.e.a.q().a(body, VideoBean.class);
+            VideoBean videoBean = new Gson().fromJson(body, VideoBean.class);
             if (presenter.view != null && videoBean.getData() != null) {
                 presenter.view.onVideoInfoLoaded(videoBean);
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.VideoBean;
 import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.google.gson.Gson;
 
 /**
  * 课程视频下载页：要下载的视频
@@ -19,7 +20,7 @@ class DownloadVideoInfoCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        VideoBean videoBean = new c.e.a.q().a(body, VideoBean.class);
+        VideoBean videoBean = new Gson().fromJson(body, VideoBean.class);
         if (presenter.view != null && videoBean.getData() != null) {
             presenter.view.onVideoLoaded(videoBean);
         }

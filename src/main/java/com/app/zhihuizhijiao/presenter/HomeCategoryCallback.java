@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.CurriculumBean;
+import com.google.gson.Gson;
 
 /**
  * 首页分类课程（category_id）：交给 onCurriculumLoaded。
@@ -23,7 +24,7 @@ class HomeCategoryCallback extends AuthActivityCallback {
             return;
         }
         presenter.view.onRefreshFinished();
-        CurriculumBean bean = new c.e.a.q().a(body, CurriculumBean.class);
+        CurriculumBean bean = new Gson().fromJson(body, CurriculumBean.class);
         presenter.view.onCurriculumLoaded(bean.getData().getList());
     }
 

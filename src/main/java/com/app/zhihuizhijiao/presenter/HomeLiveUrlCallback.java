@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.LiveUrlBean;
+import com.google.gson.Gson;
 
 /**
  * 直播播放地址：交给首页打开直播。
@@ -23,7 +24,7 @@ class HomeLiveUrlCallback extends AuthActivityCallback {
             return;
         }
         presenter.view.onRefreshFinished();
-        LiveUrlBean bean = new c.e.a.q().a(body, LiveUrlBean.class);
+        LiveUrlBean bean = new Gson().fromJson(body, LiveUrlBean.class);
         if (bean.getData() != null) {
             presenter.view.onLiveUrlLoaded(bean.getData());
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.UserBean;
+import com.google.gson.Gson;
 
 /**
  * 用户信息里的科目：交给首页按科目加载（没有科目时首页打开科目选择）。
@@ -23,7 +24,7 @@ class HomeUserSubjectCallback extends AuthActivityCallback {
             return;
         }
         presenter.view.onRefreshFinished();
-        UserBean bean = new c.e.a.q().a(body, UserBean.class);
+        UserBean bean = new Gson().fromJson(body, UserBean.class);
         presenter.view.onSubjectChanged(bean.getData().getSubject());
     }
 

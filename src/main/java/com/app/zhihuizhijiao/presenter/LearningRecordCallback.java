@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.LearningRecordBean;
+import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ class LearningRecordCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        LearningRecordBean bean = new c.e.a.q().a(body, LearningRecordBean.class);
+        LearningRecordBean bean = new Gson().fromJson(body, LearningRecordBean.class);
         if (presenter.view != null) {
             presenter.view.onLearningRecords(bean.getData() == null || bean.getData().getList() == null
                     ? new ArrayList<>() : bean.getData().getList());

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.LearningTotalBean;
+import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -20,7 +21,7 @@ class LearningTotalCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        LearningTotalBean bean = new c.e.a.q().a(body, LearningTotalBean.class);
+        LearningTotalBean bean = new Gson().fromJson(body, LearningTotalBean.class);
         if (presenter.view != null && bean.getData() != null) {
             presenter.view.onLearningTotal(bean.getData());
         }

@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.presenter;
 
 import android.content.Context;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.LiveUrlBean;
@@ -21,7 +21,7 @@ class LiveUrlRequestCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        LiveUrlBean bean = new q().a(body, LiveUrlBean.class);
+        LiveUrlBean bean = new Gson().fromJson(body, LiveUrlBean.class);
         if (presenter.view != null && bean != null && bean.getData() != null) {
             presenter.view.onLiveUrlReceived(bean.getData());
         }

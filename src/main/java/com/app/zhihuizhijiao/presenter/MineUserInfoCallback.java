@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.UserBean;
+import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -20,7 +21,7 @@ class MineUserInfoCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        UserBean userBean = new c.e.a.q().a(body, UserBean.class);
+        UserBean userBean = new Gson().fromJson(body, UserBean.class);
         if (presenter.view != null && userBean.getData() != null) {
             presenter.view.showUserInfo(userBean);
         }

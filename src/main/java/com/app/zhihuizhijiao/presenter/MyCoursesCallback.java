@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
 import com.app.zhihuizhijiao.utils.ReplyMessage;
+import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ class MyCoursesCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        CourseEntity entity = new c.e.a.q().a(body, CourseEntity.class);
+        CourseEntity entity = new Gson().fromJson(body, CourseEntity.class);
         if (presenter.view != null) {
             presenter.view.onCourses(entity.getData() == null || entity.getData().getList() == null
                     ? new ArrayList<>() : entity.getData().getList());

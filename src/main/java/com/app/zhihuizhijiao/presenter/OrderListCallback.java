@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.OrderListBean;
 import com.app.zhihuizhijiao.utils.ReplyMessage;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -22,7 +23,7 @@ class OrderListCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        OrderListBean bean = new c.e.a.q().a(body, OrderListBean.class);
+        OrderListBean bean = new Gson().fromJson(body, OrderListBean.class);
         if (presenter.view != null) {
             presenter.view.onOrders(bean.getData() == null || bean.getData().getList() == null
                     ? new ArrayList<>() : bean.getData().getList());

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.ExaminationPaperBean;
 import com.app.zhihuizhijiao.utils.AppLog;
+import com.google.gson.Gson;
 
 /**
  * 一页试卷；页码到了总页数就告诉页面没有更多了。
@@ -25,7 +26,7 @@ class QuestionBankDetailsCallback extends AuthActivityCallback {
             return;
         }
         try {
-            ExaminationPaperBean bean = new c.e.a.q().a(body, ExaminationPaperBean.class);
+            ExaminationPaperBean bean = new Gson().fromJson(body, ExaminationPaperBean.class);
             presenter.view.onDataLoaded(bean.getData().getList());
             // 最后一页
             if (page >= bean.getData().getPagination().getPageCount()) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.ComboPackageBean;
 import com.app.zhihuizhijiao.bean.CurriculumBean;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -28,9 +29,9 @@ class RecommendedCoursesCallback extends AuthActivityCallback {
             return;
         }
         presenter.view.onRefreshFinished();
-        c.e.a.q parser = new c.e.a.q();
-        List<ComboPackageBean.DataBean.ListBean> list = parser.a(body, ComboPackageBean.class).getData().getList();
-        CurriculumBean.DataBean.PaginationBean pagination = parser.a(body, CurriculumBean.class).getData().getPagination();
+        Gson parser = new Gson();
+        List<ComboPackageBean.DataBean.ListBean> list = parser.fromJson(body, ComboPackageBean.class).getData().getList();
+        CurriculumBean.DataBean.PaginationBean pagination = parser.fromJson(body, CurriculumBean.class).getData().getPagination();
         if (list != null && list.size() > 0) {
             presenter.view.showRecommendedClasses(list);
         } else if (page == 1) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.update.entity.ScreenEntity;
+import com.google.gson.Gson;
 
 /**
  * 启动广告：有就显示第一条，没有或请求失败就进入首页。
@@ -24,7 +25,7 @@ class ScreenCallback extends AuthActivityCallback {
         }
         ScreenEntity entity = null;
         try {
-            entity = new c.e.a.q().a(body, ScreenEntity.class);
+            entity = new Gson().fromJson(body, ScreenEntity.class);
         } catch (Exception e) {
             // 解析失败按没有广告处理
         }

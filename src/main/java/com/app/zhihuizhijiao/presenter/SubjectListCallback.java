@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.SubjectBean;
+import com.google.gson.Gson;
 
 /**
  * 科目列表：交给主页弹出科目选择。
@@ -23,7 +24,7 @@ class SubjectListCallback extends AuthActivityCallback {
             return;
         }
         try {
-            SubjectBean subjectBean = new c.e.a.q().a(body, SubjectBean.class);
+            SubjectBean subjectBean = new Gson().fromJson(body, SubjectBean.class);
             presenter.view.onSubjectListLoaded(subjectBean.getData());
         } catch (Exception e) {
             presenter.view.onError(body);

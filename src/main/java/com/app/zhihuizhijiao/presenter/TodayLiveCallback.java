@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.ToDayLiveBean;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ class TodayLiveCallback extends AuthActivityCallback {
             return;
         }
         presenter.view.onRefreshFinished();
-        List<ToDayLiveBean.DataBean.ListBean> list = new c.e.a.q().a(body, ToDayLiveBean.class).getData().getList();
+        List<ToDayLiveBean.DataBean.ListBean> list = new Gson().fromJson(body, ToDayLiveBean.class).getData().getList();
         presenter.view.showTodayLive(list != null ? list : new ArrayList<>());
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.TrialVideoBean;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ class TrialClassesCallback extends AuthActivityCallback {
             return;
         }
         presenter.view.onRefreshFinished();
-        List<TrialVideoBean.DataBean.ListBean> list = new c.e.a.q().a(body, TrialVideoBean.class).getData().getList();
+        List<TrialVideoBean.DataBean.ListBean> list = new Gson().fromJson(body, TrialVideoBean.class).getData().getList();
         if (list != null && list.size() > 0) {
             presenter.view.showTrialClasses(list);
         } else {

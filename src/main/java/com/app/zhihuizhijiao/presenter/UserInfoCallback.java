@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.UserBean;
 import com.app.zhihuizhijiao.utils.AppUtils;
+import com.google.gson.Gson;
 
 /**
  * 用户信息：交给主页刷新科目；没有登录（401）时通知 onLoginFailed。
@@ -24,7 +25,7 @@ class UserInfoCallback extends AuthActivityCallback {
             return;
         }
         try {
-            UserBean userBean = new c.e.a.q().a(body, UserBean.class);
+            UserBean userBean = new Gson().fromJson(body, UserBean.class);
             presenter.view.onUserLoaded(userBean.getData());
         } catch (Exception e) {
             presenter.view.onError(body);

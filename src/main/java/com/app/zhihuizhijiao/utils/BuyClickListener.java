@@ -7,6 +7,7 @@ import android.view.View;
 import com.app.zhihuizhijiao.bean.ExaminationPaperListBean;
 import com.app.zhihuizhijiao.bean.GoodListBean;
 import com.app.zhihuizhijiao.ui.activity.OrderPayActivity;
+import com.google.gson.Gson;
 
 import java.util.Collections;
 
@@ -32,7 +33,7 @@ class BuyClickListener implements View.OnClickListener {
         item.setClassroom_id(Integer.parseInt(bean.getClassroom_id()));
         goods.setGoods_list(Collections.singletonList(item));
         Intent intent = new Intent(context, OrderPayActivity.class);
-        intent.putExtra("goods_list", new c.e.a.q().a(goods));
+        intent.putExtra("goods_list", new Gson().toJson(goods));
         intent.putExtra("is_presale", bean.getIs_presale());
         context.startActivity(intent);
     }

@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.data.presenter;
 
 import android.content.Context;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.update.entity.ClassListEntity;
@@ -26,10 +26,10 @@ class ClassListCallback extends AuthActivityCallback {
     @Override
     public void onSuccessBody(String data) {
         try {
-            q gson = new q();
+            Gson gson = new Gson();
             // Any parse failure reaches the view as showError carrying the raw response, with no
             // logging.
-            ClassListEntity bean = gson.a(data, ClassListEntity.class);
+            ClassListEntity bean = gson.fromJson(data, ClassListEntity.class);
             courseModel.view.showClassList(bean);
         } catch (Exception e) {
             courseModel.view.showError(data);

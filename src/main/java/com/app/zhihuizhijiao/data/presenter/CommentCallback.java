@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.data.presenter;
 
 import android.content.Context;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.update.entity.CommentEntity;
@@ -29,8 +29,8 @@ class CommentCallback extends AuthActivityCallback {
     @Override
     public void onSuccessBody(String data) {
         try {
-            q gson = new q();
-            CommentEntity bean = gson.a(data, CommentEntity.class);
+            Gson gson = new Gson();
+            CommentEntity bean = gson.fromJson(data, CommentEntity.class);
             commentModel.view.showComments(bean);
         } catch (Exception e) {
             onFailureMessage(e.getMessage());

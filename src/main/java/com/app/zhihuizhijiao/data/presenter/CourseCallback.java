@@ -3,7 +3,7 @@ package com.app.zhihuizhijiao.data.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
@@ -28,10 +28,10 @@ class CourseCallback extends AuthActivityCallback {
     @Override
     public void onSuccessBody(String data) {
         try {
-            q gson = new q();
+            Gson gson = new Gson();
             // A parse failure or a throw from the view falls to the catch, which passes the raw
             // response text to showError.
-            CourseEntity bean = gson.a(data, CourseEntity.class);
+            CourseEntity bean = gson.fromJson(data, CourseEntity.class);
             courseModel.view.showCourse(bean);
         } catch (Exception e) {
             courseModel.view.showError(data);

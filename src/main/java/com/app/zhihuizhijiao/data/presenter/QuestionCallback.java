@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.data.presenter;
 
 import android.content.Context;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.update.entity.QuestionEntity;
@@ -27,8 +27,8 @@ class QuestionCallback extends AuthActivityCallback {
     @Override
     public void onSuccessBody(String data) {
         try {
-            q gson = new q();
-            QuestionEntity bean = gson.a(data, QuestionEntity.class);
+            Gson gson = new Gson();
+            QuestionEntity bean = gson.fromJson(data, QuestionEntity.class);
             questionModel.view.onQuestionsLoaded(bean);
         } catch (Exception e) {
             onFailureMessage(e.getMessage());

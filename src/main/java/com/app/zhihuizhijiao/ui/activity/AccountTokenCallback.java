@@ -6,6 +6,7 @@ import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.AuthSignBean;
 import com.app.zhihuizhijiao.utils.AppUtils;
 import com.app.zhihuizhijiao.utils.ReplyMessage;
+import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -22,7 +23,7 @@ class AccountTokenCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        AuthSignBean bean = new c.e.a.q().a(body, AuthSignBean.class);
+        AuthSignBean bean = new Gson().fromJson(body, AuthSignBean.class);
         if (bean.getData() == null) {
             ToastUtils.show(ReplyMessage.of(body));
             return;

@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.ui.activity;
 
 import android.content.Context;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.LiveDetailBean;
@@ -21,7 +21,7 @@ class ClassroomLiveCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        LiveDetailBean bean = new q().a(body, LiveDetailBean.class);
+        LiveDetailBean bean = new Gson().fromJson(body, LiveDetailBean.class);
         if (bean == null || bean.getData() == null) {
             return;
         }

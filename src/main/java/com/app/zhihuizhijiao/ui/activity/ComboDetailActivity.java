@@ -24,6 +24,7 @@ import com.app.zhihuizhijiao.bean.Level0Item;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.app.zhihuizhijiao.update.adapter.ComoListNewAdapter;
 import com.app.zhihuizhijiao.utils.PriceFormatter;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
@@ -194,7 +195,7 @@ public class ComboDetailActivity extends BaseActivity {
         goodListBean.setGoods_list(goodsList);
         goodListBean.setCombo_id(Integer.parseInt(comboId));
         Intent intent = new Intent(this, OrderPayActivity.class);
-        intent.putExtra("goods_list", new c.e.a.q().a(goodListBean));
+        intent.putExtra("goods_list", new Gson().toJson(goodListBean));
         startActivity(intent);
     }
 }

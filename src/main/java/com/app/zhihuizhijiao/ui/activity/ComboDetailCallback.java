@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.ui.activity;
 
 import android.content.Context;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.ComboDetailBean;
@@ -21,7 +21,7 @@ class ComboDetailCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        ComboDetailBean bean = new q().a(body, ComboDetailBean.class);
+        ComboDetailBean bean = new Gson().fromJson(body, ComboDetailBean.class);
         if (bean != null && bean.getData() != null) {
             activity.setupComboSelector(bean.getData().getClass_room());
         }

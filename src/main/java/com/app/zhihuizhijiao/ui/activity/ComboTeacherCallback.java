@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.CourseTeacherBean;
+import com.google.gson.Gson;
 
 /**
  * 套餐的老师（/mv1/combo/teacher）。
@@ -18,7 +19,7 @@ class ComboTeacherCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        CourseTeacherBean bean = new c.e.a.q().a(body, CourseTeacherBean.class);
+        CourseTeacherBean bean = new Gson().fromJson(body, CourseTeacherBean.class);
         activity.teacherAdapter.setNewData(bean.getData());
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.ComboDetailBean;
+import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -19,7 +20,7 @@ class ComboViewCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        ComboDetailBean bean = new c.e.a.q().a(body, ComboDetailBean.class);
+        ComboDetailBean bean = new Gson().fromJson(body, ComboDetailBean.class);
         if (bean != null && bean.getData() != null) {
             activity.showClassRooms(bean.getData());
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
+import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -19,7 +20,7 @@ class CurriculumDetailsCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        CourseDetailsBean bean = new c.e.a.q().a(body, CourseDetailsBean.class);
+        CourseDetailsBean bean = new Gson().fromJson(body, CourseDetailsBean.class);
         if (bean != null && bean.getData() != null) {
             activity.showDetails(bean.getData());
         }

@@ -17,6 +17,7 @@ import com.app.zhihuizhijiao.bean.TypeListBean;
 import com.app.zhihuizhijiao.listener.FeedbackListener;
 import com.app.zhihuizhijiao.ui.adapter.OpinionPictureAdapter;
 import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.google.gson.Gson;
 import com.qiniu.android.storage.UploadManager;
 
 import java.io.File;
@@ -140,7 +141,7 @@ public class ExamFeedbackActivity extends BaseActivity implements FeedbackListen
             images.add(image);
         }
         bean.setFeedback_img_url(images);
-        requester.submitExamFeedback(this, new c.e.a.q().a(bean), this);
+        requester.submitExamFeedback(this, new Gson().toJson(bean), this);
     }
 
     @Override

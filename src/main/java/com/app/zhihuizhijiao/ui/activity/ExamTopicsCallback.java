@@ -4,6 +4,7 @@ import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.AllPaperTitleBean;
 import com.app.zhihuizhijiao.utils.AppLog;
 import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -32,7 +33,7 @@ class ExamTopicsCallback extends AuthActivityCallback {
     public void onSuccessBody(String body) {
         try {
             if (what == PAPER) {
-                AllPaperTitleBean bean = new c.e.a.q().a(body, AllPaperTitleBean.class);
+                AllPaperTitleBean bean = new Gson().fromJson(body, AllPaperTitleBean.class);
                 List<AllPaperTitleBean.Topic> topics = new ArrayList<>(bean.getData().getList());
                 // 答题卡按题型分组，题目也按题型排，位置才对得上
                 topics.sort((a, b) -> a.getType() - b.getType());

@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.ui.activity;
 
 import android.content.Context;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.LiveDetailComboBean;
@@ -21,7 +21,7 @@ class LiveDetailCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        LiveDetailComboBean bean = new q().a(body, LiveDetailComboBean.class);
+        LiveDetailComboBean bean = new Gson().fromJson(body, LiveDetailComboBean.class);
         activity.comboList = bean == null || bean.getData() == null ? null : bean.getData().getCombo();
         activity.updateRecommendIcon(activity.comboList);
     }

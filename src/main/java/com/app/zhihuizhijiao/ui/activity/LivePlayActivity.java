@@ -34,7 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.aliyun.player.source.UrlSource;
 import com.app.zhihuizhijiao.R;
@@ -509,7 +509,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         goodListBean.setCombo_id(Integer.parseInt(comboId));
         Intent intent = new Intent(this, OrderPayActivity.class);
         // The goods list is passed to OrderPayActivity as a serialized string under "goods_list".
-        intent.putExtra("goods_list", new q().a(goodListBean));
+        intent.putExtra("goods_list", new Gson().toJson(goodListBean));
         startActivity(intent);
     }
 

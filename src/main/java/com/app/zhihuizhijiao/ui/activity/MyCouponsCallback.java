@@ -3,6 +3,7 @@ package com.app.zhihuizhijiao.ui.activity;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.CouponListBean;
 import com.app.zhihuizhijiao.utils.ReplyMessage;
+import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -19,7 +20,7 @@ class MyCouponsCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        CouponListBean bean = new c.e.a.q().a(body, CouponListBean.class);
+        CouponListBean bean = new Gson().fromJson(body, CouponListBean.class);
         activity.adapter.setNewData(bean.getData() == null ? null : bean.getData().getList());
     }
 

@@ -25,6 +25,7 @@ import com.app.zhihuizhijiao.ui.adapter.DoRecordItemAdapter;
 import com.app.zhihuizhijiao.ui.adapter.WrongQuestionAdapter;
 import com.app.zhihuizhijiao.update.fragment.NewQuestionDetailsFragment;
 import com.app.zhihuizhijiao.utils.QuestionPopup;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,16 +97,16 @@ public class MyQuestionActivity extends BaseActivity implements ExamListener {
         } else if (typeId != null) {
             request.a("type_id", typeId, new boolean[0]);
         }
-        c.e.a.q gson = new c.e.a.q();
+        Gson gson = new Gson();
         if (index == 0) {
             rvMyQuestion.setAdapter(recordAdapter);
-            request.a(new MyQuestionCallback(this, body -> recordAdapter.setNewData(gson.a(body, TakeNotesBean.class).getData().getList())));
+            request.a(new MyQuestionCallback(this, body -> recordAdapter.setNewData(gson.fromJson(body, TakeNotesBean.class).getData().getList())));
         } else if (index == 1) {
             rvMyQuestion.setAdapter(wrongAdapter);
-            request.a(new MyQuestionCallback(this, body -> wrongAdapter.setNewData(gson.a(body, WrongTopicBean.class).getData().getList())));
+            request.a(new MyQuestionCallback(this, body -> wrongAdapter.setNewData(gson.fromJson(body, WrongTopicBean.class).getData().getList())));
         } else {
             rvMyQuestion.setAdapter(dailyAdapter);
-            request.a(new MyQuestionCallback(this, body -> dailyAdapter.setNewData(gson.a(body, ExaminationPaperBean.class).getData().getList())));
+            request.a(new MyQuestionCallback(this, body -> dailyAdapter.setNewData(gson.fromJson(body, ExaminationPaperBean.class).getData().getList())));
         }
     }
 

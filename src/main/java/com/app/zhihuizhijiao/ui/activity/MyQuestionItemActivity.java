@@ -11,6 +11,7 @@ import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseActivity;
 import com.app.zhihuizhijiao.bean.WrongTopicBean;
 import com.app.zhihuizhijiao.ui.adapter.WrongTopicAdapter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class MyQuestionItemActivity extends BaseActivity {
         ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/wrong-exam")
                 .a(MyQuestionItemActivity.class.getSimpleName()))
                 .a("exam_id", examId, new boolean[0]))
-                .a(new MyQuestionCallback(this, body -> adapter.setNewData(new c.e.a.q().a(body, WrongTopicBean.class).getData().getList())));
+                .a(new MyQuestionCallback(this, body -> adapter.setNewData(new Gson().fromJson(body, WrongTopicBean.class).getData().getList())));
     }
 
     void delete() {

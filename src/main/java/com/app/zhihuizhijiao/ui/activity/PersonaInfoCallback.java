@@ -3,6 +3,7 @@ package com.app.zhihuizhijiao.ui.activity;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.UserBean;
 import com.app.zhihuizhijiao.utils.ReplyMessage;
+import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
 
 /**
@@ -25,7 +26,7 @@ class PersonaInfoCallback extends AuthActivityCallback {
             ToastUtils.show("修改成功");
             return;
         }
-        UserBean userBean = new c.e.a.q().a(body, UserBean.class);
+        UserBean userBean = new Gson().fromJson(body, UserBean.class);
         if (userBean.getData() != null) {
             activity.showUser(userBean.getData());
         }

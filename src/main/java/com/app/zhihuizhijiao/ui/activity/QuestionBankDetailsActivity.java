@@ -21,6 +21,7 @@ import com.app.zhihuizhijiao.bean.TypeListBean;
 import com.app.zhihuizhijiao.listener.ExamListener;
 import com.app.zhihuizhijiao.ui.fragment.QuestionBankDetailsFragment;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,7 +85,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements ExamLis
                 goods.setClassroom_id(Integer.parseInt(classroomId));
                 bean.setGoods_list(Collections.singletonList(goods));
                 Intent intent = new Intent(this, OrderPayActivity.class);
-                intent.putExtra("goods_list", new c.e.a.q().a(bean));
+                intent.putExtra("goods_list", new Gson().toJson(bean));
                 startActivity(intent);
                 break;
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
@@ -172,10 +172,10 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
          */
         @SuppressLint("WrongConstant")
         public void restoreDownloadState(CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean item) {
-            q gson = new q();
+            Gson gson = new Gson();
 
             for (PolyvDownloadInfo downloadInfo : PolyvDownloadSQLiteHelper.getInstance(context).getAll()) {
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = gson.a(downloadInfo.getClassesCourse() , CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = gson.fromJson(downloadInfo.getClassesCourse() , CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
                 // Records without stored JSON or whose JSON has no id are skipped, so they never
                 // match an item.
                 if (bean == null || bean.getId() == null) {

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
@@ -102,11 +102,11 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
         // Finished downloads are dropped, so completed videos leave this list after a refresh.
         downloadInfos = PolyvDownloadSQLiteHelper.getInstance(mContext).getAll();
         List<PolyvDownloadInfo> infos = removeAlLSuccess(downloadInfos);
-        q gson = new q();
+        Gson gson = new Gson();
         for (PolyvDownloadInfo info : infos) {
             // Records without stored course JSON cannot be turned back into a row and are skipped.
             if (info.getClassesCourse() != null) {
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = gson.a(info.getClassesCourse(), CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = gson.fromJson(info.getClassesCourse(), CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
                 lists.add(bean);
             }
         }
@@ -157,10 +157,10 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
 
         @SuppressLint("WrongConstant")
         public void bindCourse(CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean tempBean) {
-            q gson = new q();
+            Gson gson = new Gson();
             List<PolyvDownloadInfo> infos = PolyvDownloadSQLiteHelper.getInstance(mContext).getAll();
             for (PolyvDownloadInfo info : infos) {
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = gson.a(info.getClassesCourse(), CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = gson.fromJson(info.getClassesCourse(), CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
                 // Every stored record is parsed (one without course JSON gives null and is
                 // skipped); the first id match and every later one rebinds the row and its listener.
                 if (bean != null && bean.getId() != null && tempBean.getId().equals(bean.getId())) {

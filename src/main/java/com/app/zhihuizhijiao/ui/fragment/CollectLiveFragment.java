@@ -20,6 +20,7 @@ import com.app.zhihuizhijiao.ui.activity.LiveActivity;
 import com.app.zhihuizhijiao.ui.activity.MyQuestionCallback;
 import com.app.zhihuizhijiao.base.BaseFragment;
 import com.app.zhihuizhijiao.ui.adapter.CollectLiveAdapter;
+import com.google.gson.Gson;
 
 /**
  * Lists saved live items (/mv1/user/favorite-live); a tap opens the live.
@@ -46,7 +47,7 @@ public class CollectLiveFragment extends BaseFragment {
         adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(getActivity(), LiveActivity.class)
                 .putExtra("live_id", adapter.getData().get(position).getId()).putExtra("classroom_id", adapter.getData().get(position).getClassroom_id())));
         ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/favorite-live").a(getActivity().getClass().getSimpleName()))
-                .a(new MyQuestionCallback(getActivity(), body -> adapter.setNewData(new c.e.a.q().a(body, CollectingBean.class).getData().getList())));
+                .a(new MyQuestionCallback(getActivity(), body -> adapter.setNewData(new Gson().fromJson(body, CollectingBean.class).getData().getList())));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.HomeBannerBean;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ class CurriculumBannerCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        List<HomeBannerBean.DataBean> list = new c.e.a.q().a(body, HomeBannerBean.class).getData();
+        List<HomeBannerBean.DataBean> list = new Gson().fromJson(body, HomeBannerBean.class).getData();
         if (list != null && !list.isEmpty() && fragment.getView() != null) {
             fragment.showBanner(list.get(0).getImg(), list.get(0).getUrl());
         }

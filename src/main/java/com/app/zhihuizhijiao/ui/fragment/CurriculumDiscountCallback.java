@@ -7,6 +7,7 @@ import android.view.View;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.update.entity.DiscoutEntity;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 /**
  * Fills the discount banner of CurriculumFragment from the server reply, hiding it when the reply
@@ -23,7 +24,7 @@ class CurriculumDiscountCallback extends AuthActivityCallback {
     @Override
     public void onSuccessBody(String str) {
         try {
-            DiscoutEntity discoutEntity = new c.e.a.q().a(str, DiscoutEntity.class);
+            DiscoutEntity discoutEntity = new Gson().fromJson(str, DiscoutEntity.class);
             // A null entity or null data means no discount, so the banner stays hidden.
             if (discoutEntity == null || discoutEntity.getData() == null) {
                 this.fragment.layouDz.setVisibility(View.GONE);

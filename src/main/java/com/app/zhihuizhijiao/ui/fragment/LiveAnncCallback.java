@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.ui.fragment;
 
 import android.content.Context;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.LiveAnncBean;
@@ -21,7 +21,7 @@ class LiveAnncCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        LiveAnncBean bean = new q().a(body, LiveAnncBean.class);
+        LiveAnncBean bean = new Gson().fromJson(body, LiveAnncBean.class);
         if (fragment.tvAnnc != null) {
             fragment.showNotice(bean == null || bean.getData() == null ? null : bean.getData().getContent());
         }

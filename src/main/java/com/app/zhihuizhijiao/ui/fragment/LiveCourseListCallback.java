@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.ui.fragment;
 
 import android.content.Context;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.ToDayLiveBean;
@@ -23,7 +23,7 @@ class LiveCourseListCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String body) {
-        ToDayLiveBean bean = new q().a(body, ToDayLiveBean.class);
+        ToDayLiveBean bean = new Gson().fromJson(body, ToDayLiveBean.class);
         if (fragment.adapter != null) {
             fragment.showLiveList(page, bean == null || bean.getData() == null ? null : bean.getData().getList());
         }

@@ -17,6 +17,7 @@ import com.app.zhihuizhijiao.bean.PlanBean;
 import com.app.zhihuizhijiao.ui.activity.MyQuestionCallback;
 import com.app.zhihuizhijiao.base.BaseFragment;
 import com.app.zhihuizhijiao.ui.adapter.MyConcernPlanAdapter;
+import com.google.gson.Gson;
 
 /**
  * Plan list under "my concern"; it shows an empty layout when there is no data.
@@ -54,7 +55,7 @@ public class MyConcernPlanFragment extends BaseFragment {
         adapter.setEmptyView(R.layout.default_layout, rvPlan);
         rvPlan.setAdapter(adapter);
         ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/plan").a(getActivity().getClass().getSimpleName()))
-                .a(new MyQuestionCallback(getActivity(), body -> adapter.setNewData(new c.e.a.q().a(body, PlanBean.class).getData().getList())));
+                .a(new MyQuestionCallback(getActivity(), body -> adapter.setNewData(new Gson().fromJson(body, PlanBean.class).getData().getList())));
     }
 
     @Override

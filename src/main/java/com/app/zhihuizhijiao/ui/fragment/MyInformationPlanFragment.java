@@ -8,6 +8,7 @@ import com.app.zhihuizhijiao.base.BaseFragment;
 import com.app.zhihuizhijiao.bean.MyQuestionBankBean;
 import com.app.zhihuizhijiao.ui.activity.MyQuestionCallback;
 import com.app.zhihuizhijiao.ui.adapter.MyQuestionBankAdapter;
+import com.google.gson.Gson;
 
 /**
  * 新建学习计划：从我的题库里选一个题库。
@@ -31,6 +32,6 @@ public class MyInformationPlanFragment extends BaseFragment {
         ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/question-bank")
                 .a(getActivity().getClass().getSimpleName()))
                 .a("subject_id", getActivity().getIntent().getStringExtra("subject_id"), new boolean[0]))
-                .a(new MyQuestionCallback(getActivity(), body -> adapter.setNewData(new c.e.a.q().a(body, MyQuestionBankBean.class).getData().getList())));
+                .a(new MyQuestionCallback(getActivity(), body -> adapter.setNewData(new Gson().fromJson(body, MyQuestionBankBean.class).getData().getList())));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.MyQuestionBankBean;
 import com.app.zhihuizhijiao.utils.AppLog;
+import com.google.gson.Gson;
 
 /**
  * 我的题库列表的回复；换科目之后才到的旧回复不再显示。
@@ -22,7 +23,7 @@ class MyQuestionBankCallback extends AuthActivityCallback {
     @Override
     public void onSuccessBody(String body) {
         try {
-            MyQuestionBankBean bean = new c.e.a.q().a(body, MyQuestionBankBean.class);
+            MyQuestionBankBean bean = new Gson().fromJson(body, MyQuestionBankBean.class);
             if (subjectId != null && subjectId.equals(fragment.loadedSubjectId) && bean.getData() != null) {
                 fragment.adapter.setNewData(bean.getData().getList());
             }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseFragment;
@@ -105,10 +105,10 @@ public class OffLineVideoListDownloadFragment extends BaseFragment {
         List<PolyvDownloadInfo> all = PolyvDownloadSQLiteHelper.getInstance(getContext()).getAll();
         List<PolyvDownloadInfo> finished = filterByCompletion(all, true);
 
-        q gson = new q();
+        Gson gson = new Gson();
         for (PolyvDownloadInfo info : finished) {
             if (info.getClassesCourse() != null) {
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lessons = gson.a(info.getClassesCourse(), CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lessons = gson.fromJson(info.getClassesCourse(), CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
                 // The vid is copied from the database record so deleteSelected can match the row
                 // back to its download.
                 lessons.setVid(info.getVid());

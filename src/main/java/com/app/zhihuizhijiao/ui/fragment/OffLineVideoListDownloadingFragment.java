@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseFragment;
@@ -207,10 +207,10 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
 
         List<PolyvDownloadInfo> all = PolyvDownloadSQLiteHelper.getInstance(getActivity()).getAll();
         List<PolyvDownloadInfo> downloadList = filterUnfinished(all);
-        q gson = new q();
+        Gson gson = new Gson();
         for (PolyvDownloadInfo info : downloadList) {
             if (info.getClassesCourse() != null) {
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lessons = gson.a(info.getClassesCourse(), CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lessons = gson.fromJson(info.getClassesCourse(), CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean.class);
                 list.add(lessons);
             }
         }
@@ -268,10 +268,10 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
                 PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo(vid, polyvVideoVO.getDuration(), fileSize, bitrate, title);
                 downloadInfo.setFileType(0);
 
-                q gson = new q();
+                Gson gson = new Gson();
                 // The row is saved as JSON with the record, so the lists can be rebuilt from the
                 // database later.
-                downloadInfo.setClassesCourse(gson.a(pendingBean));
+                downloadInfo.setClassesCourse(gson.toJson(pendingBean));
 
                 // Inserting before starting keeps the record present for the downloader; isAdd
                 // prevents a second record and download for the same video.

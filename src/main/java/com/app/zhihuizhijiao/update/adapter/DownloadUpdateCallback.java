@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.update.adapter;
 
 import android.content.Context;
 
-import c.e.a.q;
+import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
@@ -37,7 +37,7 @@ class DownloadUpdateCallback extends AuthActivityCallback {
         // The percent is copied into the lesson before it is serialized, so the stored record
         // carries the latest progress.
         this.lesson.setUpdateSize(this.downloadInfo.getPercent());
-        this.downloadInfo.setClassesCourse(new q().a(this.lesson));
+        this.downloadInfo.setClassesCourse(new Gson().toJson(this.lesson));
         PolyvDownloadSQLiteHelper helper = PolyvDownloadAdapter.dbHelper;
         // This uses the static dbHelper, which must be set up before any callback fires.
         helper.update(this.downloadInfo, this.downloadInfo.getPercent(), this.downloadInfo.getTotal());

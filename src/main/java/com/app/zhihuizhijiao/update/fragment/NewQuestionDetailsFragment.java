@@ -23,6 +23,7 @@ import com.app.zhihuizhijiao.ui.activity.OrderPayActivity;
 import com.app.zhihuizhijiao.ui.adapter.SectionTitleAdapter;
 import com.app.zhihuizhijiao.update.adapter.NewQuestionAdapter;
 import com.app.zhihuizhijiao.utils.QuestionBuyPopup;
+import com.google.gson.Gson;
 import com.lzy.okgo.k.b_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.d_2;
@@ -206,7 +207,7 @@ public class NewQuestionDetailsFragment extends BaseFragment {
                     Intent intent1 = new Intent(activity, OrderPayActivity.class);
                     // The order is passed as a serialized string holding a single item
                     // with only the classroom id set.
-                    intent1.putExtra("goods_list", new c.e.a.q().a(bean));
+                    intent1.putExtra("goods_list", new Gson().toJson(bean));
                     activity.startActivity(intent1);
                     return;
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.SectionBean;
 import com.app.zhihuizhijiao.utils.AppLog;
+import com.google.gson.Gson;
 
 /**
  * 章节下的试卷：放进点开的那一行并刷新它。
@@ -20,7 +21,7 @@ class SectionDetailCallback extends AuthActivityCallback {
     @Override
     public void onSuccessBody(String body) {
         try {
-            SectionBean.DataBean.ListBean section = new c.e.a.q().a(body, SectionBean.DataBean.ListBean.class);
+            SectionBean.DataBean.ListBean section = new Gson().fromJson(body, SectionBean.DataBean.ListBean.class);
             fragment.sectionAdapter.getData().get(fragment.clickedPosition).setData(section.getData());
             fragment.sectionAdapter.notifyItemChanged(fragment.clickedPosition);
         } catch (Exception e) {

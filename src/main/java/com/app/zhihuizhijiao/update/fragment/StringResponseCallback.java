@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.update.entity.SimPaperBean;
+import com.google.gson.Gson;
 
 /**
  * Parses the mock-paper response and puts the list into the fragment's adapter.
@@ -20,8 +21,8 @@ class StringResponseCallback extends AuthActivityCallback {
     public void onSuccessBody(String body) {
         // A body that fails to parse goes to onFailureMessage and leaves the old list as it was.
         try {
-            c.e.a.q gson = new c.e.a.q();
-            SimPaperBean simPaperBean = gson.a(body, SimPaperBean.class);
+            Gson gson = new Gson();
+            SimPaperBean simPaperBean = gson.fromJson(body, SimPaperBean.class);
             if (simPaperBean != null && simPaperBean.getData() != null) {
                 this.fragment.adapter.setNewData(simPaperBean.getData().getList());
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.SubjectBean;
+import com.google.gson.Gson;
 
 /**
  * Collects the sub-subjects of the activity's subjectId from the subject tree, then shows the
@@ -20,9 +21,9 @@ class NewQuestionListCallback extends AuthActivityCallback {
 
   @Override
   public void onSuccessBody(String body) {
-    c.e.a.q gson=new c.e.a.q();
+    Gson gson=new Gson();
     try {
-      SubjectBean subjectBean=gson.a(body,SubjectBean.class);
+      SubjectBean subjectBean=gson.fromJson(body,SubjectBean.class);
       if (subjectBean!=null){
         if (subjectBean.getData()!=null){
           for (SubjectBean.DataBean dataBean:subjectBean.getData()){
