@@ -48,9 +48,11 @@ import com.app.zhihuizhijiao.utils.EventMessage;
 import com.app.zhihuizhijiao.utils.SubjectStore;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.k.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -129,7 +131,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
         super.onStart();
         // Registers with the event bus while visible; sticky tab events posted earlier are
         // delivered at registration.
-        org.greenrobot.eventbus.e_2.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -137,8 +139,8 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
         super.onStop();
         // Clears sticky events before unregistering so an old tab switch is not replayed on the
         // next start.
-        org.greenrobot.eventbus.e_2.c().f();
-        org.greenrobot.eventbus.e_2.c().g(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -305,12 +307,12 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
      * or reports denial.
      */
     final void downloadWithPermission(String downloadUrl, String version) {
-        com.yanzhenjie.permission.b_2.a(this).b()
-                .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new PermissionRationaleHandler(this))
-                .a(new PermissionGrantedCallback(this,
+        AndPermission.with(this).runtime()
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .rationale(new PermissionRationaleHandler(this))
+                .onGranted(new PermissionGrantedCallback(this,
                         downloadUrl, version))
-                .b(new PermissionDeniedCallback(this))
+                .onDenied(new PermissionDeniedCallback(this))
                 .start();
     }
 

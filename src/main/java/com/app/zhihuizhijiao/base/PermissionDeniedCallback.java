@@ -1,14 +1,14 @@
 package com.app.zhihuizhijiao.base;
 
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
 /**
  * Denied-permission handler; passes the denied list to the permission library with the activity.
  */
-class PermissionDeniedCallback implements a_2<List<String>> {
+class PermissionDeniedCallback implements Action<List<String>> {
 
     final MainActivity activity;
 
@@ -17,7 +17,7 @@ class PermissionDeniedCallback implements a_2<List<String>> {
     }
 
     @Override
-    public void a(List<String> permissions) {
-        b_2.a(activity, permissions);
+    public void onAction(List<String> permissions) {
+        AndPermission.hasAlwaysDeniedPermission(activity, permissions);
     }
 }

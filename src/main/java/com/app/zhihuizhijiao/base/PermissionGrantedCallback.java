@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.base;
 
 import android.view.View;
 
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Runs once storage permissions are granted: swaps the update dialog menu for the progress bar and
  * starts the download.
  */
-class PermissionGrantedCallback implements a_2<List<String>> {
+class PermissionGrantedCallback implements Action<List<String>> {
 
     final MainActivity activity;
     final String downloadUrl;
@@ -23,7 +23,7 @@ class PermissionGrantedCallback implements a_2<List<String>> {
     }
 
     @Override
-    public void a(List<String> permissions) {
+    public void onAction(List<String> permissions) {
         // These layouts belong to the update dialog, so showUpdateDialog must have run first.
         activity.menuLayout.setVisibility(View.GONE);
         activity.progressLayout.setVisibility(View.VISIBLE);

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RequestExecutor;
-import com.yanzhenjie.permission.e_2;
 
 import java.util.List;
 
@@ -23,11 +22,10 @@ class PermissionRationaleHandler implements Rationale<List<String>> {
 
     @Override
     public void showRationale(Context context, List<String> data, RequestExecutor executor) {
-        e_2 request = new e_2(executor);
         new AlertDialog.Builder(context).setCancelable(false)
                 .setTitle("提示").setMessage("下载新版本需要存储权限")
-                .setPositiveButton("同意", new RationaleConfirmListener(this, request))
-                .setNegativeButton("拒绝", new RationaleCancelListener(this, request)).create()
+                .setPositiveButton("同意", new RationaleConfirmListener(this, executor))
+                .setNegativeButton("拒绝", new RationaleCancelListener(this, executor)).create()
                 .show();
     }
 }

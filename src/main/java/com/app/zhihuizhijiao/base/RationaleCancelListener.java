@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.base;
 
 import android.content.DialogInterface;
 
-import com.yanzhenjie.permission.e_2;
+import com.yanzhenjie.permission.RequestExecutor;
 
 /**
  * Rationale dialog negative button: cancels the pending permission request.
@@ -11,9 +11,9 @@ class RationaleCancelListener implements DialogInterface.OnClickListener {
 
     final PermissionRationaleHandler owner;
 
-    final e_2 request;
+    final RequestExecutor request;
 
-    RationaleCancelListener(PermissionRationaleHandler owner, e_2 request) {
+    RationaleCancelListener(PermissionRationaleHandler owner, RequestExecutor request) {
         this.owner = owner;
         this.request = request;
     }

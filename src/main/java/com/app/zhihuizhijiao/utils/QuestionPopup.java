@@ -15,6 +15,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 public class QuestionPopup extends BasePopupWindow {
 
@@ -47,9 +49,9 @@ public class QuestionPopup extends BasePopupWindow {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        Animation animation = g.a.a.e_2.a()
-                .a(g.a.a.C.t)
-                .a();
+        Animation animation = AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_TOP)
+                .toShow();
         // The show and dismiss animations share 300 ms so they stay symmetric.
         animation.setDuration(300);
         return animation;
@@ -57,9 +59,9 @@ public class QuestionPopup extends BasePopupWindow {
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        Animation animation = g.a.a.e_2.a()
-                .a(g.a.a.C.p)
-                .b();
+        Animation animation = AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_TOP)
+                .toDismiss();
         animation.setDuration(300);
         return animation;
     }

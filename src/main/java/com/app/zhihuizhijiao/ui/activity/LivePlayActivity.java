@@ -69,13 +69,14 @@ import com.lzy.okgo.k.a.g_2;
 import com.lzy.okgo.k.b_2;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import f.c.c.d_2;
 
 import java.math.BigDecimal;
 import java.net.URI;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.java_websocket.enums.ReadyState;
 
 /**
  * Screen for live and replay playback with a chat socket, a tab pager (chat, directory,
@@ -283,7 +284,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
     public void sendMessage(String message) {
         // Messages go out only while the socket reports OPEN; a null or closing client shows a
         // toast instead of throwing.
-        if (socketClient == null || !socketClient.f().equals(d_2.OPEN)) {
+        if (socketClient == null || !socketClient.getReadyState().equals(ReadyState.OPEN)) {
             ToastUtils2.show("服务器已断开，请稍后再试");
         } else {
             Log.e("JWebSocketClientService", "发送的消息：" + message);

@@ -39,7 +39,7 @@ import com.easefun.polyvsdk.player.bean.PolyvDownloadInfo;
 import com.easefun.polyvsdk.player.database.PolyvDownloadSQLiteHelper;
 import com.easefun.polyvsdk.player.utils.LoadVideoInfoTask;
 import com.hjq.toast.ToastUtils;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -290,12 +290,12 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
      */
     private void requestPermissions() {
         //检查是否获取该权限
-        b_2.a(this)
-                .b()
-                .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new PermissionRationaleListener(this))
-                .a(new OffLinePermissionRefreshCallback(this))
-                .b(new OffLinePermissionGrantCallback(this))
+        AndPermission.with(this)
+                .runtime()
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .rationale(new PermissionRationaleListener(this))
+                .onGranted(new OffLinePermissionRefreshCallback(this))
+                .onDenied(new OffLinePermissionGrantCallback(this))
                 .start();
     }
 

@@ -11,9 +11,12 @@ import butterknife.BindView;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseFragment;
 import com.app.zhihuizhijiao.utils.PriceFormatter;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.ycbjie.webviewlib.widget.FileReaderView;
 
 import java.io.File;
+
+import okhttp3.HttpUrl;
 
 /**
  * Shows a handout document: it reads a cached file if one exists, otherwise downloads it first.
@@ -82,12 +85,22 @@ public class CourseHandoutFragment extends BaseFragment {
 
 
     private void startDownload(String targetUrl) {
-        com.liulishuo.filedownloader.E.e().b();
+        FileDownloader.getImpl().pauseAll();
 
-        com.liulishuo.filedownloader.E.e().a(targetUrl)
+        FileDownloader.getImpl().create(onServer(targetUrl))
                 .setPath(getDownloadFile().getPath())
                 .setForceReDownload(false)
                 .setListener(new CourseHandoutDownloadListener(this)).start();
+    }
+
+    /** 设了 app.server 时讲义从它下载（同一路径），和请求一样 */
+    private static String onServer(String url) {
+        String server = System.getProperty("app.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        HttpUrl to = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 
     @Override

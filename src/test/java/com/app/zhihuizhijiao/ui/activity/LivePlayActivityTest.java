@@ -88,12 +88,12 @@ public class LivePlayActivityTest {
     @Test
     public void closedChatReconnectsOnHeartbeatAndSendWhileClosedWarns() throws Exception {
         open("play_url", "https://live.edu-platform.example/live/301.flv", "live_id", "301");
-        TestBackend.idleUntil(() -> activity.socketClient != null && activity.socketClient.f() == ReadyState.OPEN);
+        TestBackend.idleUntil(() -> activity.socketClient != null && activity.socketClient.getReadyState() == ReadyState.OPEN);
         activity.socketClient.closeBlocking();
         activity.sendMessage("还在吗");
         assertEquals("服务器已断开，请稍后再试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(LivePlayActivity.checkIntervalMs));
-        TestBackend.idleUntil(() -> activity.socketClient.f() == ReadyState.OPEN);
+        TestBackend.idleUntil(() -> activity.socketClient.getReadyState() == ReadyState.OPEN);
     }
 
     private static View find(View root, String text) {
