@@ -11,14 +11,21 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d.a_2;
-import com.bumptech.glide.load.b_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Typed request options. Every override narrows the return type, so chained calls keep returning
  * GlideOptions rather than the base type.
  */
-public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
   private static GlideOptions centerCropInstance;
   private static GlideOptions fitCenterInstance;
   private static GlideOptions noCrossFadeInstance;
@@ -32,125 +39,125 @@ public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Clon
   @CheckResult
   @NonNull
   public static GlideOptions withDiskCacheStrategy(
-      @NonNull com.bumptech.glide.load.b.s diskCacheStrategy) {
-    return new GlideOptions().a(diskCacheStrategy);
+      @NonNull DiskCacheStrategy diskCacheStrategy) {
+    return new GlideOptions().diskCacheStrategy(diskCacheStrategy);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withFallback(@Nullable Drawable drawable) {
-    return new GlideOptions().d(drawable);
+    return new GlideOptions().fallback(drawable);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withPriority(
-      @NonNull com.bumptech.glide.k priority) {
-    return new GlideOptions().a(priority);
+      @NonNull Priority priority) {
+    return new GlideOptions().priority(priority);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions withTransformation(@NonNull com.bumptech.glide.load.o<Bitmap> transformation) {
-    return new GlideOptions().b(transformation);
+  public static GlideOptions withTransformation(@NonNull Transformation<Bitmap> transformation) {
+    return new GlideOptions().transform(transformation);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withPlaceholder(@Nullable Drawable drawable) {
-    return new GlideOptions().b(drawable);
+    return new GlideOptions().placeholder(drawable);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withCompressFormat(
       @NonNull Bitmap.CompressFormat format) {
-    return new GlideOptions().a(format);
+    return new GlideOptions().encodeFormat(format);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions withDecodeFormat(@NonNull b_2 format) {
-    return new GlideOptions().a(format);
+  public static GlideOptions withDecodeFormat(@NonNull DecodeFormat format) {
+    return new GlideOptions().format(format);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withOverrideSize(int width, int height) {
-    return new GlideOptions().a(width, height);
+    return new GlideOptions().override(width, height);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions withSignature(@NonNull com.bumptech.glide.load.g_2 signature) {
-    return new GlideOptions().a(signature);
+  public static GlideOptions withSignature(@NonNull Key signature) {
+    return new GlideOptions().signature(signature);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withQuality(@IntRange(from = 0, to = 100) int quality) {
-    return new GlideOptions().a(quality);
+    return new GlideOptions().encodeQuality(quality);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withErrorResource(@DrawableRes int resourceId) {
-    return new GlideOptions().b(resourceId);
+    return new GlideOptions().error(resourceId);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withRetry(int retryDelay) {
-    return new GlideOptions().d(retryDelay);
+    return new GlideOptions().override(retryDelay);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withPlaceholderResource(@DrawableRes int resourceId) {
-    return new GlideOptions().e(resourceId);
+    return new GlideOptions().placeholder(resourceId);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withTimeoutMs(@IntRange(from = 0) int timeoutMs) {
-    return new GlideOptions().f(timeoutMs);
+    return new GlideOptions().timeout(timeoutMs);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withSkipMemory(boolean skip) {
-    return new GlideOptions().b(skip);
+    return new GlideOptions().skipMemoryCache(skip);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withFrameTime(@IntRange(from = 0) long value) {
-    return new GlideOptions().a(value);
+    return new GlideOptions().frame(value);
   }
 
   @CheckResult
   @NonNull
-  public static GlideOptions withDownsample(@NonNull com.bumptech.glide.load.d.a.p downsampleStrategy) {
-    return new GlideOptions().a(downsampleStrategy);
+  public static GlideOptions withDownsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    return new GlideOptions().downsample(downsampleStrategy);
   }
 
   @CheckResult
   @NonNull
   public static <T> GlideOptions withOptionValue(
-      @NonNull com.bumptech.glide.load.j<T> option, @NonNull T value) {
-    return new GlideOptions().a(option, value);
+      @NonNull Option<T> option, @NonNull T value) {
+    return new GlideOptions().set(option, value);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withResourceClass(@NonNull Class<?> clazz) {
-    return new GlideOptions().a(clazz);
+    return new GlideOptions().decode(clazz);
   }
 
   @CheckResult
   @NonNull
   public static GlideOptions withAlpha(@FloatRange(from = 0, to = 1) float value) {
-    return new GlideOptions().a(value);
+    return new GlideOptions().sizeMultiplier(value);
   }
 
   /**
@@ -161,9 +168,9 @@ public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Clon
   @NonNull
   public static GlideOptions noAnimate() {
     if (noAnimateInstance == null) {
-      // The trailing a() is applied before the instance is cached, so every later caller receives
-      // the finished object.
-      noAnimateInstance = new GlideOptions().b().a();
+      // The trailing autoClone() is applied before the instance is cached, so every later caller
+      // receives the finished object.
+      noAnimateInstance = new GlideOptions().dontAnimate().autoClone();
     }
     return noAnimateInstance;
   }
@@ -172,7 +179,7 @@ public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Clon
   @NonNull
   public static GlideOptions noTransform() {
     if (noTransformInstance == null) {
-      noTransformInstance = new GlideOptions().c().a();
+      noTransformInstance = new GlideOptions().dontTransform().autoClone();
     }
     return noTransformInstance;
   }
@@ -181,7 +188,7 @@ public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Clon
   @NonNull
   public static GlideOptions noHardware() {
     if (noHardwareInstance == null) {
-      noHardwareInstance = new GlideOptions().d().a();
+      noHardwareInstance = new GlideOptions().disallowHardwareConfig().autoClone();
     }
     return noHardwareInstance;
   }
@@ -191,7 +198,7 @@ public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Clon
   public static GlideOptions centerCropTransform() {
     // Shared singleton, built once on first use like the other cached options.
     if (centerCropInstance == null) {
-      centerCropInstance = new GlideOptions().h().a();
+      centerCropInstance = new GlideOptions().centerCrop().autoClone();
     }
     return centerCropInstance;
   }
@@ -200,7 +207,7 @@ public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Clon
   @NonNull
   public static GlideOptions fitCenterTransform() {
     if (fitCenterInstance == null) {
-      fitCenterInstance = new GlideOptions().f().a();
+      fitCenterInstance = new GlideOptions().fitCenter().autoClone();
     }
     return fitCenterInstance;
   }
@@ -209,44 +216,44 @@ public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Clon
   @NonNull
   public static GlideOptions noCrossFade() {
     if (noCrossFadeInstance == null) {
-      noCrossFadeInstance = new GlideOptions().g().a();
+      noCrossFadeInstance = new GlideOptions().centerInside().autoClone();
     }
     return noCrossFadeInstance;
   }
 
   @Override
   @NonNull
-  public GlideOptions M() {
-    super.M();
+  public GlideOptions lock() {
+    super.lock();
     return this;
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions N() {
-    return (GlideOptions) super.N();
+  public GlideOptions optionalCenterCrop() {
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions O() {
-    return (GlideOptions) super.O();
+  public GlideOptions optionalFitCenter() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions P() {
-    return (GlideOptions) super.P();
+  public GlideOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions Q() {
-    return (GlideOptions) super.Q();
+  public GlideOptions optionalCircleCrop() {
+    return (GlideOptions) super.optionalCircleCrop();
   }
 
   /**
@@ -262,169 +269,169 @@ public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Clon
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions g() {
-    return (GlideOptions) super.g();
+  public GlideOptions centerInside() {
+    return (GlideOptions) super.centerInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions h() {
-    return (GlideOptions) super.h();
+  public GlideOptions centerCrop() {
+    return (GlideOptions) super.centerCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions f(@IntRange(from = 0) int value) {
-    return (GlideOptions) super.f(value);
+  public GlideOptions timeout(@IntRange(from = 0) int value) {
+    return (GlideOptions) super.timeout(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions d(boolean enabled) {
-    return (GlideOptions) super.d(enabled);
+  public GlideOptions onlyRetrieveFromCache(boolean enabled) {
+    return (GlideOptions) super.onlyRetrieveFromCache(enabled);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions e(@DrawableRes int resourceId) {
-    return (GlideOptions) super.e(resourceId);
+  public GlideOptions placeholder(@DrawableRes int resourceId) {
+    return (GlideOptions) super.placeholder(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions f() {
-    return (GlideOptions) super.f();
+  public GlideOptions fitCenter() {
+    return (GlideOptions) super.fitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions c(boolean enabled) {
-    return (GlideOptions) super.c(enabled);
+  public GlideOptions useAnimationPool(boolean enabled) {
+    return (GlideOptions) super.useAnimationPool(enabled);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions d(@Nullable Drawable drawable) {
-    return (GlideOptions) super.d(drawable);
+  public GlideOptions fallback(@Nullable Drawable drawable) {
+    return (GlideOptions) super.fallback(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions e() {
-    return (GlideOptions) super.e();
+  public GlideOptions circleCrop() {
+    return (GlideOptions) super.circleCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions c(@Nullable Drawable drawable) {
-    return (GlideOptions) super.c(drawable);
+  public GlideOptions error(@Nullable Drawable drawable) {
+    return (GlideOptions) super.error(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions d(int value) {
-    return (GlideOptions) super.d(value);
+  public GlideOptions override(int value) {
+    return (GlideOptions) super.override(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions c(@DrawableRes int resourceId) {
-    return (GlideOptions) super.c(resourceId);
+  public GlideOptions fallback(@DrawableRes int resourceId) {
+    return (GlideOptions) super.fallback(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions d() {
-    return (GlideOptions) super.d();
+  public GlideOptions disallowHardwareConfig() {
+    return (GlideOptions) super.disallowHardwareConfig();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions c() {
-    return (GlideOptions) super.c();
+  public GlideOptions dontTransform() {
+    return (GlideOptions) super.dontTransform();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions b(@Nullable Drawable drawable) {
-    return (GlideOptions) super.b(drawable);
+  public GlideOptions placeholder(@Nullable Drawable drawable) {
+    return (GlideOptions) super.placeholder(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@FloatRange(from = 0, to = 1) float value) {
-    return (GlideOptions) super.a(value);
+  public GlideOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float value) {
+    return (GlideOptions) super.sizeMultiplier(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions b(@DrawableRes int resourceId) {
-    return (GlideOptions) super.b(resourceId);
+  public GlideOptions error(@DrawableRes int resourceId) {
+    return (GlideOptions) super.error(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(boolean enabled) {
-    return (GlideOptions) super.a(enabled);
+  public GlideOptions useUnlimitedSourceGeneratorsPool(boolean enabled) {
+    return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(enabled);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions b(boolean enabled) {
-    return (GlideOptions) super.b(enabled);
+  public GlideOptions skipMemoryCache(boolean enabled) {
+    return (GlideOptions) super.skipMemoryCache(enabled);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@NonNull com.bumptech.glide.load.b.s diskCacheStrategy) {
-    return (GlideOptions) super.a(diskCacheStrategy);
+  public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions b() {
-    return (GlideOptions) super.b();
+  public GlideOptions dontAnimate() {
+    return (GlideOptions) super.dontAnimate();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@NonNull com.bumptech.glide.k priority) {
-    return (GlideOptions) super.a(priority);
+  public GlideOptions priority(@NonNull Priority priority) {
+    return (GlideOptions) super.priority(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions b(@NonNull com.bumptech.glide.load.o<Bitmap> transformation) {
-    return (GlideOptions) super.b(transformation);
+  public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@Nullable Resources.Theme theme) {
-    return (GlideOptions) super.a(theme);
+  public GlideOptions theme(@Nullable Resources.Theme theme) {
+    return (GlideOptions) super.theme(theme);
   }
 
   @Override
@@ -432,100 +439,100 @@ public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Clon
   @SafeVarargs
   @CheckResult
   @NonNull
-  public final GlideOptions b(@NonNull com.bumptech.glide.load.o<Bitmap>... transformations) {
-    return (GlideOptions) super.b(transformations);
+  public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideOptions) super.transforms(transformations);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(int width, int height) {
-    return (GlideOptions) super.a(width, height);
+  public GlideOptions override(int width, int height) {
+    return (GlideOptions) super.override(width, height);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideOptions b(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.o<Y> transformation) {
-    return (GlideOptions) super.b(resourceClass, transformation);
+  public <Y> GlideOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    return (GlideOptions) super.transform(resourceClass, transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@NonNull com.bumptech.glide.load.g_2 signature) {
-    return (GlideOptions) super.a(signature);
+  public GlideOptions signature(@NonNull Key signature) {
+    return (GlideOptions) super.signature(signature);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideOptions a(@NonNull com.bumptech.glide.load.j<Y> option, @NonNull Y value) {
-    return (GlideOptions) super.a(option, value);
+  public <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+    return (GlideOptions) super.set(option, value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@NonNull Class<?> resourceClass) {
-    return (GlideOptions) super.a(resourceClass);
+  public GlideOptions decode(@NonNull Class<?> resourceClass) {
+    return (GlideOptions) super.decode(resourceClass);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@NonNull Bitmap.CompressFormat format) {
-    return (GlideOptions) super.a(format);
+  public GlideOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+    return (GlideOptions) super.encodeFormat(format);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@IntRange(from = 0, to = 100) int quality) {
-    return (GlideOptions) super.a(quality);
+  public GlideOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+    return (GlideOptions) super.encodeQuality(quality);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@IntRange(from = 0) long value) {
-    return (GlideOptions) super.a(value);
+  public GlideOptions frame(@IntRange(from = 0) long value) {
+    return (GlideOptions) super.frame(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@NonNull b_2 format) {
-    return (GlideOptions) super.a(format);
+  public GlideOptions format(@NonNull DecodeFormat format) {
+    return (GlideOptions) super.format(format);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@NonNull com.bumptech.glide.load.d.a.p downsampleStrategy) {
-    return (GlideOptions) super.a(downsampleStrategy);
+  public GlideOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    return (GlideOptions) super.downsample(downsampleStrategy);
   }
 
   @Override
   @SafeVarargs
   @CheckResult
   @NonNull
-  public final GlideOptions a(@NonNull com.bumptech.glide.load.o<Bitmap>... transformations) {
-    return (GlideOptions) super.a(transformations);
+  public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideOptions) super.transform(transformations);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@NonNull com.bumptech.glide.load.o<Bitmap> transformation) {
-    return (GlideOptions) super.a(transformation);
+  public GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.optionalTransform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideOptions a(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.o<Y> transformation) {
-    return (GlideOptions) super.a(resourceClass, transformation);
+  public <Y> GlideOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    return (GlideOptions) super.optionalTransform(resourceClass, transformation);
   }
 
   /**
@@ -535,13 +542,13 @@ public final class GlideOptions extends com.bumptech.glide.d.h_2 implements Clon
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions a(@NonNull a_2<?> other) {
-    return (GlideOptions) super.a(other);
+  public GlideOptions apply(@NonNull BaseRequestOptions<?> other) {
+    return (GlideOptions) super.apply(other);
   }
 
   @Override
   @NonNull
-  public GlideOptions a() {
-    return (GlideOptions) super.a();
+  public GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 }

@@ -4,7 +4,8 @@ import android.widget.ImageView;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.bean.CourseListBean;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -21,9 +22,9 @@ public class CourseListItemAdapter extends BaseQuickAdapter<CourseListBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, CourseListBean.DataBean.ListBean item) {
-        com.bumptech.glide.c_2.c(mContext)
+        Glide.with(mContext)
                 .load(item.getImg())
-                .transition(c_2.d())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into((ImageView) helper.getView(R.id.img_Icon));
 
         helper.setText(R.id.tv_Name, item.getName());

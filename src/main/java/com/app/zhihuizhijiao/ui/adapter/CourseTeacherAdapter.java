@@ -13,9 +13,10 @@ import cn.carbs.android.expandabletextview.library.ExpandableTextView;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.bean.CourseTeacherBean;
 import com.app.zhihuizhijiao.utils.AppUtils;
-import com.bumptech.glide.d.h_2;
-import com.bumptech.glide.load.d.a.w;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -69,12 +70,11 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
         item_expand_collapse.a(item.getDesc(), expandState, savedState == null ? 0 : savedState);
         // The default head image is used as the placeholder and on load failure, and the avatar
         // goes into a 60dp custom target.
-        com.bumptech.glide.c_2.c(mContext)
+        Glide.with(mContext)
                 .load(item.getImg())
                 .placeholder(R.mipmap.default_teacher_head)
-                .transition(c_2.d())
-                .apply(new h_2()
-                        .b(new w()))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions().transform(new FitCenter()))
                 .into(new TeacherAvatarTarget(CourseTeacherAdapter.this, AppUtils.dpToPx(60.0F), AppUtils.dpToPx(60.0F), helper));
 
 

@@ -17,11 +17,11 @@ import com.app.zhihuizhijiao.bean.ComboPackageBean;
 import com.app.zhihuizhijiao.utils.AppUtils;
 import com.app.zhihuizhijiao.utils.CountdownTimer;
 import com.app.zhihuizhijiao.utils.PriceFormatter;
-import com.bumptech.glide.d.h_2;
-import com.bumptech.glide.load.d.a.l;
-import com.bumptech.glide.load.d.a.n;
-import com.bumptech.glide.load.d.c.c_2;
-import com.bumptech.glide.load.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -142,11 +142,10 @@ public class CurriculumAdapter extends BaseQuickAdapter<ComboPackageBean.DataBea
                 mTextView.setGravity(Gravity.CENTER);
                 mTextView.setTextColor(Color.parseColor("#999999"));
                 mTextView.setCompoundDrawablePadding(AppUtils.dpToPx(3.0F));
-                com.bumptech.glide.c_2.c(mContext)
+                Glide.with(mContext)
                         .load(item.getTeacher().get(i).getAvatar())
-                        .transition(c_2.d())
-                        .apply(new h_2()
-                                .a(new o[]{new l(), new n()}))
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
                         .into(new CurriculumTeacherAvatarTarget(CurriculumAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
                 ll_Teacher_Head.addView(mTextView);
             }
@@ -165,11 +164,10 @@ public class CurriculumAdapter extends BaseQuickAdapter<ComboPackageBean.DataBea
                 mTextView.setGravity(Gravity.CENTER);
                 mTextView.setTextColor(Color.parseColor("#999999"));
                 mTextView.setCompoundDrawablePadding(AppUtils.dpToPx(3.0F));
-                com.bumptech.glide.c_2.c(mContext)
+                Glide.with(mContext)
                         .load(item.getTeacher().get(i).getAvatar())
-                        .transition(c_2.d())
-                        .apply(new h_2()
-                                .a(new o[]{new l(), new n()}))
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
                         .into(new CurriculumTeacherAvatarFallbackTarget(CurriculumAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
                 ll_Teacher_Head.addView(mTextView);
             }

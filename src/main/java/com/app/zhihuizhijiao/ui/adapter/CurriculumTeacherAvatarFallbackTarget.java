@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import com.bumptech.glide.d.a.e_2;
-import com.bumptech.glide.d.b.f_2;
 
 /**
  * Glide target（不足三位老师时）：把加载好的老师头像放在老师名字上方。
  */
-class CurriculumTeacherAvatarFallbackTarget extends e_2<Drawable> {
+class CurriculumTeacherAvatarFallbackTarget extends CustomTarget<Drawable> {
     final CurriculumAdapter adapter;
     final TextView textView;
 
@@ -24,7 +24,7 @@ class CurriculumTeacherAvatarFallbackTarget extends e_2<Drawable> {
 
     public void onLoadCleared(@Nullable Drawable drawable) {}
 
-    public void onResourceReady(@NonNull Drawable drawable, @Nullable f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
         // 先设置边界，setCompoundDrawables 按 drawable 自身的边界绘制
         drawable.getCurrent().setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textView.setCompoundDrawables(null, drawable, null, null);

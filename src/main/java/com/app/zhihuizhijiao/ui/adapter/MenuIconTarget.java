@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.zhihuizhijiao.R;
-import com.bumptech.glide.d.a.e_2;
-import com.bumptech.glide.d.b.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Glide target that puts the loaded menu icon above the menu name.
  */
-class MenuIconTarget extends e_2<Drawable> {
+class MenuIconTarget extends CustomTarget<Drawable> {
     final MenuAdapter menuAdapter;
     final BaseViewHolder holder;
 
@@ -29,7 +29,7 @@ class MenuIconTarget extends e_2<Drawable> {
      */
     public void onLoadCleared(@Nullable Drawable paramDrawable) {}
 
-    public void onResourceReady(@NonNull Drawable drawable, @Nullable f_2<? super Drawable> paramTransition) {
+    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> paramTransition) {
         // Bounds must be set before setCompoundDrawables, which draws with the drawable's own
         // bounds and shows nothing if they are empty.
         drawable.getCurrent().setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.zhihuizhijiao.R;
-import com.bumptech.glide.d.a.e_2;
-import com.bumptech.glide.d.b.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Glide target：把老师头像放进该行的 img_Head。
  */
-class TeacherAvatarTarget extends e_2<Drawable> {
+class TeacherAvatarTarget extends CustomTarget<Drawable> {
     final CourseTeacherAdapter adapter;
     final BaseViewHolder helper;
 
@@ -26,7 +26,7 @@ class TeacherAvatarTarget extends e_2<Drawable> {
 
     public void onLoadCleared(@Nullable Drawable drawable) {}
 
-    public void onResourceReady(@NonNull Drawable drawable, @Nullable f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
         ((ImageView) helper.getView(R.id.img_Head)).setImageDrawable(drawable);
     }
 }

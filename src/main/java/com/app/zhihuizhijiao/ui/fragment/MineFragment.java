@@ -38,6 +38,10 @@ import com.app.zhihuizhijiao.ui.activity.StewardActivity;
 import com.app.zhihuizhijiao.ui.activity.StudyRecordActivity;
 import com.app.zhihuizhijiao.update.ui.MyCourseActivity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.hjq.toast.ToastUtils;
 
 import java.util.List;
@@ -82,9 +86,8 @@ public class MineFragment extends BaseFragment implements MineView {
         virtualCoin = userBean.getData().getVirtual_coin();
         Glide.with(this)
                 .load(userBean.getData().getAvatar())
-                .transition(com.bumptech.glide.load.d.c.c_2.d())
-                .apply(new com.bumptech.glide.d.h_2().a(new com.bumptech.glide.load.o[]{
-                        new com.bumptech.glide.load.d.a.l(), new com.bumptech.glide.load.d.a.n()}))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
                 .into(imgUserHead);
         tvName.setText(userBean.getData().getNickname());
     }

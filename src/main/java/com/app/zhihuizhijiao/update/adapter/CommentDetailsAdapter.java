@@ -9,11 +9,10 @@ import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.update.entity.CommentEntity;
 import com.app.zhihuizhijiao.utils.AppUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d.h_2;
-import com.bumptech.glide.load.d.a.l;
-import com.bumptech.glide.load.d.a.n;
-import com.bumptech.glide.load.d.c.c_2;
-import com.bumptech.glide.load.o;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -35,8 +34,8 @@ public class CommentDetailsAdapter extends BaseQuickAdapter<CommentEntity.DataBe
                 .load(item.getAvatar())
                 .placeholder(R.mipmap.ic_question_quick)
                 .error(R.mipmap.ic_question_quick)
-                .transition(c_2.d())
-                .apply(new h_2().a(new o[]{new l(), new n()}))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
                 .into((ImageView) helper.getView(R.id.iv_header));
         helper.setText(R.id.tv_name, item.getUserName());
         // Throws NumberFormatException if the id is null or not numeric; any positive id replaces

@@ -9,11 +9,10 @@ import androidx.annotation.NonNull;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.update.entity.QuestionEntity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d.h_2;
-import com.bumptech.glide.load.d.a.l;
-import com.bumptech.glide.load.d.a.n;
-import com.bumptech.glide.load.d.c.c_2;
-import com.bumptech.glide.load.o;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -30,7 +29,7 @@ public class CourseQuestionAdapter extends BaseQuickAdapter<QuestionEntity.DataB
     @Override
     protected void convert(@NonNull BaseViewHolder helper, QuestionEntity.DataBean.ListBean item) {
         // Avatar is center-cropped then made circular, with no placeholder.
-        Glide.with(mContext).load(item.getAvatar()).transition(c_2.d()).apply(new h_2().a(new o[]{new l(), new n()})).into((ImageView) helper.getView(R.id.iv_header));
+        Glide.with(mContext).load(item.getAvatar()).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop())).into((ImageView) helper.getView(R.id.iv_header));
         helper.setText(R.id.tv_name, item.getUserName());
         helper.setText(R.id.tv_answer_content, item.getContent());
 
