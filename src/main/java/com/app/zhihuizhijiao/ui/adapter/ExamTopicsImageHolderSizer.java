@@ -9,11 +9,11 @@ import com.zzhoujay.richtext.b.n;
 class ExamTopicsImageHolderSizer extends n {
     final ExamTopicsAdapter examTopicsAdapter;
 
-    ExamTopicsImageHolderSizer(ExamTopicsAdapter paramExamTopicsAdapter) {
-        examTopicsAdapter = paramExamTopicsAdapter;
+    ExamTopicsImageHolderSizer(ExamTopicsAdapter examTopicsAdapter) {
+        this.examTopicsAdapter = examTopicsAdapter;
     }
 
-    public void a(ImageHolder paramImageHolder, int paramInt1, int paramInt2) {
-        paramImageHolder.a(paramInt1, paramInt2);
+    public void a(ImageHolder imageHolder, int width, int height) {
+        imageHolder.a(width, height);
     }
 }

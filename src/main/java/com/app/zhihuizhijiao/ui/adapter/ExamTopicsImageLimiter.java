@@ -13,7 +13,7 @@ class ExamTopicsImageLimiter extends n {
         this.examTopicsAdapter = examTopicsAdapter;
     }
 
-    public void a(ImageHolder paramImageHolder, int paramInt1, int paramInt2) {
-        paramImageHolder.a(paramInt1, paramInt2);
+    public void a(ImageHolder imageHolder, int width, int height) {
+        imageHolder.a(width, height);
     }
 }

@@ -14,7 +14,7 @@ class ExamTopicsImageScaler extends n {
     }
 
     @Override
-    public void a(ImageHolder paramImageHolder, int paramInt1, int paramInt2) {
-        paramImageHolder.a(paramInt1, paramInt2);
+    public void a(ImageHolder imageHolder, int width, int height) {
+        imageHolder.a(width, height);
     }
 }

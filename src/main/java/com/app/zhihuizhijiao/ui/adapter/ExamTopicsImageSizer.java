@@ -17,7 +17,7 @@ class ExamTopicsImageSizer extends n {
      * The size arrives in the order given and is handed on in that same order.
      */
     @Override
-    public void a(ImageHolder paramImageHolder, int paramInt1, int paramInt2) {
-        paramImageHolder.a(paramInt1, paramInt2);
+    public void a(ImageHolder imageHolder, int width, int height) {
+        imageHolder.a(width, height);
     }
 }

@@ -9,12 +9,12 @@ import com.zzhoujay.richtext.b.n;
 class MaterialImageSizer2 extends n {
     final MaterialAdapter materialAdapter;
 
-    MaterialImageSizer2 (MaterialAdapter materialAdapter1) {
-        materialAdapter = materialAdapter1;
+    MaterialImageSizer2(MaterialAdapter materialAdapter) {
+        this.materialAdapter = materialAdapter;
     }
 
     @Override
-    public void a(ImageHolder paramImageHolder, int paramInt1, int paramInt2) {
-        paramImageHolder.a(paramInt1, paramInt2);
+    public void a(ImageHolder imageHolder, int width, int height) {
+        imageHolder.a(width, height);
     }
 }
