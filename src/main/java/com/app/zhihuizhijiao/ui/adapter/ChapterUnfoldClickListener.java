@@ -13,9 +13,9 @@ class ChapterUnfoldClickListener implements BaseQuickAdapter.OnItemChildClickLis
     final MyVideoPlayAdapter myVideoPlayAdapter;
     final MyVideoPlay2Adapter myVideoPlay2Adapter;
 
-    ChapterUnfoldClickListener(MyVideoPlayAdapter myVideoPlayAdapter1, MyVideoPlay2Adapter myVideoPlay2Adapter1) {
-        myVideoPlayAdapter = myVideoPlayAdapter1;
-        myVideoPlay2Adapter = myVideoPlay2Adapter1;
+    ChapterUnfoldClickListener(MyVideoPlayAdapter myVideoPlayAdapter, MyVideoPlay2Adapter myVideoPlay2Adapter) {
+        this.myVideoPlayAdapter = myVideoPlayAdapter;
+        this.myVideoPlay2Adapter = myVideoPlay2Adapter;
     }
 
     @Override

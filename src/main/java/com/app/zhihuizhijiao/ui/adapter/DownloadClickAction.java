@@ -20,10 +20,10 @@ class DownloadClickAction extends AsyncAction {
     final CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean;
     final OffLineVideoListDownloadingAdapter.DownloadVideoViewHolder holder;
 
-    DownloadClickAction(OffLineVideoListDownloadingAdapter offLineAdapter1, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean1, OffLineVideoListDownloadingAdapter.DownloadVideoViewHolder downloadVideoViewHolder) {
-        offLineAdapter = offLineAdapter1;
-        listBean = listBean1;
-        holder = downloadVideoViewHolder;
+    DownloadClickAction(OffLineVideoListDownloadingAdapter offLineAdapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean, OffLineVideoListDownloadingAdapter.DownloadVideoViewHolder holder) {
+        this.offLineAdapter = offLineAdapter;
+        this.listBean = listBean;
+        this.holder = holder;
     }
 
     @Override

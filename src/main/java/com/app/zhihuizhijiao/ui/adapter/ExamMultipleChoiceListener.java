@@ -16,10 +16,10 @@ class ExamMultipleChoiceListener implements MultipleChoiceLayout.MultipleChoiceL
     final AllPaperTitleBean.Topic topic;
     final BaseViewHolder holder;
 
-    ExamMultipleChoiceListener(ExamTopicsAdapter examTopicsAdapter1, AllPaperTitleBean.Topic topic1, BaseViewHolder holder1) {
-        examTopicsAdapter = examTopicsAdapter1;
-        topic = topic1;
-        holder = holder1;
+    ExamMultipleChoiceListener(ExamTopicsAdapter examTopicsAdapter, AllPaperTitleBean.Topic topic, BaseViewHolder holder) {
+        this.examTopicsAdapter = examTopicsAdapter;
+        this.topic = topic;
+        this.holder = holder;
     }
 
     @Override

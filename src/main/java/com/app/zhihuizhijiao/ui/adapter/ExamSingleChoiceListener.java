@@ -12,10 +12,10 @@ class ExamSingleChoiceListener implements SingleChoiceLayout.OnAnswerSelectListe
     final AllPaperTitleBean.Topic topic;
     final BaseViewHolder holder;
 
-    ExamSingleChoiceListener(ExamTopicsAdapter examTopicsAdapter1, AllPaperTitleBean.Topic topic1, BaseViewHolder holder1) {
-        examTopicsAdapter = examTopicsAdapter1;
-        topic = topic1;
-        holder = holder1;
+    ExamSingleChoiceListener(ExamTopicsAdapter examTopicsAdapter, AllPaperTitleBean.Topic topic, BaseViewHolder holder) {
+        this.examTopicsAdapter = examTopicsAdapter;
+        this.topic = topic;
+        this.holder = holder;
     }
 
     @Override

@@ -6,15 +6,15 @@ package com.app.zhihuizhijiao.ui.adapter;
 class MaterialAnswerForwarder implements MaterialAdapter.MaterialAdapterListener {
     final ExamTopicsAdapter examTopicsAdapter;
 
-    MaterialAnswerForwarder(ExamTopicsAdapter examTopicsAdapter1) {
-        examTopicsAdapter = examTopicsAdapter1;
+    MaterialAnswerForwarder(ExamTopicsAdapter examTopicsAdapter) {
+        this.examTopicsAdapter = examTopicsAdapter;
     }
 
-    public void onAnswerSelect(String paramString1, String paramString2, String paramString3) {
-        examTopicsAdapter.topicListener.onTopicAnswer(paramString1, paramString2, paramString3);
+    public void onAnswerSelect(String answer, String questionId, String childId) {
+        examTopicsAdapter.topicListener.onTopicAnswer(answer, questionId, childId);
     }
 
-    public void onQuestionClick(String paramString) {
-        examTopicsAdapter.topicListener.onTopicClick(paramString);
+    public void onQuestionClick(String questionId) {
+        examTopicsAdapter.topicListener.onTopicClick(questionId);
     }
 }

@@ -17,10 +17,10 @@ class MaterialMultipleChoiceListener implements MultipleChoiceLayout.MultipleCho
     final AllPaperTitleBean.Topic.Material.MaterialTopic materialTopic;
     final BaseViewHolder holder;
 
-    MaterialMultipleChoiceListener(MaterialAdapter materialAdapter1, AllPaperTitleBean.Topic.Material.MaterialTopic materialTopic1, BaseViewHolder holder1) {
-        materialAdapter = materialAdapter1;
-        materialTopic = materialTopic1;
-        holder = holder1;
+    MaterialMultipleChoiceListener(MaterialAdapter materialAdapter, AllPaperTitleBean.Topic.Material.MaterialTopic materialTopic, BaseViewHolder holder) {
+        this.materialAdapter = materialAdapter;
+        this.materialTopic = materialTopic;
+        this.holder = holder;
     }
 
     @Override

@@ -12,9 +12,9 @@ class MaterialQuestionAction extends AsyncAction {
     final MaterialAdapter materialAdapter;
     final AllPaperTitleBean.Topic.Material.MaterialTopic materialTopic;
 
-    MaterialQuestionAction(MaterialAdapter materialAdapter1, AllPaperTitleBean.Topic.Material.MaterialTopic materialTopic1) {
-        materialAdapter = materialAdapter1;
-        materialTopic = materialTopic1;
+    MaterialQuestionAction(MaterialAdapter materialAdapter, AllPaperTitleBean.Topic.Material.MaterialTopic materialTopic) {
+        this.materialAdapter = materialAdapter;
+        this.materialTopic = materialTopic;
     }
 
     @Override

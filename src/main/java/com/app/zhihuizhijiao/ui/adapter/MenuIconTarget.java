@@ -18,18 +18,18 @@ class MenuIconTarget extends CustomTarget<Drawable> {
     final MenuAdapter menuAdapter;
     final BaseViewHolder holder;
 
-    MenuIconTarget(MenuAdapter menuAdapter1, int paramInt1, int paramInt2, BaseViewHolder holder1) {
-        super(paramInt1, paramInt2);
-        menuAdapter = menuAdapter1;
-        holder = holder1;
+    MenuIconTarget(MenuAdapter menuAdapter, int width, int height, BaseViewHolder holder) {
+        super(width, height);
+        this.menuAdapter = menuAdapter;
+        this.holder = holder;
     }
 
     /**
      * Nothing to release, so clearing leaves the last icon in place.
      */
-    public void onLoadCleared(@Nullable Drawable paramDrawable) {}
+    public void onLoadCleared(@Nullable Drawable placeholder) {}
 
-    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> paramTransition) {
+    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
         // Bounds must be set before setCompoundDrawables, which draws with the drawable's own
         // bounds and shows nothing if they are empty.
         drawable.getCurrent().setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

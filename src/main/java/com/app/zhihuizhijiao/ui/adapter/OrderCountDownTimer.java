@@ -17,10 +17,10 @@ class OrderCountDownTimer extends CountDownTimer {
     final MyOrderListAdapter myOrderListAdapter;
     final MyOrderListAdapter.OrderItemViewHolder viewHolder;
 
-    OrderCountDownTimer(MyOrderListAdapter myOrderListAdapter1, long paramLong1, long paramLong2, MyOrderListAdapter.OrderItemViewHolder viewHolder1) {
-        super(paramLong1, paramLong2);
-        myOrderListAdapter = myOrderListAdapter1;
-        viewHolder = viewHolder1;
+    OrderCountDownTimer(MyOrderListAdapter myOrderListAdapter, long millisInFuture, long countDownInterval, MyOrderListAdapter.OrderItemViewHolder viewHolder) {
+        super(millisInFuture, countDownInterval);
+        this.myOrderListAdapter = myOrderListAdapter;
+        this.viewHolder = viewHolder;
     }
 
     public void onFinish() {

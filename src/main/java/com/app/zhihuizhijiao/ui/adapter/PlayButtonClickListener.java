@@ -14,10 +14,10 @@ class PlayButtonClickListener implements BaseQuickAdapter.OnItemChildClickListen
     final CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter;
     final PlayVideoAdapter playVideoAdapter;
 
-    PlayButtonClickListener(MyVideoPlay2Adapter myVideoPlay2Adapter1, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter1, PlayVideoAdapter playVideoAdapter1) {
-        myVideoPlay2Adapter = myVideoPlay2Adapter1;
-        chapter = chapter1;
-        playVideoAdapter = playVideoAdapter1;
+    PlayButtonClickListener(MyVideoPlay2Adapter myVideoPlay2Adapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter, PlayVideoAdapter playVideoAdapter) {
+        this.myVideoPlay2Adapter = myVideoPlay2Adapter;
+        this.chapter = chapter;
+        this.playVideoAdapter = playVideoAdapter;
     }
 
     @Override

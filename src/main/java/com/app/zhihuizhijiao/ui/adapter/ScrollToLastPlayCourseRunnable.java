@@ -13,10 +13,10 @@ class ScrollToLastPlayCourseRunnable implements Runnable {
     final CourseDetailsBean.DataBean.CourseBean course;
     final RecyclerView recyclerView;
 
-    ScrollToLastPlayCourseRunnable(MyVideoPlayAdapter myVideoPlayAdapter1, CourseDetailsBean.DataBean.CourseBean course1, RecyclerView recyclerView1) {
-        myVideoPlayAdapter = myVideoPlayAdapter1;
-        course = course1;
-        recyclerView = recyclerView1;
+    ScrollToLastPlayCourseRunnable(MyVideoPlayAdapter myVideoPlayAdapter, CourseDetailsBean.DataBean.CourseBean course, RecyclerView recyclerView) {
+        this.myVideoPlayAdapter = myVideoPlayAdapter;
+        this.course = course;
+        this.recyclerView = recyclerView;
     }
 
     @Override

@@ -12,10 +12,10 @@ class ScrollToLastPlayRunnable implements Runnable {
     final CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter;
     final RecyclerView recyclerView;
 
-    ScrollToLastPlayRunnable(MyVideoPlay2Adapter myVideoPlay2Adapter1, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter1, RecyclerView recyclerView1) {
-        myVideoPlay2Adapter = myVideoPlay2Adapter1;
-        chapter = chapter1;
-        recyclerView = recyclerView1;
+    ScrollToLastPlayRunnable(MyVideoPlay2Adapter myVideoPlay2Adapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter, RecyclerView recyclerView) {
+        this.myVideoPlay2Adapter = myVideoPlay2Adapter;
+        this.chapter = chapter;
+        this.recyclerView = recyclerView;
     }
 
     public void run() {

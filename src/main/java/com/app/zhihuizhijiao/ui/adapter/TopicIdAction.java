@@ -10,9 +10,9 @@ class TopicIdAction extends AsyncAction {
     final ExamTopicsAdapter examTopicsAdapter;
     final AllPaperTitleBean.Topic topic;
 
-    TopicIdAction (ExamTopicsAdapter examTopicsAdapter1, AllPaperTitleBean.Topic topic1) {
-        examTopicsAdapter = examTopicsAdapter1;
-        topic = topic1;
+    TopicIdAction(ExamTopicsAdapter examTopicsAdapter, AllPaperTitleBean.Topic topic) {
+        this.examTopicsAdapter = examTopicsAdapter;
+        this.topic = topic;
     }
 
     @Override

@@ -10,9 +10,9 @@ class TopicIdClickAction extends AsyncAction {
     final ExamTopicsAdapter examTopicsAdapter;
     final AllPaperTitleBean.Topic topic;
 
-    TopicIdClickAction(ExamTopicsAdapter examTopicsAdapter1, AllPaperTitleBean.Topic topic1) {
-        examTopicsAdapter = examTopicsAdapter1;
-        topic = topic1;
+    TopicIdClickAction(ExamTopicsAdapter examTopicsAdapter, AllPaperTitleBean.Topic topic) {
+        this.examTopicsAdapter = examTopicsAdapter;
+        this.topic = topic;
     }
 
     @Override
