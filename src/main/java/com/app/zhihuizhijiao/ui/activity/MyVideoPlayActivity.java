@@ -12,7 +12,7 @@ import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.base.BaseActivity;
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
-import com.app.zhihuizhijiao.ui.adapter.MyVideoPlay2Adapter;
+import com.app.zhihuizhijiao.ui.adapter.MyVideoChapterAdapter;
 import com.app.zhihuizhijiao.ui.adapter.MyVideoPlayAdapter;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
 import com.app.zhihuizhijiao.update.ui.DownloadVideoPlayActivity;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * 我的课程视频：班级的课程 → 章节 → 视频，上次播放的视频所在的章节展开并滚到它；
  * 点播放打开播放页，“下载”打开课程视频下载页。
  */
-public class MyVideoPlayActivity extends BaseActivity implements MyVideoPlay2Adapter.PlayListener {
+public class MyVideoPlayActivity extends BaseActivity implements MyVideoChapterAdapter.PlayListener {
     private RecyclerView rvCourse;
     private MyVideoPlayAdapter adapter;
     private int classroomId;

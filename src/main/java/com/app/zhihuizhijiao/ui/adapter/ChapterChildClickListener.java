@@ -14,12 +14,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 class ChapterChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final DownloadCourseCatalogueAdapter courseAdapter;
-    final DownloadCourseCatalogue2Adapter chapterAdapter;
-    final CourseCatalogue2Adapter catalogueAdapter;
+    final DownloadCourseChapterAdapter chapterAdapter;
+    final CourseChapterAdapter catalogueAdapter;
     final CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter;
     final PlayVideoAdapter videoAdapter;
 
-    ChapterChildClickListener(DownloadCourseCatalogueAdapter courseAdapter, DownloadCourseCatalogue2Adapter chapterAdapter) {
+    ChapterChildClickListener(DownloadCourseCatalogueAdapter courseAdapter, DownloadCourseChapterAdapter chapterAdapter) {
         this.courseAdapter = courseAdapter;
         this.chapterAdapter = chapterAdapter;
         this.catalogueAdapter = null;
@@ -27,7 +27,7 @@ class ChapterChildClickListener implements BaseQuickAdapter.OnItemChildClickList
         this.videoAdapter = null;
     }
 
-    ChapterChildClickListener(CourseCatalogue2Adapter catalogueAdapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter, PlayVideoAdapter videoAdapter) {
+    ChapterChildClickListener(CourseChapterAdapter catalogueAdapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter, PlayVideoAdapter videoAdapter) {
         this.courseAdapter = null;
         this.chapterAdapter = null;
         this.catalogueAdapter = catalogueAdapter;

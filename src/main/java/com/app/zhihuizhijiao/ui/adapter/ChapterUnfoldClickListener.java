@@ -11,21 +11,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 class ChapterUnfoldClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final MyVideoPlayAdapter myVideoPlayAdapter;
-    final MyVideoPlay2Adapter myVideoPlay2Adapter;
+    final MyVideoChapterAdapter myVideoChapterAdapter;
 
-    ChapterUnfoldClickListener(MyVideoPlayAdapter myVideoPlayAdapter, MyVideoPlay2Adapter myVideoPlay2Adapter) {
+    ChapterUnfoldClickListener(MyVideoPlayAdapter myVideoPlayAdapter, MyVideoChapterAdapter myVideoChapterAdapter) {
         this.myVideoPlayAdapter = myVideoPlayAdapter;
-        this.myVideoPlay2Adapter = myVideoPlay2Adapter;
+        this.myVideoChapterAdapter = myVideoChapterAdapter;
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         if (view.getId() == R.id.tv_Title) {
-            if (myVideoPlay2Adapter.getData().get(position).isUnfold()) {
-                myVideoPlay2Adapter.getData().get(position).setUnfold(false);
+            if (myVideoChapterAdapter.getData().get(position).isUnfold()) {
+                myVideoChapterAdapter.getData().get(position).setUnfold(false);
             } else {
-                myVideoPlay2Adapter.getData().get(position).setUnfold(true);
+                myVideoChapterAdapter.getData().get(position).setUnfold(true);
             }
             // The whole outer list is refreshed, not only the tapped chapter, after flipping the
             // unfold flag.

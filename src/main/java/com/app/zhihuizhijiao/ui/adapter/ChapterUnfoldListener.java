@@ -11,12 +11,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 class ChapterUnfoldListener implements BaseQuickAdapter.OnItemChildClickListener {
     final CourseCatalogueAdapter catalogueAdapter;
-    final CourseCatalogue2Adapter chapterAdapter;
+    final CourseChapterAdapter chapterAdapter;
 
-    ChapterUnfoldListener(CourseCatalogueAdapter courseCatalogueAdapter, CourseCatalogue2Adapter courseCatalogue2Adapter) {
+    ChapterUnfoldListener(CourseCatalogueAdapter courseCatalogueAdapter, CourseChapterAdapter courseChapterAdapter) {
 
         this.catalogueAdapter = courseCatalogueAdapter;
-        this.chapterAdapter = courseCatalogue2Adapter;
+        this.chapterAdapter = courseChapterAdapter;
     }
 
     @Override

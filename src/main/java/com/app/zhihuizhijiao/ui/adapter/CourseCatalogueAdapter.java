@@ -21,7 +21,7 @@ import java.util.List;
  * Top level of the course catalogue; each course row holds a chapter list, and chapter callbacks
  * are passed on to the CourseClickListener.
  */
-public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean, BaseViewHolder> implements CourseCatalogue2Adapter.ChapterClickListener {
+public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean, BaseViewHolder> implements CourseChapterAdapter.ChapterClickListener {
     public CourseCatalogueAdapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean> data) {
         super(layoutResId, data);
     }
@@ -43,7 +43,7 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.D
         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         // The chapter adapter is rebuilt on every bind and gets the current course index before it
         // is attached.
-        CourseCatalogue2Adapter adapter = new CourseCatalogue2Adapter(R.layout.course_catalogue_item2, item.getChapter());
+        CourseChapterAdapter adapter = new CourseChapterAdapter(R.layout.course_catalogue_item2, item.getChapter());
         adapter.setCourseIndex(courseIndex);
         rvCourseCatalogue.setLayoutManager(new LinearLayoutManager(mContext));
         rvCourseCatalogue.setAdapter(adapter);

@@ -22,7 +22,7 @@ import java.util.List;
  * Top level of the download catalogue: each course row nests a chapter list and relays chapter
  * callbacks to its own listener.
  */
-public class DownloadCourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean, BaseViewHolder> implements DownloadCourseCatalogue2Adapter.ChapterListener {
+public class DownloadCourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean, BaseViewHolder> implements DownloadCourseChapterAdapter.ChapterListener {
     
     /**
      * Relayed to with no null check, so setListener has to be called before rows are bound or
@@ -50,15 +50,15 @@ public class DownloadCourseCatalogueAdapter extends BaseQuickAdapter<CourseDetai
         recyclerView.setNestedScrollingEnabled(false);
         // A fresh chapter adapter per bind; it gets this adapter as its listener just below,
         // before any row of it is bound.
-        DownloadCourseCatalogue2Adapter mDownloadCourseCatalogue2Adapter = new DownloadCourseCatalogue2Adapter(R.layout.course_catalogue_item2,item.getChapter());
+        DownloadCourseChapterAdapter chapterAdapter = new DownloadCourseChapterAdapter(R.layout.course_catalogue_item2,item.getChapter());
 
         LinearLayoutManager layoutManager_m=new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager_m);
-        recyclerView.setAdapter(mDownloadCourseCatalogue2Adapter);
+        recyclerView.setAdapter(chapterAdapter);
 
         //设置点击事件
         ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        mDownloadCourseCatalogue2Adapter.setListener(this);
+        chapterAdapter.setListener(this);
         if (item.isUnfold()) {
             recyclerView.setVisibility(View.VISIBLE);
 
@@ -76,7 +76,7 @@ public class DownloadCourseCatalogueAdapter extends BaseQuickAdapter<CourseDetai
         }
         // Chapter taps are handled by a separate listener that receives both this adapter and the
         // chapter adapter it belongs to.
-        mDownloadCourseCatalogue2Adapter.setOnItemChildClickListener(new ChapterChildClickListener(this,mDownloadCourseCatalogue2Adapter
+        chapterAdapter.setOnItemChildClickListener(new ChapterChildClickListener(this,chapterAdapter
         ));
 
     }

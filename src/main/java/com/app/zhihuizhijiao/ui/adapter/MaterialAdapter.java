@@ -59,7 +59,7 @@ public class MaterialAdapter extends BaseQuickAdapter<AllPaperTitleBean.Topic.Ma
         TextView answer = helper.getView(R.id.tv_Answer);
         answer.setVisibility(topic.getSelectAnswer() != null ? View.VISIBLE : View.GONE);
         if (topic.getSelectAnswer() != null) {
-            e_2.from("正确答案：" + ExamTopicsAdapter.answerText(type, topic.getAnswer()) + "<br>解析：" + topic.getAnalysis()).fix(new MaterialImageSizer2(this)).into(answer);
+            e_2.from("正确答案：" + ExamTopicsAdapter.answerText(type, topic.getAnswer()) + "<br>解析：" + topic.getAnalysis()).fix(new MaterialAnswerImageSizer(this)).into(answer);
         }
         helper.getView(R.id.tv_Feedback).setOnClickListener(new MaterialQuestionAction(this, topic));
     }

@@ -14,14 +14,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * 我的课程视频：课程列表，每门课程下是章节（MyVideoPlay2Adapter）
+ * 我的课程视频：课程列表，每门课程下是章节（MyVideoChapterAdapter）
  */
 public class MyVideoPlayAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean, BaseViewHolder> {
     /** 上次播放的章节在列表里的位置，页面按它滚动 */
     public int scrollOffset;
-    private final MyVideoPlay2Adapter.PlayListener playListener;
+    private final MyVideoChapterAdapter.PlayListener playListener;
 
-    public MyVideoPlayAdapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean> data, MyVideoPlay2Adapter.PlayListener playListener) {
+    public MyVideoPlayAdapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean> data, MyVideoChapterAdapter.PlayListener playListener) {
         super(layoutResId, data);
         this.playListener = playListener;
     }
@@ -31,7 +31,7 @@ public class MyVideoPlayAdapter extends BaseQuickAdapter<CourseDetailsBean.DataB
         helper.addOnClickListener(R.id.tv_Title);
         helper.setText(R.id.tv_Title, item.getName());
         RecyclerView recyclerView = helper.getView(R.id.rv_Course_Catalogue);
-        MyVideoPlay2Adapter adapter = new MyVideoPlay2Adapter(R.layout.course_catalogue_item2, item.getChapter(), playListener);
+        MyVideoChapterAdapter adapter = new MyVideoChapterAdapter(R.layout.course_catalogue_item2, item.getChapter(), playListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
         recyclerView.setVisibility(item.isUnfold() ? View.VISIBLE : View.GONE);

@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Starts playback when the play button of a video inside a chapter is tapped.
  */
 class PlayButtonClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    final MyVideoPlay2Adapter myVideoPlay2Adapter;
+    final MyVideoChapterAdapter myVideoChapterAdapter;
     final CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter;
     final PlayVideoAdapter playVideoAdapter;
 
-    PlayButtonClickListener(MyVideoPlay2Adapter myVideoPlay2Adapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter, PlayVideoAdapter playVideoAdapter) {
-        this.myVideoPlay2Adapter = myVideoPlay2Adapter;
+    PlayButtonClickListener(MyVideoChapterAdapter myVideoChapterAdapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter, PlayVideoAdapter playVideoAdapter) {
+        this.myVideoChapterAdapter = myVideoChapterAdapter;
         this.chapter = chapter;
         this.playVideoAdapter = playVideoAdapter;
     }
@@ -25,7 +25,7 @@ class PlayButtonClickListener implements BaseQuickAdapter.OnItemChildClickListen
         if (view.getId() == R.id.tv_Play) {
             // All three ids are parsed from strings, so a non-numeric id throws
             // NumberFormatException; the position indexes the inner video list.
-            myVideoPlay2Adapter.playListener.onPlayVideo(Integer.parseInt(chapter.getCourse_id()), Integer.parseInt(chapter.getId()), Integer.parseInt(playVideoAdapter.getData().get(position).getId()));
+            myVideoChapterAdapter.playListener.onPlayVideo(Integer.parseInt(chapter.getCourse_id()), Integer.parseInt(chapter.getId()), Integer.parseInt(playVideoAdapter.getData().get(position).getId()));
         }
     }
 }

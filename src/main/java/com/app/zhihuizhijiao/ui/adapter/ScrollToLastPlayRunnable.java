@@ -8,12 +8,12 @@ import com.app.zhihuizhijiao.bean.CourseDetailsBean;
  * After layout, reports how far to scroll to reach the last played video of the chapter.
  */
 class ScrollToLastPlayRunnable implements Runnable {
-    final MyVideoPlay2Adapter myVideoPlay2Adapter;
+    final MyVideoChapterAdapter myVideoChapterAdapter;
     final CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter;
     final RecyclerView recyclerView;
 
-    ScrollToLastPlayRunnable(MyVideoPlay2Adapter myVideoPlay2Adapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter, RecyclerView recyclerView) {
-        this.myVideoPlay2Adapter = myVideoPlay2Adapter;
+    ScrollToLastPlayRunnable(MyVideoChapterAdapter myVideoChapterAdapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean chapter, RecyclerView recyclerView) {
+        this.myVideoChapterAdapter = myVideoChapterAdapter;
         this.chapter = chapter;
         this.recyclerView = recyclerView;
     }
@@ -24,7 +24,7 @@ class ScrollToLastPlayRunnable implements Runnable {
             // match is skipped.
             if (this.chapter.getList().get(i).isLastPlayVideo() && this.recyclerView.getChildAt(i) != null) {
                 // The top is negated into a scroll offset; a child at top 300 gives -300.
-                myVideoPlay2Adapter.playListener.onScrollOffset(-this.recyclerView.getChildAt(i).getTop());
+                myVideoChapterAdapter.playListener.onScrollOffset(-this.recyclerView.getChildAt(i).getTop());
                 break;
             }
         }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 我的课程视频：课程下的章节，展开后列出视频
  */
-public class MyVideoPlay2Adapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean, BaseViewHolder> {
+public class MyVideoChapterAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean, BaseViewHolder> {
     public interface PlayListener {
         void onPlayVideo(int courseId, int chapterId, int videoId);
 
@@ -26,7 +26,7 @@ public class MyVideoPlay2Adapter extends BaseQuickAdapter<CourseDetailsBean.Data
 
     PlayListener playListener;
 
-    public MyVideoPlay2Adapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> data, PlayListener playListener) {
+    public MyVideoChapterAdapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> data, PlayListener playListener) {
         super(layoutResId, data);
         this.playListener = playListener;
     }

@@ -20,8 +20,8 @@ import java.util.List;
  * Chapter list inside one course; each chapter row builds its own nested video list and shows or
  * hides it according to isUnfold.
  */
-public class CourseCatalogue2Adapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean, BaseViewHolder> {
-    public CourseCatalogue2Adapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> data) {
+public class CourseChapterAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean, BaseViewHolder> {
+    public CourseChapterAdapter(int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> data) {
         super(layoutResId, data);
     }
 
@@ -70,7 +70,7 @@ public class CourseCatalogue2Adapter extends BaseQuickAdapter<CourseDetailsBean.
 
         // Child clicks are given the chapter and its adapter so the handler can map them back to
         // this adapter's listener.
-        adapter.setOnItemChildClickListener(new ChapterChildClickListener(CourseCatalogue2Adapter.this,item,adapter));
+        adapter.setOnItemChildClickListener(new ChapterChildClickListener(CourseChapterAdapter.this,item,adapter));
     }
 
     /**

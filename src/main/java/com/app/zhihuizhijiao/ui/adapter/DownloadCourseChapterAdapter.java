@@ -21,7 +21,7 @@ import java.util.List;
  * Second level of the download catalogue: each chapter row holds its own video list and forwards
  * video actions up to the course level.
  */
-public class DownloadCourseCatalogue2Adapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean, BaseViewHolder> implements DownloadVideoAdapter.VideoActionListener {
+public class DownloadCourseChapterAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBean.CourseBean.ChapterBean, BaseViewHolder> implements DownloadVideoAdapter.VideoActionListener {
 
     /**
      * Used without a null check in convert and onVideoAction, so setListener must be called before
@@ -29,7 +29,7 @@ public class DownloadCourseCatalogue2Adapter extends BaseQuickAdapter<CourseDeta
      */
     private ChapterListener   listener;
 
-    public DownloadCourseCatalogue2Adapter(@LayoutRes int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> data) {
+    public DownloadCourseChapterAdapter(@LayoutRes int layoutResId, @Nullable List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> data) {
         super(layoutResId, data);
     }
     public interface ChapterListener {

@@ -6,10 +6,10 @@ import com.zzhoujay.richtext.b.n;
 /**
  * Image size callback for rich text; it passes the width and height to the holder unchanged.
  */
-class MaterialImageSizer2 extends n {
+class MaterialAnswerImageSizer extends n {
     final MaterialAdapter materialAdapter;
 
-    MaterialImageSizer2(MaterialAdapter materialAdapter) {
+    MaterialAnswerImageSizer(MaterialAdapter materialAdapter) {
         this.materialAdapter = materialAdapter;
     }
 
