@@ -28,7 +28,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
      * the wrong item if items move.
      */
     SparseArray<Integer> expandStates = new SparseArray<>();
-    int expandState;
+    int descWidth;
 
     public CourseTeacherAdapter(int layoutResId, @Nullable List<CourseTeacherBean.DataBean> data) {
         super(layoutResId, data);
@@ -61,13 +61,13 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
         }
         ExpandableTextView item_expand_collapse = helper.getView(R.id.etv_More);
         item_expand_collapse.setExpandListener(new TeacherDescExpandListener(CourseTeacherAdapter.this));
-        // While the shared expandState is still 0, setup is posted so it runs after the view has
+        // While the shared descWidth is still 0, setup is posted so it runs after the view has
         // been laid out.
-        if (expandState == 0) {
+        if (descWidth == 0) {
             item_expand_collapse.post(new ExpandInitRunnable(this, item_expand_collapse));
         }
         // A position with no saved state starts as 0.
-        item_expand_collapse.a(item.getDesc(), expandState, savedState == null ? 0 : savedState);
+        item_expand_collapse.a(item.getDesc(), descWidth, savedState == null ? 0 : savedState);
         // The default head image is used as the placeholder and on load failure, and the avatar
         // goes into a 60dp custom target.
         Glide.with(mContext)

@@ -16,8 +16,8 @@ class ExpandInitRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (adapter.expandState == 0 && view.getWidth() > 0) {
-            adapter.expandState = view.getWidth();
+        if (adapter.descWidth == 0 && view.getWidth() > 0) {
+            adapter.descWidth = view.getWidth();
             adapter.notifyDataSetChanged();
         }
     }
