@@ -3,7 +3,6 @@ package com.app.zhihuizhijiao.ui.adapter;
 import android.view.View;
 
 import com.app.zhihuizhijiao.R;
-import com.app.zhihuizhijiao.bean.CourseDetailsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -25,10 +24,10 @@ class ChapterUnfoldListener implements BaseQuickAdapter.OnItemChildClickListener
             case R.id.tv_Title:
                 // The position indexes into chapterAdapter's data, so this listener must be
                 // registered on that adapter.
-                if (((CourseDetailsBean.DataBean.CourseBean.ChapterBean) chapterAdapter.getData().get(position)).isUnfold()) {
-                    ((CourseDetailsBean.DataBean.CourseBean.ChapterBean) chapterAdapter.getData().get(position)).setUnfold(false);
+                if (chapterAdapter.getData().get(position).isUnfold()) {
+                    chapterAdapter.getData().get(position).setUnfold(false);
                 } else {
-                    ((CourseDetailsBean.DataBean.CourseBean.ChapterBean) chapterAdapter.getData().get(position)).setUnfold(true);
+                    chapterAdapter.getData().get(position).setUnfold(true);
                 }
                 // The outer adapter is refreshed rather than the chapter adapter, so that the
                 // parent row is rebuilt.

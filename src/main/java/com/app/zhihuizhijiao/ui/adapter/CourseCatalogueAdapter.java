@@ -53,13 +53,13 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.D
             rvCourseCatalogue.setVisibility(View.VISIBLE);
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.arrow_down);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            TextView textView = (TextView) helper.getView(R.id.tv_Title);
+            TextView textView = helper.getView(R.id.tv_Title);
             textView.setCompoundDrawables(null, null, drawable, null);
         } else {
             rvCourseCatalogue.setVisibility(View.GONE);
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.arrow_right);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            TextView textView = (TextView) helper.getView(R.id.tv_Title);
+            TextView textView = helper.getView(R.id.tv_Title);
             textView.setCompoundDrawables(null, null, drawable, null);
         }
 

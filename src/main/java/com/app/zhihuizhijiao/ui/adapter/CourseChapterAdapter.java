@@ -58,13 +58,13 @@ public class CourseChapterAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
             // setCompoundDrawables does not size a drawable, so bounds are set to its minimum size
             // first.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            TextView textView = (TextView) helper.getView(R.id.tv_Title);
+            TextView textView = helper.getView(R.id.tv_Title);
             textView.setCompoundDrawables(null,null,drawable,null);
         } else {
             rvPlayVideo.setVisibility(View.GONE);
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.arrow_right);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            TextView textView = (TextView) helper.getView(R.id.tv_Title);
+            TextView textView = helper.getView(R.id.tv_Title);
             textView.setCompoundDrawables(null,null,drawable,null);
         }
 

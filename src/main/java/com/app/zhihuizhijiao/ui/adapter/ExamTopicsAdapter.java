@@ -134,7 +134,7 @@ public class ExamTopicsAdapter extends BaseQuickAdapter<AllPaperTitleBean.Topic,
             showMultiple(multiple, options, topic.getSelectAnswerList(), new ExamMultipleChoiceListener(this, topic, helper));
         } else {
             title.setText(topic.getTitle());
-            e_2.from(topic.getMaterial().getContent()).fix(new ExamTopicsImageFitter(this)).into((TextView) helper.getView(R.id.tv_Material));
+            e_2.from(topic.getMaterial().getContent()).fix(new ExamTopicsImageFitter(this)).into(helper.getView(R.id.tv_Material));
             RecyclerView rvMaterial = helper.getView(R.id.rv_Material);
             MaterialAdapter materialAdapter = new MaterialAdapter(topic.getMaterial().getList());
             materialAdapter.answerListener = new MaterialAnswerForwarder(this);

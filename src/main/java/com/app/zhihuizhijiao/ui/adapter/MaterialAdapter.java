@@ -39,7 +39,7 @@ public class MaterialAdapter extends BaseQuickAdapter<AllPaperTitleBean.Topic.Ma
     protected void convert(BaseViewHolder helper, AllPaperTitleBean.Topic.Material.MaterialTopic topic) {
         int type = topic.getType();
         helper.setText(R.id.tv_Type, "(" + (helper.getLayoutPosition() + 1) + ") " + ExamTopicsAdapter.typeName(type));
-        e_2.from(topic.getTitle()).fix(new MaterialImageSizer(this)).into((TextView) helper.getView(R.id.tv_Topic_Title));
+        e_2.from(topic.getTitle()).fix(new MaterialImageSizer(this)).into(helper.getView(R.id.tv_Topic_Title));
         SingleChoiceLayout single = helper.getView(R.id.scl_Options);
         MultipleChoiceLayout multiple = helper.getView(R.id.mcl_Options);
         single.setVisibility(type == 1 || type == 3 ? View.VISIBLE : View.GONE);
