@@ -27,7 +27,7 @@ public class ComboListAdapter extends BaseQuickAdapter<ComboDetailBean.DataBean.
         final CheckBox cbComboName = helper.getView(R.id.cb_combo_name);
         cbComboName.setText(item.getSub_name());
         //设置combo课程SelectStatus监听
-        cbComboName.setOnCheckedChangeListener(new ComboCheckChangeListener(ComboListAdapter.this,item));
+        cbComboName.setOnCheckedChangeListener(new ComboCheckChangeListener(this,item));
         //设置初始状态
         cbComboName.setChecked(item.isSelect());
     }
@@ -43,7 +43,7 @@ public class ComboListAdapter extends BaseQuickAdapter<ComboDetailBean.DataBean.
         deepCopyClassRoomBeanList.addAll(classRoomBeanList);
         // Order comes from ClassRoomPriceComparator; the first element after sorting is taken as
         // the cheapest.
-        Collections.sort(deepCopyClassRoomBeanList,new ClassRoomPriceComparator(ComboListAdapter.this));
+        Collections.sort(deepCopyClassRoomBeanList,new ClassRoomPriceComparator(this));
         return deepCopyClassRoomBeanList.get(0);
     }
     public ComboDetailBean.DataBean.ClassRoomBean getFirstClassRoom(){

@@ -48,7 +48,7 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.D
         rvCourseCatalogue.setLayoutManager(new LinearLayoutManager(mContext));
         rvCourseCatalogue.setAdapter(adapter);
         // This adapter receives the chapter callbacks and forwards them up.
-        adapter.setListener(CourseCatalogueAdapter.this);
+        adapter.setListener(this);
         if (item.isUnfold()) {
             rvCourseCatalogue.setVisibility(View.VISIBLE);
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.arrow_down);
@@ -65,7 +65,7 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.D
 
         // ChapterUnfoldListener gets the chapter adapter so it can toggle chapters inside this
         // course.
-        adapter.setOnItemChildClickListener(new ChapterUnfoldListener(CourseCatalogueAdapter.this, adapter));
+        adapter.setOnItemChildClickListener(new ChapterUnfoldListener(this, adapter));
     }
 
     @Override

@@ -122,7 +122,7 @@ public class CourseCenterAdapter extends BaseQuickAdapter<ComboPackageBean.DataB
                         .load(item.getTeacher().get(i).getAvatar())
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
-                        .into(new CenterTeacherHeadTarget(CourseCenterAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
+                        .into(new CenterTeacherHeadTarget(this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
                 ll_Teacher_Head.addView(mTextView);
             }
         } else {
@@ -144,7 +144,7 @@ public class CourseCenterAdapter extends BaseQuickAdapter<ComboPackageBean.DataB
                         .load(item.getTeacher().get(i).getAvatar())
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
-                        .into(new CenterTeacherHeadFallbackTarget(CourseCenterAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
+                        .into(new CenterTeacherHeadFallbackTarget(this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
                 ll_Teacher_Head.addView(mTextView);
             }
             // With one teacher a weight-2, 80dp spacer is added; with zero or two teachers a

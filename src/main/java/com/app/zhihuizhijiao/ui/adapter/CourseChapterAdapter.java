@@ -70,7 +70,7 @@ public class CourseChapterAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
 
         // Child clicks are given the chapter and its adapter so the handler can map them back to
         // this adapter's listener.
-        adapter.setOnItemChildClickListener(new ChapterChildClickListener(CourseChapterAdapter.this,item,adapter));
+        adapter.setOnItemChildClickListener(new ChapterChildClickListener(this,item,adapter));
     }
 
     /**

@@ -60,7 +60,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
             view.setBackground(drawable);
         }
         ExpandableTextView item_expand_collapse = helper.getView(R.id.etv_More);
-        item_expand_collapse.setExpandListener(new TeacherDescExpandListener(CourseTeacherAdapter.this));
+        item_expand_collapse.setExpandListener(new TeacherDescExpandListener(this));
         // While the shared descWidth is still 0, setup is posted so it runs after the view has
         // been laid out.
         if (descWidth == 0) {
@@ -75,7 +75,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Dat
                 .placeholder(R.mipmap.default_teacher_head)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions().transform(new FitCenter()))
-                .into(new TeacherAvatarTarget(CourseTeacherAdapter.this, AppUtils.dpToPx(60.0F), AppUtils.dpToPx(60.0F), helper));
+                .into(new TeacherAvatarTarget(this, AppUtils.dpToPx(60.0F), AppUtils.dpToPx(60.0F), helper));
 
 
     }

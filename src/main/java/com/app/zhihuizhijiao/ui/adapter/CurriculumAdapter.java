@@ -146,7 +146,7 @@ public class CurriculumAdapter extends BaseQuickAdapter<ComboPackageBean.DataBea
                         .load(item.getTeacher().get(i).getAvatar())
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
-                        .into(new CurriculumTeacherAvatarTarget(CurriculumAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
+                        .into(new CurriculumTeacherAvatarTarget(this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
                 ll_Teacher_Head.addView(mTextView);
             }
         } else {
@@ -168,7 +168,7 @@ public class CurriculumAdapter extends BaseQuickAdapter<ComboPackageBean.DataBea
                         .load(item.getTeacher().get(i).getAvatar())
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
-                        .into(new CurriculumTeacherAvatarFallbackTarget(CurriculumAdapter.this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
+                        .into(new CurriculumTeacherAvatarFallbackTarget(this, AppUtils.dpToPx(38.0F), AppUtils.dpToPx(38.0F), mTextView));
                 ll_Teacher_Head.addView(mTextView);
             }
             // One teacher gets an 80dp spacer; zero or two get a 38dp one. These params are

@@ -16,11 +16,11 @@ import java.util.List;
  * the local download table, or asks the listener to create one.
  */
 class DownloadClickHandler extends AsyncAction {
-    final com.app.zhihuizhijiao.ui.adapter.DownloadVideoAdapter adapter;
-    final com.app.zhihuizhijiao.bean.CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean;
+    final DownloadVideoAdapter adapter;
+    final CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean;
     final DownloadVideoAdapter.DownloadVideoViewHolder holder;
 
-    DownloadClickHandler(com.app.zhihuizhijiao.ui.adapter.DownloadVideoAdapter adapter, com.app.zhihuizhijiao.bean.CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean, DownloadVideoAdapter.DownloadVideoViewHolder holder) {
+    DownloadClickHandler(DownloadVideoAdapter adapter, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean, DownloadVideoAdapter.DownloadVideoViewHolder holder) {
         this.adapter = adapter;
         this.bean = listBean;
         this.holder = holder;

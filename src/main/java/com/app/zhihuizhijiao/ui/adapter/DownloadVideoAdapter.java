@@ -27,6 +27,7 @@ import com.easefun.polyvsdk.player.database.PolyvDownloadSQLiteHelper;
 import com.easefun.polyvsdk.player.utils.PolyvErrorMessageUtils;
 import com.lzy.okgo.f.i_2;
 import com.lzy.okgo.j.f_2;
+import com.lzy.okserver.a.a_2;
 import com.lzy.okserver.a.j;
 import com.lzy.okserver.b_2;
 
@@ -53,7 +54,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         // Two decimal places, so a fraction of 0.1234 shows as 12.34%.
         percentFormat.setMinimumFractionDigits(2);
     }
-    private List<com.lzy.okserver.a.j> downloadTasks;
+    private List<j> downloadTasks;
     private Context context;
     /**下载百分比显示格式*/
     private NumberFormat percentFormat;
@@ -192,7 +193,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
                     PolyvDownloader polyvDownloader = PolyvDownloaderManager.getPolyvDownloader(vid, bitrate, downloadInfo.getFileType());
                     // A new listener replaces the downloader's previous one, so progress is pushed
                     // to the holder that bound this item most recently.
-                    polyvDownloader.setPolyvDownloadProressListener2(progressListener = new DownloadProgressListener(context,downloadInfo,DownloadVideoViewHolder.this));
+                    polyvDownloader.setPolyvDownloadProressListener2(progressListener = new DownloadProgressListener(context,downloadInfo,this));
                     int state = 0;
                     float progress = 0;
                     // State codes: 0 none, 1 waiting, 2 downloading, 3 paused, 4 error, 5 done.
@@ -332,7 +333,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         }
 
     }
-    private class TaskListener extends com.lzy.okserver.a.a_2 {
+    private class TaskListener extends a_2 {
 
         private DownloadVideoViewHolder holder;
 

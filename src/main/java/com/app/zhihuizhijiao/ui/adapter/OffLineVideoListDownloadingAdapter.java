@@ -23,7 +23,9 @@ import com.easefun.polyvsdk.player.bean.PolyvDownloadInfo;
 import com.easefun.polyvsdk.player.database.PolyvDownloadSQLiteHelper;
 import com.easefun.polyvsdk.player.utils.PolyvErrorMessageUtils;
 import com.lzy.okgo.j.f_2;
+import com.lzy.okserver.a.a_2;
 import com.lzy.okserver.a.j;
+import com.lzy.okserver.b_2;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -81,7 +83,7 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
             holder.bindCourse(bean);
         }
         // 有 OkServer 任务的课时跟着任务的进度
-        for (j task : com.lzy.okserver.b_2.b().c().values()) {
+        for (j task : b_2.b().c().values()) {
             if (buildTaskKey(task).equals(bean.getClassroom_id() + bean.getId() + task.b.v)) {
                 holder.setTag(buildTaskKey(task));
                 holder.setTask(task);
@@ -275,7 +277,7 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
 
     }
 
-    private class DownloadTaskListener extends com.lzy.okserver.a.a_2 {
+    private class DownloadTaskListener extends a_2 {
         private OffLineVideoListDownloadingAdapter.DownloadVideoViewHolder holder;
 
         DownloadTaskListener(Object tag, OffLineVideoListDownloadingAdapter.DownloadVideoViewHolder holder) {
@@ -380,7 +382,7 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
      */
     public void restoreTaskTags() {
         // Tags every stored task with its key so DownloadTaskListener can match rows.
-        for (j task : com.lzy.okserver.b_2.b().c().values()) {
+        for (j task : b_2.b().c().values()) {
             task.c(buildTaskKey(task));
         }
     }
