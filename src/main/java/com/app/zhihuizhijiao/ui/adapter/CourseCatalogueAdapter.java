@@ -39,8 +39,7 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseDetailsBean.D
         helper.setText(R.id.tv_Title, item.getName());
         RecyclerView rvCourseCatalogue = helper.getView(R.id.rv_Course_Catalogue);
         rvCourseCatalogue.setNestedScrollingEnabled(false);
-        RecyclerView.ItemAnimator itemAnimator = rvCourseCatalogue.getItemAnimator();
-        ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) rvCourseCatalogue.getItemAnimator()).setSupportsChangeAnimations(false);
         // The chapter adapter is rebuilt on every bind and gets the current course index before it
         // is attached.
         CourseChapterAdapter adapter = new CourseChapterAdapter(R.layout.course_catalogue_item2, item.getChapter());

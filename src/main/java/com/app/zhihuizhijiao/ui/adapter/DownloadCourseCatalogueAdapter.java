@@ -52,8 +52,7 @@ public class DownloadCourseCatalogueAdapter extends BaseQuickAdapter<CourseDetai
         // before any row of it is bound.
         DownloadCourseChapterAdapter chapterAdapter = new DownloadCourseChapterAdapter(R.layout.course_catalogue_item2,item.getChapter());
 
-        LinearLayoutManager layoutManager_m=new LinearLayoutManager(mContext);
-        recyclerView.setLayoutManager(layoutManager_m);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(chapterAdapter);
 
         //设置点击事件

@@ -51,8 +51,7 @@ public class DownloadCourseChapterAdapter extends BaseQuickAdapter<CourseDetails
         // survive a rebind of the chapter row.
         DownloadVideoAdapter rvAdapter = new DownloadVideoAdapter(R.layout.download_video_item,item.getList(),mContext);
 
-        LinearLayoutManager layoutManager_m=new LinearLayoutManager(mContext);
-        recyclerView.setLayoutManager(layoutManager_m);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(rvAdapter);
 
         //设置点击事件

@@ -50,8 +50,7 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
 
         // This snapshot is only checked for being non-empty (refreshData reads it again); rows read
         // fresh records in bindCourse.
-        List<PolyvDownloadInfo> infos = PolyvDownloadSQLiteHelper.getInstance(context).getAll();
-        downloadInfos = infos;
+        downloadInfos = PolyvDownloadSQLiteHelper.getInstance(context).getAll();
 
         percentFormat = NumberFormat.getPercentInstance();//下载进度数字格式
         // Two fractional digits, so 0.256 is shown as 25.60%.
