@@ -414,7 +414,6 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         @Override
         public void onDownloadFail(@NonNull PolyvDownloaderErrorReason reason) {
             AppLog.error(PolyvErrorMessageUtils.getDownloaderErrorMessage(reason.getType(), info.getFileType()) + "(error code " + reason.getType().getCode() + ")");
-            Context context = contextRef.get();
             DownloadVideoViewHolder holder = holder();
             if (holder != null) {
                 holder.bindProgressState(progress, 4);

@@ -169,8 +169,6 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
                     int bitrate = info.getBitrate();
                     long percent = info.getPercent();
                     long total = info.getTotal();
-                    info.getTitle();
-                    info.getFilesize();
                     int fileType = info.getFileType();
                     // 1.创建下载器
                     final PolyvDownloader polyvDownloader = PolyvDownloaderManager.getPolyvDownloader(vid,
@@ -351,7 +349,6 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
         @Override
         public void onDownloadFail(@NonNull PolyvDownloaderErrorReason error) {
             AppLog.error(PolyvErrorMessageUtils.getDownloaderErrorMessage(error.getType(), info.getFileType()) + "(error code " + error.getType().getCode() + ")");
-            contextRef.get();
             // Keeps the last known progress and shows the failed icon.
             if (holder.progressListener == this) {
                 holder.updateProgress(progress, 4);
