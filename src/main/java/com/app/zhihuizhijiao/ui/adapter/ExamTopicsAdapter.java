@@ -120,21 +120,21 @@ public class ExamTopicsAdapter extends BaseQuickAdapter<AllPaperTitleBean.Topic,
         helper.getView(R.id.rv_Material).setVisibility(type == 5 ? View.VISIBLE : View.GONE);
         Map<String, String> options = options(type, topic.getOptions());
         if (type == 1) {
-            e_2.from(topic.getTitle()).fix(new ExamTopicsImageSizer(this)).into(title);
+            e_2.from(topic.getTitle()).fix(new ExamSingleTitleImageSizer(this)).into(title);
             showSingle(single, options, topic.getSelectAnswer(), (key, value) -> {
                 topic.setSelectAnswer(value);
                 topicListener.onTopicAnswer(value, String.valueOf(topic.getId()), "0");
                 notifyItemChanged(helper.getLayoutPosition());
             });
         } else if (type == 3) {
-            e_2.from(topic.getTitle()).fix(new ExamTopicsImageResizer(this)).into(title);
+            e_2.from(topic.getTitle()).fix(new ExamJudgeTitleImageSizer(this)).into(title);
             showSingle(single, options, topic.getSelectAnswer(), new ExamSingleChoiceListener(this, topic, helper));
         } else if (type == 2 || type == 4) {
-            e_2.from(topic.getTitle()).fix(new ExamTopicsImageScaler(this)).into(title);
+            e_2.from(topic.getTitle()).fix(new ExamMultipleTitleImageSizer(this)).into(title);
             showMultiple(multiple, options, topic.getSelectAnswerList(), new ExamMultipleChoiceListener(this, topic, helper));
         } else {
             title.setText(topic.getTitle());
-            e_2.from(topic.getMaterial().getContent()).fix(new ExamTopicsImageFitter(this)).into(helper.getView(R.id.tv_Material));
+            e_2.from(topic.getMaterial().getContent()).fix(new ExamMaterialImageSizer(this)).into(helper.getView(R.id.tv_Material));
             RecyclerView rvMaterial = helper.getView(R.id.rv_Material);
             MaterialAdapter materialAdapter = new MaterialAdapter(topic.getMaterial().getList());
             materialAdapter.answerListener = new MaterialAnswerForwarder(this);
@@ -147,8 +147,8 @@ public class ExamTopicsAdapter extends BaseQuickAdapter<AllPaperTitleBean.Topic,
         answer.setVisibility(answered ? View.VISIBLE : View.GONE);
         analysis.setVisibility(answered ? View.VISIBLE : View.GONE);
         if (answered) {
-            e_2.from("正确答案：" + answerText(type, topic.getAnswer())).fix(new ExamTopicsImageHolderSizer(this)).into(answer);
-            e_2.from("解析：" + topic.getAnalysis()).fix(new ExamTopicsImageLimiter(this)).into(analysis);
+            e_2.from("正确答案：" + answerText(type, topic.getAnswer())).fix(new ExamAnswerImageSizer(this)).into(answer);
+            e_2.from("解析：" + topic.getAnalysis()).fix(new ExamAnalysisImageSizer(this)).into(analysis);
         }
         // 判断题和选择题各用一个纠错入口
         helper.getView(R.id.tv_Feedback).setOnClickListener(type == 3 ? new TopicIdClickAction(this, topic) : new TopicIdAction(this, topic));

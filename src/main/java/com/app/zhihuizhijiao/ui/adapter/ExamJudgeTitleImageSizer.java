@@ -6,10 +6,10 @@ import com.zzhoujay.richtext.b.n;
 /**
  * Image size callback for rich text; it passes the width and height to the holder unchanged.
  */
-class ExamTopicsImageHolderSizer extends n {
+class ExamJudgeTitleImageSizer extends n {
     final ExamTopicsAdapter examTopicsAdapter;
 
-    ExamTopicsImageHolderSizer(ExamTopicsAdapter examTopicsAdapter) {
+    ExamJudgeTitleImageSizer(ExamTopicsAdapter examTopicsAdapter) {
         this.examTopicsAdapter = examTopicsAdapter;
     }
 

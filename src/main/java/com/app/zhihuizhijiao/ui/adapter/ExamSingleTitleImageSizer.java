@@ -6,13 +6,16 @@ import com.zzhoujay.richtext.b.n;
 /**
  * Image size callback for rich text; it passes the width and height to the holder unchanged.
  */
-class ExamTopicsImageScaler extends n {
+class ExamSingleTitleImageSizer extends n {
     final ExamTopicsAdapter examTopicsAdapter;
 
-    ExamTopicsImageScaler(ExamTopicsAdapter examTopicsAdapter) {
+    ExamSingleTitleImageSizer(ExamTopicsAdapter examTopicsAdapter) {
         this.examTopicsAdapter = examTopicsAdapter;
     }
 
+    /**
+     * The size arrives in the order given and is handed on in that same order.
+     */
     @Override
     public void a(ImageHolder imageHolder, int width, int height) {
         imageHolder.a(width, height);

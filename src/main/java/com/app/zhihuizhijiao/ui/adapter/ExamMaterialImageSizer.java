@@ -6,10 +6,10 @@ import com.zzhoujay.richtext.b.n;
 /**
  * Image size callback for rich text; it passes the width and height to the holder unchanged.
  */
-class ExamTopicsImageResizer extends n {
+class ExamMaterialImageSizer extends n {
     final ExamTopicsAdapter examTopicsAdapter;
 
-    ExamTopicsImageResizer(ExamTopicsAdapter examTopicsAdapter) {
+    ExamMaterialImageSizer(ExamTopicsAdapter examTopicsAdapter) {
         this.examTopicsAdapter = examTopicsAdapter;
     }
 

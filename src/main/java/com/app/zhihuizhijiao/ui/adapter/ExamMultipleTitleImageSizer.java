@@ -6,13 +6,14 @@ import com.zzhoujay.richtext.b.n;
 /**
  * Image size callback for rich text; it passes the width and height to the holder unchanged.
  */
-class ExamTopicsImageLimiter extends n {
+class ExamMultipleTitleImageSizer extends n {
     final ExamTopicsAdapter examTopicsAdapter;
 
-    ExamTopicsImageLimiter(ExamTopicsAdapter examTopicsAdapter) {
+    ExamMultipleTitleImageSizer(ExamTopicsAdapter examTopicsAdapter) {
         this.examTopicsAdapter = examTopicsAdapter;
     }
 
+    @Override
     public void a(ImageHolder imageHolder, int width, int height) {
         imageHolder.a(width, height);
     }

@@ -6,10 +6,10 @@ import com.zzhoujay.richtext.b.n;
 /**
  * Image size callback for rich text; it passes the width and height to the holder unchanged.
  */
-class ExamTopicsImageFitter extends n {
+class ExamAnswerImageSizer extends n {
     final ExamTopicsAdapter examTopicsAdapter;
 
-    ExamTopicsImageFitter(ExamTopicsAdapter examTopicsAdapter) {
+    ExamAnswerImageSizer(ExamTopicsAdapter examTopicsAdapter) {
         this.examTopicsAdapter = examTopicsAdapter;
     }
 
