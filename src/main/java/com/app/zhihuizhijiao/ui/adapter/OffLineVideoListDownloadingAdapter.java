@@ -102,7 +102,7 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
         List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> lists = new ArrayList<>();
         // Finished downloads are dropped, so completed videos leave this list after a refresh.
         downloadInfos = PolyvDownloadSQLiteHelper.getInstance(mContext).getAll();
-        List<PolyvDownloadInfo> infos = removeAlLSuccess(downloadInfos);
+        List<PolyvDownloadInfo> infos = removeAllSuccess(downloadInfos);
         Gson gson = new Gson();
         for (PolyvDownloadInfo info : infos) {
             // Records without stored course JSON cannot be turned back into a row and are skipped.
@@ -358,7 +358,7 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
 
         @Override
         public void onDownloadSuccess(int bitrate) {
-            // Storing current equal to total (at least 1) makes removeAlLSuccess treat the record
+            // Storing current equal to total (at least 1) makes removeAllSuccess treat the record
             // as 100% and drop it.
             if (totalSize == 0)//避免totalSize为0
                 totalSize = 1;
@@ -392,7 +392,7 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
     /**
      * 移除列表中所有下载完成的任务,并返回剩余的任务列表
      */
-    private List<PolyvDownloadInfo> removeAlLSuccess(List<PolyvDownloadInfo> data) {
+    private List<PolyvDownloadInfo> removeAllSuccess(List<PolyvDownloadInfo> data) {
         // Null input gives null, which would make the loop in refreshData throw.
         if (null == data) {
             return null;
