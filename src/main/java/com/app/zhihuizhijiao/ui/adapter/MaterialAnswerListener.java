@@ -20,10 +20,10 @@ class MaterialAnswerListener implements SingleChoiceLayout.OnAnswerSelectListene
     }
 
     @Override
-    public void onAnswerSelected(String answer, String result) {
+    public void onAnswerSelected(String key, String value) {
         // Any answer other than "正确" is stored as "0", so an unexpected label counts as false
         // rather than being ignored.
-        if (answer.equals("正确")) {
+        if (key.equals("正确")) {
             topic.setSelectAnswer("1");
         } else  {
             topic.setSelectAnswer("0");
