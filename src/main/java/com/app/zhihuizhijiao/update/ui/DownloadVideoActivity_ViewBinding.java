@@ -34,14 +34,14 @@ public class DownloadVideoActivity_ViewBinding implements Unbinder {
     target.llEdit = Utils.findRequiredViewAsType(source, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClick'");
     viewImgBack = view;
-    view.setOnClickListener(new DownloadClickListener2(this, target));
+    view.setOnClickListener(new DownloadVideoBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'onViewClick'");
     target.tvEdit = Utils.castView(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
     viewTvEdit = view;
-    view.setOnClickListener(new DownloadClickListener22(this, target));
+    view.setOnClickListener(new DownloadVideoEditClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onViewClick'");
     viewTvDelete = view;
-    view.setOnClickListener(new DownloadClickListener3(this, target));
+    view.setOnClickListener(new DownloadVideoDeleteClickListener(this, target));
   }
 
   @Override

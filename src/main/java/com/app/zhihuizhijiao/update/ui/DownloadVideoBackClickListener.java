@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that routes the bound view to DownloadVideoActivity.onViewClick, which branches
  * on the view id.
  */
-class DownloadClickListener2 extends DebouncingOnClickListener {
+class DownloadVideoBackClickListener extends DebouncingOnClickListener {
   final DownloadVideoActivity_ViewBinding binding;
   final DownloadVideoActivity activity;
 
-  DownloadClickListener2(DownloadVideoActivity_ViewBinding binding,
+  DownloadVideoBackClickListener(DownloadVideoActivity_ViewBinding binding,
       DownloadVideoActivity activity) {
     this.binding = binding;
     this.activity = activity;
