@@ -37,13 +37,13 @@ public class MyCourseActivity_ViewBinding implements Unbinder {
         target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_Tip, "field 'tvTip'", TextView.class);
         view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClick'");
         view7f0800a1 = view;
-        view.setOnClickListener(new MyCourseClickListener(this, target));
+        view.setOnClickListener(new MyCourseBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_Button, "method 'onViewClick'");
         view7f0800a2 = view;
-        view.setOnClickListener(new MyCourseClickListener2(this, target));
+        view.setOnClickListener(new MyCourseOpenCenterClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_Anew, "method 'onViewClick'");
         view7f0800a3 = view;
-        view.setOnClickListener(new MyCourseClickListener3(this, target));
+        view.setOnClickListener(new MyCourseReloadClickListener(this, target));
     }
 
     @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that routes the bound view to MyCourseActivity.onViewClick, which branches on
  * the view id.
  */
-class MyCourseClickListener extends DebouncingOnClickListener {
+class MyCourseReloadClickListener extends DebouncingOnClickListener {
   final MyCourseActivity_ViewBinding binding;
 
   final MyCourseActivity activity;
 
-  MyCourseClickListener(MyCourseActivity_ViewBinding binding, MyCourseActivity activity) {
+  MyCourseReloadClickListener(MyCourseActivity_ViewBinding binding, MyCourseActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that routes the bound view to MyCourseActivity.onViewClick, which branches on
  * the view id.
  */
-class MyCourseClickListener3 extends DebouncingOnClickListener {
+class MyCourseBackClickListener extends DebouncingOnClickListener {
   final MyCourseActivity_ViewBinding binding;
 
   final MyCourseActivity activity;
 
-  MyCourseClickListener3(MyCourseActivity_ViewBinding binding, MyCourseActivity activity) {
+  MyCourseBackClickListener(MyCourseActivity_ViewBinding binding, MyCourseActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
