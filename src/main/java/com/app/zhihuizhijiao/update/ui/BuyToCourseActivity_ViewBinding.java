@@ -14,9 +14,9 @@ import com.app.zhihuizhijiao.R;
 public class BuyToCourseActivity_ViewBinding implements Unbinder {
     private BuyToCourseActivity target;
 
-    private View view7f0800b1;
+    private View viewImgBack;
 
-    private View view7f0800b2;
+    private View viewTvConfirm;
 
     @UiThread
     public BuyToCourseActivity_ViewBinding(BuyToCourseActivity target) {
@@ -31,10 +31,10 @@ public class BuyToCourseActivity_ViewBinding implements Unbinder {
         target.rvCourse = Utils.findRequiredViewAsType(source, R.id.rv_Course, "field 'rvCourse'", RecyclerView.class);
         target.rvChapter = Utils.findRequiredViewAsType(source, R.id.rv_Chapter, "field 'rvChapter'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClick'");
-        view7f0800b1 = view;
+        viewImgBack = view;
         view.setOnClickListener(new BuyToCourseClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_Confirm, "method 'onViewClick'");
-        view7f0800b2 = view;
+        viewTvConfirm = view;
         view.setOnClickListener(new BuyToCourseClickListenerTwo(this, target));
     }
 
@@ -48,9 +48,9 @@ public class BuyToCourseActivity_ViewBinding implements Unbinder {
         target.rvCourse = null;
         target.rvChapter = null;
 
-        view7f0800b1.setOnClickListener(null);
-        view7f0800b1 = null;
-        view7f0800b2.setOnClickListener(null);
-        view7f0800b2 = null;
+        viewImgBack.setOnClickListener(null);
+        viewImgBack = null;
+        viewTvConfirm.setOnClickListener(null);
+        viewTvConfirm = null;
     }
 }

@@ -16,11 +16,11 @@ import com.app.zhihuizhijiao.R;
 public class MyCourseActivity_ViewBinding implements Unbinder {
     private MyCourseActivity target;
 
-    private View view7f0800a1;
+    private View viewImgBack;
 
-    private View view7f0800a2;
+    private View viewTvButton;
 
-    private View view7f0800a3;
+    private View viewTvAnew;
 
     @UiThread
     public MyCourseActivity_ViewBinding(MyCourseActivity target) {
@@ -36,13 +36,13 @@ public class MyCourseActivity_ViewBinding implements Unbinder {
         target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
         target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_Tip, "field 'tvTip'", TextView.class);
         view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClick'");
-        view7f0800a1 = view;
+        viewImgBack = view;
         view.setOnClickListener(new MyCourseBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_Button, "method 'onViewClick'");
-        view7f0800a2 = view;
+        viewTvButton = view;
         view.setOnClickListener(new MyCourseOpenCenterClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_Anew, "method 'onViewClick'");
-        view7f0800a3 = view;
+        viewTvAnew = view;
         view.setOnClickListener(new MyCourseReloadClickListener(this, target));
     }
 
@@ -57,11 +57,11 @@ public class MyCourseActivity_ViewBinding implements Unbinder {
         target.llEmpty = null;
         target.tvTip = null;
 
-        view7f0800a1.setOnClickListener(null);
-        view7f0800a1 = null;
-        view7f0800a2.setOnClickListener(null);
-        view7f0800a2 = null;
-        view7f0800a3.setOnClickListener(null);
-        view7f0800a3 = null;
+        viewImgBack.setOnClickListener(null);
+        viewImgBack = null;
+        viewTvButton.setOnClickListener(null);
+        viewTvButton = null;
+        viewTvAnew.setOnClickListener(null);
+        viewTvAnew = null;
     }
 }
