@@ -32,10 +32,10 @@ public class BuyToCourseActivity_ViewBinding implements Unbinder {
         target.rvChapter = Utils.findRequiredViewAsType(source, R.id.rv_Chapter, "field 'rvChapter'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClick'");
         viewImgBack = view;
-        view.setOnClickListener(new BuyToCourseClickListener(this, target));
+        view.setOnClickListener(new BuyToCourseBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_Confirm, "method 'onViewClick'");
         viewTvConfirm = view;
-        view.setOnClickListener(new BuyToCourseClickListenerTwo(this, target));
+        view.setOnClickListener(new BuyToCourseStudyAgainClickListener(this, target));
     }
 
     @Override

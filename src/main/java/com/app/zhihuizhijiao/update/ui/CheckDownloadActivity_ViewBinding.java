@@ -33,13 +33,13 @@ public class CheckDownloadActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClick'");
     viewImgBack = view;
-    view.setOnClickListener(new CheckDownloadClickListener(this, target));
+    view.setOnClickListener(new CheckDownloadBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_download, "method 'onViewClick'");
     viewTvDownload = view;
-    view.setOnClickListener(new CheckDownloadClickListenerTwo(this, target));
+    view.setOnClickListener(new CheckDownloadStartClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_see_download, "method 'onViewClick'");
     viewTvSeeDownload = view;
-    view.setOnClickListener(new CheckDownloadClickListenerThree(this, target));
+    view.setOnClickListener(new CheckDownloadSeeDownloadsClickListener(this, target));
   }
 
   @Override

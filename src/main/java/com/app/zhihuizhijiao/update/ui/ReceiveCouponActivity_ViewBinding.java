@@ -44,16 +44,16 @@ public class ReceiveCouponActivity_ViewBinding implements Unbinder {
     // The clickable views are kept so unbind can detach their listeners.
     receiveView = view;
     // Debouncing drops rapid repeat taps, so a double tap sends one claim request.
-    view.setOnClickListener(new ReceiveCouponViewClickListener(this, target));
+    view.setOnClickListener(new ReceiveCouponReceiveAllClickListener(this, target));
     target.llAble = Utils.findRequiredViewAsType(source, R.id.ll_able, "field 'llAble'", LinearLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // This view is needed only for its click, so no field is set for it.
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ReceiveCouponViewClickListenerTwo(this, target));
+    view.setOnClickListener(new ReceiveCouponBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'onViewClicked'");
     moreView = view;
-    view.setOnClickListener(new ReceiveCouponViewClickListenerThree(this, target));
+    view.setOnClickListener(new ReceiveCouponMoreClickListener(this, target));
   }
 
   @Override

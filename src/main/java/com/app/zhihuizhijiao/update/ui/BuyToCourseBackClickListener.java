@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced handler with the same forwarding, which onViewClick separates by view id.
+ * Debounced click handler forwarding the bound view to the activity's onViewClick dispatcher.
  */
-class BuyToCourseClickListenerTwo extends DebouncingOnClickListener {
+class BuyToCourseBackClickListener extends DebouncingOnClickListener {
 
     final BuyToCourseActivity_ViewBinding binding;
     final BuyToCourseActivity activity;
 
-    BuyToCourseClickListenerTwo(BuyToCourseActivity_ViewBinding binding, BuyToCourseActivity activity) {
+    BuyToCourseBackClickListener(BuyToCourseActivity_ViewBinding binding, BuyToCourseActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

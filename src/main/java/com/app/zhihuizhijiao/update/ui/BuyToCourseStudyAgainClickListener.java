@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler forwarding the bound view to the activity's onViewClick dispatcher.
+ * Debounced handler with the same forwarding, which onViewClick separates by view id.
  */
-class BuyToCourseClickListener extends DebouncingOnClickListener {
+class BuyToCourseStudyAgainClickListener extends DebouncingOnClickListener {
 
     final BuyToCourseActivity_ViewBinding binding;
     final BuyToCourseActivity activity;
 
-    BuyToCourseClickListener(BuyToCourseActivity_ViewBinding binding, BuyToCourseActivity activity) {
+    BuyToCourseStudyAgainClickListener(BuyToCourseActivity_ViewBinding binding, BuyToCourseActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced handler forwarding to onViewClick, which tells views apart by id.
+ * Debounced click handler routing to the activity's onViewClick dispatcher.
  */
-class CheckDownloadClickListenerTwo extends DebouncingOnClickListener {
+class CheckDownloadBackClickListener extends DebouncingOnClickListener {
 
     final CheckDownloadActivity_ViewBinding binding;
     final CheckDownloadActivity activity;
 
-    CheckDownloadClickListenerTwo(CheckDownloadActivity_ViewBinding binding, CheckDownloadActivity activity) {
+    CheckDownloadBackClickListener(CheckDownloadActivity_ViewBinding binding, CheckDownloadActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced handler; every bound view shares the one onViewClick dispatcher.
+ * Debounced handler; every bound view shares the one onViewClick dispatcher.
  */
-class CheckDownloadClickListenerThree extends DebouncingOnClickListener {
+class CheckDownloadSeeDownloadsClickListener extends DebouncingOnClickListener {
 
     final CheckDownloadActivity_ViewBinding binding;
     final CheckDownloadActivity activity;
 
-    CheckDownloadClickListenerThree(CheckDownloadActivity_ViewBinding binding, CheckDownloadActivity activity) {
+    CheckDownloadSeeDownloadsClickListener(CheckDownloadActivity_ViewBinding binding, CheckDownloadActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards the bound view to the activity's shared onViewClicked
  * dispatcher.
  */
-class ReceiveCouponViewClickListener extends DebouncingOnClickListener {
+class ReceiveCouponReceiveAllClickListener extends DebouncingOnClickListener {
 
     final ReceiveCouponActivity_ViewBinding binding;
     final ReceiveCouponActivity activity;
 
-    ReceiveCouponViewClickListener(ReceiveCouponActivity_ViewBinding binding, ReceiveCouponActivity activity) {
+    ReceiveCouponReceiveAllClickListener(ReceiveCouponActivity_ViewBinding binding, ReceiveCouponActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

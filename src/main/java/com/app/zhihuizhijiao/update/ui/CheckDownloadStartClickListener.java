@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler routing to the activity's onViewClick dispatcher.
+ * Debounced handler forwarding to onViewClick, which tells views apart by id.
  */
-class CheckDownloadClickListener extends DebouncingOnClickListener {
+class CheckDownloadStartClickListener extends DebouncingOnClickListener {
 
     final CheckDownloadActivity_ViewBinding binding;
     final CheckDownloadActivity activity;
 
-    CheckDownloadClickListener(CheckDownloadActivity_ViewBinding binding, CheckDownloadActivity activity) {
+    CheckDownloadStartClickListener(CheckDownloadActivity_ViewBinding binding, CheckDownloadActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

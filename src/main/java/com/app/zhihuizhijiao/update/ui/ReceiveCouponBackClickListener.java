@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced handler; every view routes to onViewClicked, which must switch on the view id.
+ * Debounced handler with the same forwarding; the activity tells views apart by the clicked
+ * view.
  */
-class ReceiveCouponViewClickListenerThree extends DebouncingOnClickListener {
+class ReceiveCouponBackClickListener extends DebouncingOnClickListener {
 
     final ReceiveCouponActivity_ViewBinding binding;
     final ReceiveCouponActivity activity;
 
-    ReceiveCouponViewClickListenerThree(ReceiveCouponActivity_ViewBinding binding, ReceiveCouponActivity activity) {
+    ReceiveCouponBackClickListener(ReceiveCouponActivity_ViewBinding binding, ReceiveCouponActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced handler with the same forwarding; the activity tells views apart by the clicked
- * view.
+ * Debounced handler; every view routes to onViewClicked, which must switch on the view id.
  */
-class ReceiveCouponViewClickListenerTwo extends DebouncingOnClickListener {
+class ReceiveCouponMoreClickListener extends DebouncingOnClickListener {
 
     final ReceiveCouponActivity_ViewBinding binding;
     final ReceiveCouponActivity activity;
 
-    ReceiveCouponViewClickListenerTwo(ReceiveCouponActivity_ViewBinding binding, ReceiveCouponActivity activity) {
+    ReceiveCouponMoreClickListener(ReceiveCouponActivity_ViewBinding binding, ReceiveCouponActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
