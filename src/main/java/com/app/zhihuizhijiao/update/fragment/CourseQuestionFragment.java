@@ -95,7 +95,7 @@ public class CourseQuestionFragment extends BaseFragment implements QuestionCont
             layout.o(true);
             presenter.loadQuestions(classId, "1", "20", getActivity());
         });
-        refreshLayout.a(new CourseQuestionRefreshListener(this));
+        refreshLayout.a(new CourseQuestionLoadMoreListener(this));
         adapter.setOnItemChildClickListener(new CourseQuestionItemChildClickListener(this));
     }
 

@@ -54,7 +54,7 @@ public class CommentDetailsActivity extends BaseActivity implements CommentContr
         RecyclerView recyclerView = findViewById(R.id.rv_fragment_details);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.a(new CommentDetailsRefreshListener(this));
+        refreshLayout.a(new CommentDetailsLoadMoreListener(this));
         findViewById(R.id.tv_send).setOnClickListener(new CommentDetailsSendClickListener(this));
         presenter = new CommentPresenter(this);
         presenter.loadComments(questionId, String.valueOf(page), "10", this);

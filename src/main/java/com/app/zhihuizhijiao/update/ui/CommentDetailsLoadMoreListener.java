@@ -8,11 +8,11 @@ import com.scwang.smartrefresh.layout.c.b_2;
 /**
  * Load-more listener that fetches the next comment page, ten comments per page.
  */
-class CommentDetailsRefreshListener implements b_2 {
+class CommentDetailsLoadMoreListener implements b_2 {
 
     final CommentDetailsActivity activity;
 
-    CommentDetailsRefreshListener(CommentDetailsActivity activity) {
+    CommentDetailsLoadMoreListener(CommentDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.c.b_2;
 
-class CourseQuestionRefreshListener implements b_2 {
+class CourseQuestionLoadMoreListener implements b_2 {
     final CourseQuestionFragment fragment;
 
-    CourseQuestionRefreshListener(CourseQuestionFragment fragment) {
+    CourseQuestionLoadMoreListener(CourseQuestionFragment fragment) {
         this.fragment = fragment;
     }
 
