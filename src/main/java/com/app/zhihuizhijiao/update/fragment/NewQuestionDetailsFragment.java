@@ -78,13 +78,13 @@ public class NewQuestionDetailsFragment extends BaseFragment {
                 .a(getActivity().getClass().getSimpleName())).a("subject_id", subjectId, new boolean[0]))
                 .a("page", page, new boolean[0]))
                 .a("type_id", topicId, new boolean[0]))
-                .a(new NewQuestionDetailsRefreshCallback(this, getActivity()));
+                .a(new NewQuestionPapersCallback(this, getActivity()));
     }
 
     public void loadSections(int page) {
         ((b_2) ((b_2) ((b_2) com.lzy.okgo.b_2.b("https://api.question-bank.example/mv1/section")
                 .a(getActivity())).a("subject_id", subjectId, new boolean[0])).a("page", page, new boolean[0]))
-                .a(new NewQuestionDetailsLoadMoreCallback(this, getActivity()));
+                .a(new NewQuestionSectionsCallback(this, getActivity()));
     }
 
     public void loadSectionDetail(int sectionId) {

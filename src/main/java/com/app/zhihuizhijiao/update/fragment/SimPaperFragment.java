@@ -24,13 +24,13 @@ public class SimPaperFragment extends BaseFragment {
     private String subjectId;
 
     /**
-     * Requests simulated exam papers for the subject; responses go to StringResponseCallback,
+     * Requests simulated exam papers for the subject; responses go to SimPaperClassroomsCallback,
      * tagged with this class name.
      */
     private void loadPapers(String subjectId){
         ((b_2) ((b_2) OkGo.b("https://api.learning.example/mv1/user/class-room-simulate-exam")
                 .a(SimPaperFragment.class.getSimpleName())).a("subject_id", subjectId, new boolean[0]))
-                .a(new StringResponseCallback(this, getActivity()));
+                .a(new SimPaperClassroomsCallback(this, getActivity()));
     }
 
     /**

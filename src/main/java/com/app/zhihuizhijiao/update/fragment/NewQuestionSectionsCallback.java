@@ -7,10 +7,10 @@ import com.app.zhihuizhijiao.bean.SectionBean;
 import com.app.zhihuizhijiao.utils.AppLog;
 import com.google.gson.Gson;
 
-class NewQuestionDetailsLoadMoreCallback extends AuthActivityCallback {
+class NewQuestionSectionsCallback extends AuthActivityCallback {
     final NewQuestionDetailsFragment fragment;
 
-    NewQuestionDetailsLoadMoreCallback(NewQuestionDetailsFragment fragment, Context context) {
+    NewQuestionSectionsCallback(NewQuestionDetailsFragment fragment, Context context) {
 
         super(context);
         this.fragment = fragment;

@@ -9,10 +9,10 @@ import com.google.gson.Gson;
 /**
  * Parses the mock-paper response and puts the list into the fragment's adapter.
  */
-class StringResponseCallback extends AuthActivityCallback {
+class SimPaperClassroomsCallback extends AuthActivityCallback {
     final SimPaperFragment fragment;
 
-    StringResponseCallback(SimPaperFragment simPaperFragment, Context context) {
+    SimPaperClassroomsCallback(SimPaperFragment simPaperFragment, Context context) {
         super(context);
         this.fragment = simPaperFragment;
     }

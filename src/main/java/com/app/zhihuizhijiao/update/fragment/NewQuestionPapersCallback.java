@@ -7,10 +7,10 @@ import com.app.zhihuizhijiao.bean.ExaminationPaperBean;
 import com.app.zhihuizhijiao.utils.AppLog;
 import com.google.gson.Gson;
 
-class NewQuestionDetailsRefreshCallback extends AuthActivityCallback {
+class NewQuestionPapersCallback extends AuthActivityCallback {
     final NewQuestionDetailsFragment fragment;
 
-    NewQuestionDetailsRefreshCallback(NewQuestionDetailsFragment fragment, Context context) {
+    NewQuestionPapersCallback(NewQuestionDetailsFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
