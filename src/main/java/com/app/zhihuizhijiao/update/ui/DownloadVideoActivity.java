@@ -68,7 +68,7 @@ public class DownloadVideoActivity extends BaseActivity {
                 DownloadVideoPlayActivity.launch(this, course, lesson);
             }
         });
-        checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this));
+        checkBox.setOnCheckedChangeListener(new DownloadVideoSelectAllListener(this));
     }
 
     /** 本课程已下载完的课时，按章排列 */

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Keeps the select-all label and the selection state in step with the checkbox.
  */
-class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+class DownloadVideoSelectAllListener implements CompoundButton.OnCheckedChangeListener {
   final DownloadVideoActivity activity;
 
-  CheckedChangeListener(DownloadVideoActivity activity) {
+  DownloadVideoSelectAllListener(DownloadVideoActivity activity) {
     this.activity = activity;
   }
 
