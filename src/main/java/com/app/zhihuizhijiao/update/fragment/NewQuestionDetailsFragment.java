@@ -24,7 +24,6 @@ import com.app.zhihuizhijiao.ui.adapter.SectionTitleAdapter;
 import com.app.zhihuizhijiao.update.adapter.NewQuestionAdapter;
 import com.app.zhihuizhijiao.utils.QuestionBuyPopup;
 import com.google.gson.Gson;
-import com.lzy.okgo.k.b_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.d_2;
 
@@ -74,22 +73,22 @@ public class NewQuestionDetailsFragment extends BaseFragment {
      * extend the list.
      */
     public void loadQuestions(int page) {
-        ((b_2) ((b_2) ((b_2) ((b_2) com.lzy.okgo.b_2.b("https://api.question-bank.example/mv1/exam/index-new")
-                .a(getActivity().getClass().getSimpleName())).a("subject_id", subjectId, new boolean[0]))
-                .a("page", page, new boolean[0]))
-                .a("type_id", topicId, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.question-bank.example/mv1/exam/index-new")
+                .a(getActivity().getClass().getSimpleName()).a("subject_id", subjectId, new boolean[0])
+                .a("page", page, new boolean[0])
+                .a("type_id", topicId, new boolean[0])
                 .a(new NewQuestionPapersCallback(this, getActivity()));
     }
 
     public void loadSections(int page) {
-        ((b_2) ((b_2) ((b_2) com.lzy.okgo.b_2.b("https://api.question-bank.example/mv1/section")
-                .a(getActivity())).a("subject_id", subjectId, new boolean[0])).a("page", page, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.question-bank.example/mv1/section")
+                .a(getActivity()).a("subject_id", subjectId, new boolean[0]).a("page", page, new boolean[0])
                 .a(new NewQuestionSectionsCallback(this, getActivity()));
     }
 
     public void loadSectionDetail(int sectionId) {
-        ((b_2) ((b_2) com.lzy.okgo.b_2.b("https://api.question-bank.example/mv1/section/view").a(getActivity()))
-                .a("section_id", sectionId, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.question-bank.example/mv1/section/view").a(getActivity())
+                .a("section_id", sectionId, new boolean[0])
                 .a(new SectionDetailCallback(this, getActivity()));
     }
 

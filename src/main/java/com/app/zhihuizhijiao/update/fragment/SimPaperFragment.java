@@ -14,7 +14,6 @@ import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseFragment;
 import com.app.zhihuizhijiao.update.adapter.SimPaperItemAdapter;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.k.b_2;
 
 public class SimPaperFragment extends BaseFragment {
 
@@ -28,8 +27,8 @@ public class SimPaperFragment extends BaseFragment {
      * tagged with this class name.
      */
     private void loadPapers(String subjectId){
-        ((b_2) ((b_2) OkGo.b("https://api.learning.example/mv1/user/class-room-simulate-exam")
-                .a(SimPaperFragment.class.getSimpleName())).a("subject_id", subjectId, new boolean[0]))
+        OkGo.b("https://api.learning.example/mv1/user/class-room-simulate-exam")
+                .a(SimPaperFragment.class.getSimpleName()).a("subject_id", subjectId, new boolean[0])
                 .a(new SimPaperClassroomsCallback(this, getActivity()));
     }
 

@@ -31,8 +31,8 @@ public class MySimPaperActivity extends BaseActivity {
         subjectId = getIntent().getStringExtra("subject_id");
         ((TextView) findViewById(R.id.tv_title)).setText("模拟试卷");
         findViewById(R.id.img_Back).setOnClickListener(v -> finish());
-        ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.courses.example/mv1/subject")
-                .a(MySimPaperActivity.class.getSimpleName()))
+        com.lzy.okgo.b_2.b("https://api.courses.example/mv1/subject")
+                .a(MySimPaperActivity.class.getSimpleName())
                 .a(new MySimPaperCallback(this, this));
     }
 

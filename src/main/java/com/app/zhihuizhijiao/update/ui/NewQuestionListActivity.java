@@ -14,7 +14,6 @@ import com.app.zhihuizhijiao.base.BaseActivity;
 import com.app.zhihuizhijiao.bean.SubjectBean;
 import com.app.zhihuizhijiao.update.fragment.NewQuestionDetailsFragment;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.lzy.okgo.k.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,8 +81,8 @@ public class NewQuestionListActivity extends BaseActivity {
     }
 
     private void loadSubjects() {
-        ((b_2) com.lzy.okgo.b_2.b("https://api.courses.example/mv1/subject")
-                .a(NewQuestionListActivity.class.getSimpleName()))
+        com.lzy.okgo.b_2.b("https://api.courses.example/mv1/subject")
+                .a(NewQuestionListActivity.class.getSimpleName())
                 .a(new NewQuestionListCallback(this, this));
     }
 

@@ -14,8 +14,6 @@ import butterknife.OnClick;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseActivity;
 import com.app.zhihuizhijiao.ui.adapter.CouponAdapter;
-import com.lzy.okgo.k.b_2;
-import com.lzy.okgo.k.f_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -77,9 +75,9 @@ public class ReceiveCouponActivity extends BaseActivity {
      * Claims every coupon for both classroom_id and combo_id in one request.
      */
     private void receiveAllCoupons() {
-        ((b_2) ((b_2) ((b_2) com.lzy.okgo.b_2.b("https://api.courses.example/mv1/coupons/receive-all-coupons")
-                .a(mContext.getClass().getSimpleName())).a("classroom_id", classroomId, new boolean[0]))
-                .a("combo_id", comboId, new boolean[0])).a(new ReceiveCouponReloadCallback(this,mContext));
+        com.lzy.okgo.b_2.b("https://api.courses.example/mv1/coupons/receive-all-coupons")
+                .a(mContext.getClass().getSimpleName()).a("classroom_id", classroomId, new boolean[0])
+                .a("combo_id", comboId, new boolean[0]).a(new ReceiveCouponReloadCallback(this,mContext));
     }
 
 
@@ -119,17 +117,17 @@ public class ReceiveCouponActivity extends BaseActivity {
     }
 
     final void loadCoupons(String classroomId) {
-        ((b_2) ((b_2) ((b_2) com.lzy.okgo.b_2.b("https://api.courses.example/mv1/coupons/index")
-                .a(mContext.getClass().getSimpleName())).a("classroom_id", classroomId, new boolean[0]))
-                .a("combo_id", comboId, new boolean[0])).a("page", page, new boolean[0]).a(new CouponListCallback(this,mContext));
+        com.lzy.okgo.b_2.b("https://api.courses.example/mv1/coupons/index")
+                .a(mContext.getClass().getSimpleName()).a("classroom_id", classroomId, new boolean[0])
+                .a("combo_id", comboId, new boolean[0]).a("page", page, new boolean[0]).a(new CouponListCallback(this,mContext));
     }
 
     /**
      * Claims the single coupon whose id is given.
      */
     final void receiveCoupons(String couponId) {
-        ((f_2) ((f_2) com.lzy.okgo.b_2.f("https://api.courses.example/mv1/coupons/receive-coupons")
-                .a((Object) mContext.getClass().getSimpleName())).a("coupons_id",couponId, new boolean[0]))
+        com.lzy.okgo.b_2.f("https://api.courses.example/mv1/coupons/receive-coupons")
+                .a(mContext.getClass().getSimpleName()).a("coupons_id",couponId, new boolean[0])
                 .a(new ReceiveCouponRetryCallback(this,mContext));
     }
 

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseActivity;
 import com.app.zhihuizhijiao.update.adapter.SimPaperAdapter;
-import com.lzy.okgo.k.b_2;
 
 /**
  * 模拟试卷列表
@@ -58,8 +57,8 @@ public class SimPaperListActivity extends BaseActivity {
 
 
     private void loadSimPapers() {
-        ((b_2) ((b_2) com.lzy.okgo.b_2.b("https://api.courses.example/mv1/user/simulate-exam-paper")
-                .a(SimPaperListActivity.class.getSimpleName())).a("classroom_id", classroomId, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.courses.example/mv1/user/simulate-exam-paper")
+                .a(SimPaperListActivity.class.getSimpleName()).a("classroom_id", classroomId, new boolean[0])
                 .a(new SimPaperListCallback(this, this));
     }
 }
