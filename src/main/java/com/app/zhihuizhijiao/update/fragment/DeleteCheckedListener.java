@@ -18,7 +18,7 @@ class DeleteCheckedListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Walks from the end so each removal does not shift the indices still to be visited.
         for(int i = this.listener.fragment.downloadInfos.size() - 1; i >= 0; --i) {
-            PolyvDownloadInfo downloadInfo = (PolyvDownloadInfo)this.listener.fragment.downloadInfos.get(i);
+            PolyvDownloadInfo downloadInfo = this.listener.fragment.downloadInfos.get(i);
             if (downloadInfo.isChecked()) {
                 this.listener.fragment.adapter.removeItem(i);
             }

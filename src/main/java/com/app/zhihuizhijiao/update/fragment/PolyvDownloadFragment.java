@@ -83,7 +83,7 @@ public class PolyvDownloadFragment extends Fragment {
         updateStorageText();
 
         // return button
-        ((TextView) rootView.findViewById(R.id.to_back)).setOnClickListener(new DownloadBackClickListener(this));
+        rootView.findViewById(R.id.to_back).setOnClickListener(new DownloadBackClickListener(this));
 
         adapter.setOnItemChildClickListener(new DownloadItemChildClickListener(this));
 

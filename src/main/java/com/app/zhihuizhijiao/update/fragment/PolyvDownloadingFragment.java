@@ -120,7 +120,7 @@ public class PolyvDownloadingFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Clears the check listener so the adapter stops calling back into this fragment.
-        adapter.setOnItemCheckListener((PolyvDownloadAdapter.OnItemCheckListener) null);
+        adapter.setOnItemCheckListener(null);
     }
 
     final void selectAll(boolean select) {

@@ -61,9 +61,9 @@ public class SimPaperFragment extends BaseFragment {
 
         // Shown by the adapter when the paper list is empty.
         View emptyView = getLayoutInflater().inflate(R.layout.new_default_layout, null);
-        ImageView ivImg = (ImageView) emptyView.findViewById(R.id.iv_default_img);
-        TextView tvTips1 = (TextView) emptyView.findViewById(R.id.tv_default_tips_1);
-        TextView tvTips2 = (TextView) emptyView.findViewById(R.id.tv_default_tips_2);
+        ImageView ivImg = emptyView.findViewById(R.id.iv_default_img);
+        TextView tvTips1 = emptyView.findViewById(R.id.tv_default_tips_1);
+        TextView tvTips2 = emptyView.findViewById(R.id.tv_default_tips_2);
         ivImg.setImageResource(R.mipmap.topic_default_icon);
         tvTips1.setText("暂无题库信息");
         tvTips2.setText("您还没有添加题库，快去添加吧~");
