@@ -26,9 +26,8 @@ class DeleteClickListener implements View.OnClickListener {
 
         AlertDialog alertDialog = (new AlertDialog.Builder(this.fragment.getContext())).setMessage("是否要删除下载中的任务?").setPositiveButton("确认", new DeleteCheckedListener(this)).setNegativeButton("取消", null).create();
         alertDialog.show();
-        // getButton returns null until show() is called, so the colors must be set after it; -1 is
-        // the positive button, -2 the negative.
-        alertDialog.getButton(-1).setTextColor(ResourceUtils.getColor(R.color.black));
-        alertDialog.getButton(-2).setTextColor(ResourceUtils.getColor(R.color.black));
+        // getButton returns null until show() is called, so the colors must be set after it.
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ResourceUtils.getColor(R.color.black));
+        alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ResourceUtils.getColor(R.color.black));
     }
 }

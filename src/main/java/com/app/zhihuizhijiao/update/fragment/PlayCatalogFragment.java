@@ -63,7 +63,7 @@ public class PlayCatalogFragment extends BaseFragment {
         if (course != null && course.getChapter() != null) {
             for (CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean chapter : course.getChapter()) {
 
-                chapter.setItemType(0);
+                chapter.setItemType(PlayCatalogAdapter.TYPE_CHAPTER);
                 items.add(chapter);
                 if (chapter.getList() != null && chapter.getList().size() > 0) {
                     for (int i = 0; i < chapter.getList().size(); i++) {
@@ -75,7 +75,7 @@ public class PlayCatalogFragment extends BaseFragment {
                         if (i == 0) {
                             chapter.getList().get(i).setFirst(true);
                         }
-                        chapter.getList().get(i).setItemType(1);
+                        chapter.getList().get(i).setItemType(PlayCatalogAdapter.TYPE_COURSE);
                         items.add(chapter.getList().get(i));
                     }
                 }
@@ -119,7 +119,7 @@ public class PlayCatalogFragment extends BaseFragment {
         }
         if (items!=null&&items.size()>0){
             for(int i=0;i<items.size();i++){
-                if(items.get(i).getItemType()==1){
+                if(items.get(i).getItemType()==PlayCatalogAdapter.TYPE_COURSE){
                     if (((CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean)items.get(i)).isPlay())  {
                         // recyclerView may already be unbound when this is called from outside
                         // after the view is gone.
@@ -139,7 +139,7 @@ public class PlayCatalogFragment extends BaseFragment {
     public void updatePlayingItem(String playingCourseId) {
         if (items != null) {
             for (MultiItemEntity item : items) {
-                if (item.getItemType() == 1) {
+                if (item.getItemType() == PlayCatalogAdapter.TYPE_COURSE) {
                     ((CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean) item).setPlay(((CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean.ListBean) item).getId().equals(playingCourseId));
                 }
 
