@@ -15,10 +15,10 @@ class ChapterExpandListener implements View.OnClickListener {
     final BaseViewHolder holder;
     final CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean chapter;
 
-    ChapterExpandListener(CheckDownloadAdapter checkDownloadAdapter, BaseViewHolder baseViewHolder, CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean chapterBean) {
-        this.adapter = checkDownloadAdapter;
-        this.holder = baseViewHolder;
-        this.chapter = chapterBean;
+    ChapterExpandListener(CheckDownloadAdapter adapter, BaseViewHolder holder, CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean chapter) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.chapter = chapter;
     }
 
     @Override

@@ -15,10 +15,10 @@ class CourseCardExpandListener implements View.OnClickListener {
     final BaseViewHolder holder;
     final CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean chapter;
 
-    CourseCardExpandListener(CourseCardAdapter courseCardAdapter, BaseViewHolder baseViewHolder, CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean chapterBean) {
-        this.adapter = courseCardAdapter;
-        this.holder = baseViewHolder;
-        this.chapter = chapterBean;
+    CourseCardExpandListener(CourseCardAdapter adapter, BaseViewHolder holder, CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean.ChapterBean chapter) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.chapter = chapter;
     }
 
     @Override

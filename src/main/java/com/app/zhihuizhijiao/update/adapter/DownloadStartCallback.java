@@ -16,10 +16,10 @@ class DownloadStartCallback extends AuthActivityCallback {
     final PolyvDownloadAdapter.DownloadItemHolder holder;
     final PolyvDownloader downloader;
 
-    DownloadStartCallback(PolyvDownloadAdapter.DownloadItemHolder holder, Context context, PolyvDownloader polyvDownloader) {
+    DownloadStartCallback(PolyvDownloadAdapter.DownloadItemHolder holder, Context context, PolyvDownloader downloader) {
         super(context);
         this.holder = holder;
-        this.downloader = polyvDownloader;
+        this.downloader = downloader;
     }
 
     @Override

@@ -18,10 +18,10 @@ class DownloadUpdateCallback extends AuthActivityCallback {
     final CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson;
     final PolyvDownloadInfo downloadInfo;
 
-    DownloadUpdateCallback(PolyvDownloadAdapter adapter, Context context, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean, PolyvDownloadInfo downloadInfo) {
+    DownloadUpdateCallback(PolyvDownloadAdapter adapter, Context context, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson, PolyvDownloadInfo downloadInfo) {
         super(context);
         this.adapter = adapter;
-        this.lesson = listBean;
+        this.lesson = lesson;
         this.downloadInfo = downloadInfo;
     }
 

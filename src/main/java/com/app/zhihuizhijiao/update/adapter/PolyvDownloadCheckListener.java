@@ -13,8 +13,8 @@ class PolyvDownloadCheckListener implements CompoundButton.OnCheckedChangeListen
      * The position is fixed when the listener is made, so it must be rebuilt on each bind or it
      * goes stale after list changes.
      */
-    PolyvDownloadCheckListener(PolyvDownloadAdapter polyvDownloadAdapter, int position) {
-        this.owner = polyvDownloadAdapter;
+    PolyvDownloadCheckListener(PolyvDownloadAdapter owner, int position) {
+        this.owner = owner;
         this.position = position;
     }
 

@@ -10,8 +10,8 @@ import com.easefun.polyvsdk.player.bean.PolyvDownloadInfo;
 class DeleteCheckedListener implements DialogInterface.OnClickListener {
     final DeleteClickListener listener;
 
-    DeleteCheckedListener(DeleteClickListener deleteClickListener) {
-        this.listener = deleteClickListener;
+    DeleteCheckedListener(DeleteClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.app.zhihuizhijiao.utils.ResourceUtils;
 class DeleteClickListener implements View.OnClickListener {
     final PolyvDownloadingFragment fragment;
 
-    DeleteClickListener(PolyvDownloadingFragment polyvDownloadingFragment) {
-        this.fragment = polyvDownloadingFragment;
+    DeleteClickListener(PolyvDownloadingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

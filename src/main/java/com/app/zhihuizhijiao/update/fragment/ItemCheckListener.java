@@ -9,8 +9,8 @@ import com.app.zhihuizhijiao.update.adapter.PolyvDownloadAdapter;
 class ItemCheckListener implements PolyvDownloadAdapter.OnItemCheckListener {
     final PolyvDownloadingFragment fragment;
 
-    ItemCheckListener(PolyvDownloadingFragment polyvDownloadingFragment) {
-        this.fragment = polyvDownloadingFragment;
+    ItemCheckListener(PolyvDownloadingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.google.gson.Gson;
 class SimPaperClassroomsCallback extends AuthActivityCallback {
     final SimPaperFragment fragment;
 
-    SimPaperClassroomsCallback(SimPaperFragment simPaperFragment, Context context) {
+    SimPaperClassroomsCallback(SimPaperFragment fragment, Context context) {
         super(context);
-        this.fragment = simPaperFragment;
+        this.fragment = fragment;
     }
 
     @Override

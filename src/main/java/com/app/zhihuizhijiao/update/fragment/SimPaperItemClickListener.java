@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 class SimPaperItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final SimPaperFragment fragment;
 
-    SimPaperItemClickListener(SimPaperFragment simPaperFragment) {
-        this.fragment = simPaperFragment;
+    SimPaperItemClickListener(SimPaperFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
