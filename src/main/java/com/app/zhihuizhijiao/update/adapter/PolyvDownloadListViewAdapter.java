@@ -24,14 +24,14 @@ public class PolyvDownloadListViewAdapter extends BaseQuickAdapter<CourseEntity.
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean downloadInfos) {
-        helper.setText(R.id.tv_down_success_title,downloadInfos.getName());
-        helper.setText(R.id.tv_polyv_down_size,"已下载"+downloadInfos.getVideoNum()+"节  共"+FileUtils.formatSize(downloadInfos.getTotalSize()));
-        ((CheckBox)helper.getView(R.id.polyv_down_cb)).setChecked(downloadInfos.isChecked());
+    protected void convert(BaseViewHolder helper, CourseEntity.DataBean.ListBeanX.ClassroomCourseTypeBean.ClassroomCourseBean.CourseBean course) {
+        helper.setText(R.id.tv_down_success_title,course.getName());
+        helper.setText(R.id.tv_polyv_down_size,"已下载"+course.getVideoNum()+"节  共"+FileUtils.formatSize(course.getTotalSize()));
+        ((CheckBox)helper.getView(R.id.polyv_down_cb)).setChecked(course.isChecked());
         // Edit mode shows the checkbox and hides the delete icon, and normal mode does the
         // opposite, so exactly one is visible.
-        helper.getView(R.id.polyv_down_cb).setVisibility(downloadInfos.isEdit() ? View.VISIBLE : View.GONE);
-        helper.getView(R.id.iv_delete_polyv_video).setVisibility(!downloadInfos.isEdit() ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.polyv_down_cb).setVisibility(course.isEdit() ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.iv_delete_polyv_video).setVisibility(!course.isEdit() ? View.VISIBLE : View.GONE);
         // The clicks go to the adapter's child-click listener, which tells the checkbox, delete
         // and row taps apart by view id.
         helper.addOnClickListener(R.id.polyv_down_cb);
