@@ -22,7 +22,7 @@ import com.app.zhihuizhijiao.ui.adapter.CourseExpandableItemAdapter;
 import com.app.zhihuizhijiao.ui.adapter.CourseTeacherAdapter;
 import com.app.zhihuizhijiao.bean.Level0Item;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.app.zhihuizhijiao.update.adapter.ComoListNewAdapter;
+import com.app.zhihuizhijiao.update.adapter.ComboValidityAdapter;
 import com.app.zhihuizhijiao.utils.PriceFormatter;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -42,7 +42,7 @@ public class ComboDetailActivity extends BaseActivity {
     String comboId;
     ComboListAdapter comboListAdapter;
     ComboLessonListAdapter lessonAdapter;
-    ComoListNewAdapter validAdapter;
+    ComboValidityAdapter validAdapter;
     CourseTeacherAdapter teacherAdapter;
     CourseExpandableItemAdapter auditionAdapter;
     TagFlowLayout flowLayout;
@@ -71,7 +71,7 @@ public class ComboDetailActivity extends BaseActivity {
         comboListAdapter = new ComboListAdapter(R.layout.item_combo_classroom, null);
         comboListAdapter.registerAdapterDataObserver(new ComboSelectionObserver(this));
         lessonAdapter = new ComboLessonListAdapter(R.layout.item_combo_lesson, null);
-        validAdapter = new ComoListNewAdapter(null);
+        validAdapter = new ComboValidityAdapter(null);
         teacherAdapter = new CourseTeacherAdapter(R.layout.item_course_teacher, null);
         teacherAdapter.setOnItemChildClickListener(new ComboTeacherChildClickListener(this));
         setList(R.id.rv_Combo_List, comboListAdapter);

@@ -14,8 +14,8 @@ import java.util.List;
 /**
  * One row per classroom in a combo, showing its validity.
  */
-public class ComoListNewAdapter extends BaseQuickAdapter<ComboDetailBean.DataBean.ClassRoomBean, BaseViewHolder> {
-    public ComoListNewAdapter(@Nullable List<ComboDetailBean.DataBean.ClassRoomBean> data) {
+public class ComboValidityAdapter extends BaseQuickAdapter<ComboDetailBean.DataBean.ClassRoomBean, BaseViewHolder> {
+    public ComboValidityAdapter(@Nullable List<ComboDetailBean.DataBean.ClassRoomBean> data) {
         super(R.layout.adapter_combo_new_item, data);
     }
 
