@@ -27,8 +27,8 @@ public class AccountApi implements AccountService {
         String sign = "" + time;
         // Salt that is hashed into the Sign header on top of the timestamp hash.
         String key = "SIGN_SALT_PLACEHOLDER";
-        com.lzy.okgo.k.a.g_2 params = (com.lzy.okgo.k.f_2) com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/user/login")
-                .a((Object) context.getClass().getSimpleName());
+        com.lzy.okgo.k.a.g_2 params = com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/user/login")
+                .a(context.getClass().getSimpleName());
         // The invite code is sent only when it is non-empty; null and "" both skip it.
         if (!TextUtils.isEmpty(invitecode)) {
             params.a("agencyInviteCode", invitecode, new boolean[0]);
@@ -55,8 +55,8 @@ public class AccountApi implements AccountService {
         long time = System.currentTimeMillis();
         String sign = "" + time;
         String key = "SIGN_SALT_PLACEHOLDER";
-        com.lzy.okgo.k.a.g_2 params = (com.lzy.okgo.k.f_2) com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/sms/send")
-                .a((Object) context.getClass().getSimpleName());
+        com.lzy.okgo.k.a.g_2 params = com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/sms/send")
+                .a(context.getClass().getSimpleName());
         // The parameter name here is invite_code, unlike agencyInviteCode in login.
         if (!TextUtils.isEmpty(invitecode)) {
             params.a("invite_code", invitecode, new boolean[0]);
@@ -79,10 +79,10 @@ public class AccountApi implements AccountService {
      */
     @Override
     public void authSign(LoginListener listener, String name, String code, Context context) {
-        ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/authorize/auth-sign")
-                .a((Object) context.getClass().getSimpleName()))
-                .a("name", name, new boolean[0]))
-                .a("code", code, new boolean[0]))
+        com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/authorize/auth-sign")
+                .a(context.getClass().getSimpleName())
+                .a("name", name, new boolean[0])
+                .a("code", code, new boolean[0])
                 .a(new AuthSignCallback(this, context, listener));
     }
 
@@ -103,8 +103,8 @@ public class AccountApi implements AccountService {
      * 获取机构平台信息
      */
     public void loadAgreement(Context context) {
-        ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/agency-platform-info/agreement")
-                .a(AccountApi.class.getSimpleName()))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/agency-platform-info/agreement")
+                .a(AccountApi.class.getSimpleName())
                 .a(new AgreementCallback(
                         this, context));
     }

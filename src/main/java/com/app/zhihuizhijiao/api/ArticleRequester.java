@@ -14,9 +14,9 @@ public class ArticleRequester implements ArticleService {
      */
     @Override
     public void loadArticle(ArticleListener listener, int articleId, Context context) {
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/article/view")
-                .a(context.getClass().getSimpleName()))
-                .a("id", articleId, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/article/view")
+                .a(context.getClass().getSimpleName())
+                .a("id", articleId, new boolean[0])
                 .a(new ArticleDetailCallback(this, context, listener));
     }
 

@@ -14,10 +14,10 @@ public class CurriculumRequester {
      * reached.
      */
     public void loadCurriculum(CurriculumListener listener, String subjectId, int pageNo, Context context) {
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/curriculum")
-                .a(context.getClass().getSimpleName()))
-                .a("subject_id", subjectId, new boolean[0]))
-                .a("page", pageNo, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/curriculum")
+                .a(context.getClass().getSimpleName())
+                .a("subject_id", subjectId, new boolean[0])
+                .a("page", pageNo, new boolean[0])
                 .a(new CurriculumCallback(this, context, listener, pageNo));
     }
 
@@ -25,8 +25,8 @@ public class CurriculumRequester {
      * 获取科目列表
      */
     public void loadSubjects(CurriculumListener listener, Context context) {
-        ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/subject")
-                .a(context.getClass().getSimpleName()))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/subject")
+                .a(context.getClass().getSimpleName())
                 .a(new SubjectCallback(this, context, listener));
     }
 }

@@ -18,7 +18,7 @@ public class ExamRequester implements ExamService {
     @Override
     public void loadExams(ExamListener listener, String content, int pageNo, int year, Context context) {
         // Requests classroom exams. The year filter is optional.
-        com.lzy.okgo.k.a.g_2 httpParams = (com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/class-room/exam")
+        com.lzy.okgo.k.a.g_2 httpParams = com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/class-room/exam")
                 .a(context.getClass().getSimpleName());
         // Year 0 means "all years", so the parameter is left out.
         if (year != 0) {
@@ -40,10 +40,10 @@ public class ExamRequester implements ExamService {
      */
     @Override
     public void loadSectionList(ExamListener listener, String content, int pageNo, Context context) {
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/section")
-                .a(context.getClass().getSimpleName()))
-                .a("subject_id", content, new boolean[0]))
-                .a("page", pageNo, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/section")
+                .a(context.getClass().getSimpleName())
+                .a("subject_id", content, new boolean[0])
+                .a("page", pageNo, new boolean[0])
                 .a(new SectionListCallback(
                         this, context, listener, pageNo));
     }
@@ -57,9 +57,9 @@ public class ExamRequester implements ExamService {
      */
     @Override
     public void loadYears(final ExamListener listener, int content, Context context) {
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/years")
-                .a(context.getClass().getSimpleName()))
-                .a("subject_id", content, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/years")
+                .a(context.getClass().getSimpleName())
+                .a("subject_id", content, new boolean[0])
                 .a(new ExamYearsCallback(
                         this, context, listener));
     }
@@ -73,9 +73,9 @@ public class ExamRequester implements ExamService {
      */
     @Override
     public void loadSection(ExamListener listener, int section, Context context) {
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/section/view")
-                .a(context.getClass().getSimpleName()))
-                .a("section_id", section, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/section/view")
+                .a(context.getClass().getSimpleName())
+                .a("section_id", section, new boolean[0])
                 .a(new SectionDetailCallback(
                         this, context, listener));
     }
@@ -88,8 +88,8 @@ public class ExamRequester implements ExamService {
      */
     @Override
     public void loadSubjects(ExamListener listener, Context context) {
-        ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/subject")
-                .a(context.getClass().getSimpleName()))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/subject")
+                .a(context.getClass().getSimpleName())
                 .a(new SubjectListCallback(this, context, listener));
     }
 
@@ -100,9 +100,9 @@ public class ExamRequester implements ExamService {
      */
     @Override
     public void loadExamTypes(ExamListener listener, int content, Context context) {
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/types")
-                .a(context.getClass().getSimpleName()))
-                .a("is_vip", content, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/types")
+                .a(context.getClass().getSimpleName())
+                .a("is_vip", content, new boolean[0])
                 .a(new TypeListCallback(this, context, listener));
     }
 
@@ -118,7 +118,7 @@ public class ExamRequester implements ExamService {
     public void loadExamsByType(ExamListener listener, String content, int pageNo, int year, String type, Context context) {
         // Same request shape as loadExams, but on the index-new endpoint and with an extra
         // type_id.
-        com.lzy.okgo.k.a.g_2 params = (com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/index-new")
+        com.lzy.okgo.k.a.g_2 params = com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/index-new")
                 .a(context.getClass().getSimpleName());
         // Year 0 leaves the year parameter out, so results span every year.
         if (year != 0) {

@@ -17,7 +17,7 @@ public class FavoriteExamRequester implements FavoriteExamService {
      */
     @Override
     public void loadFavoriteExams(FavoriteExamListener listener, int pageNo, String keyword, Context context) {
-        com.lzy.okgo.k.a.g_2 request = (com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/favorite-exam")
+        com.lzy.okgo.k.a.g_2 request = com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/favorite-exam")
                 .a(context.getClass().getSimpleName());
         // Both null and "" leave the keyword filter out, so the whole favourite list is returned.
         if (keyword != null && !keyword.equals("")) {

@@ -17,9 +17,9 @@ public class FeedbackRequester implements FeedbackTypeApi {
      */
     @Override
     public void loadUploadToken(FeedbackListener listener, Context context) {
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/default/qiniu-token")
-                .a(context.getClass().getSimpleName()))
-                .a("upload_type", "img", new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/default/qiniu-token")
+                .a(context.getClass().getSimpleName())
+                .a("upload_type", "img", new boolean[0])
                 .a(new QiNiuTokenCallback(
                         this, context, listener));
     }
@@ -32,8 +32,8 @@ public class FeedbackRequester implements FeedbackTypeApi {
      */
     @Override
     public void loadFeedbackTypes(FeedbackListener listener, Context context) {
-        ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/feed-back/exam-type")
-                .a(context.getClass().getSimpleName()))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/feed-back/exam-type")
+                .a(context.getClass().getSimpleName())
                 .a(new FeedbackTypesCallback(this, context, listener));
     }
 
@@ -42,9 +42,9 @@ public class FeedbackRequester implements FeedbackTypeApi {
      */
     @Override
     public void submitExamFeedback(FeedbackListener listener, String content, Context context) {
-        ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/feed-back/add-exam")
-                .a((Object) context.getClass().getSimpleName()))
-                .b(content))
+        ((com.lzy.okgo.k.f_2) com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/feed-back/add-exam")
+                .a(context.getClass().getSimpleName()))
+                .b(content)
                 .a(new FeedbackSubmitCallback(this, context, listener));
     }
 

@@ -244,11 +244,11 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
     }
 
     private void loadLearnLog(int subjectId) {
-        ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) com.lzy.okgo
+        com.lzy.okgo
                 .b_2
                 .f("https://api.edu-app.example/mv1/learn-log/other")
-                .a((Object) MainActivity.class.getSimpleName()))
-                .a("subject_id", subjectId + ""))
+                .a(MainActivity.class.getSimpleName())
+                .a("subject_id", subjectId + "")
                 .a(new LearnLogCallback(this,
                         this));
     }

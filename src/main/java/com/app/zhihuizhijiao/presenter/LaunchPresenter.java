@@ -16,8 +16,8 @@ public class LaunchPresenter {
     }
 
     public void load(Context context) {
-        ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/advertise/screen")
-                .a(context.getClass().getSimpleName()))
+        com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/advertise/screen")
+                .a(context.getClass().getSimpleName())
                 .a(new ScreenCallback(this, context));
     }
 

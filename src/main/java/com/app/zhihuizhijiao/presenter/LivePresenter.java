@@ -26,7 +26,7 @@ public class LivePresenter implements HomePagePresenter {
 
     @Override
     public void loadCategoryData(int categoryId, Context context) {
-        ((b_2) get("/mv1/category", context).a("category_id", categoryId, new boolean[0]))
+        get("/mv1/category", context).a("category_id", categoryId, new boolean[0])
                 .a(new HomeCategoryCallback(this, context));
     }
 
@@ -38,24 +38,24 @@ public class LivePresenter implements HomePagePresenter {
     /** 推荐课程（套餐）分页 */
     @Override
     public void loadRecommendedCourses(int page, int type, String subjectId, Context context) {
-        ((b_2) ((b_2) ((b_2) get("/mv1/combo", context).a("page", page, new boolean[0]))
-                .a("type", type, new boolean[0]))
-                .a("subject_id", subjectId, new boolean[0]))
+        get("/mv1/combo", context).a("page", page, new boolean[0])
+                .a("type", type, new boolean[0])
+                .a("subject_id", subjectId, new boolean[0])
                 .a(new RecommendedCoursesCallback(this, context, page));
     }
 
     /** 公开课（试听课） */
     @Override
     public void loadTrialClasses(int page, String subjectId, int type, Context context) {
-        ((b_2) ((b_2) ((b_2) get("/mv1/class-room/audition", context).a("page", page, new boolean[0]))
-                .a("subject_id", subjectId, new boolean[0]))
-                .a("type", type, new boolean[0]))
+        get("/mv1/class-room/audition", context).a("page", page, new boolean[0])
+                .a("subject_id", subjectId, new boolean[0])
+                .a("type", type, new boolean[0])
                 .a(new TrialClassesCallback(this, context));
     }
 
     @Override
     public void loadTodayLive(String subjectId, Context context) {
-        ((b_2) get("/mv1/live-course/today", context).a("subject_id", subjectId, new boolean[0]))
+        get("/mv1/live-course/today", context).a("subject_id", subjectId, new boolean[0])
                 .a(new TodayLiveCallback(this, context));
     }
 
@@ -69,8 +69,8 @@ public class LivePresenter implements HomePagePresenter {
     /** 直播播放地址 */
     @Override
     public void loadLiveUrl(String liveId, String classroomId, Context context) {
-        ((b_2) ((b_2) get("/mv1/live-course/enter-live", context).a("id", liveId, new boolean[0]))
-                .a("classroom_id", classroomId, new boolean[0]))
+        get("/mv1/live-course/enter-live", context).a("id", liveId, new boolean[0])
+                .a("classroom_id", classroomId, new boolean[0])
                 .a(new HomeLiveUrlCallback(this, context));
     }
 

@@ -30,23 +30,23 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void loadUserInfo(Context context) {
-        ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/user/info")
-                .a(context.getClass().getSimpleName()))
+        com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/user/info")
+                .a(context.getClass().getSimpleName())
                 .a(new UserInfoCallback(this, context));
     }
 
     @Override
     public void loadSubjects(Context context) {
-        ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/subject")
-                .a(context.getClass().getSimpleName()))
+        com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/subject")
+                .a(context.getClass().getSimpleName())
                 .a(new SubjectListCallback(this, context));
     }
 
     @Override
     public void updateDefaultSubject(String subjectId, Context context) {
-        ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) com.lzy.okgo.b_2.f("https://api.edu-app.example/mv1/user/default-subject")
-                .a(context.getClass().getSimpleName()))
-                .a("subject_id", subjectId, new boolean[0]))
+        com.lzy.okgo.b_2.f("https://api.edu-app.example/mv1/user/default-subject")
+                .a(context.getClass().getSimpleName())
+                .a("subject_id", subjectId, new boolean[0])
                 .a(new DefaultSubjectCallback(this, context));
     }
 

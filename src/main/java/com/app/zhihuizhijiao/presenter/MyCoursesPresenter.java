@@ -17,7 +17,7 @@ public class MyCoursesPresenter {
 
     public void loadCourses(int page, String type, Context context) {
         com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/user/my-course")
-                .a((Object) context.getClass().getSimpleName())
+                .a(context.getClass().getSimpleName())
                 .a("page", page, new boolean[0])
                 .a("type", type, new boolean[0])
                 .a(new MyCoursesCallback(this, context));

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.contract.LiveUrlCallback;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.k.b_2;
 
 /**
  * 直播目录的 presenter：请求播放地址，结果交回 LiveUrlCallback
@@ -18,10 +17,10 @@ public class OutLinePresenter implements LivePlayPresenter {
 
     @Override
     public void requestLiveUrl(String liveId, String classroomId, Context context, int liveStatus) {
-        ((b_2) ((b_2) ((b_2) OkGo.b("https://api.edu-platform.example/mv1/live-course/enter-live")
-                .a(context))
-                .a("id", liveId, new boolean[0]))
-                .a("classroom_id", classroomId, new boolean[0]))
+        OkGo.b("https://api.edu-platform.example/mv1/live-course/enter-live")
+                .a(context)
+                .a("id", liveId, new boolean[0])
+                .a("classroom_id", classroomId, new boolean[0])
                 .a(new LiveUrlRequestCallback(this, context));
     }
 

@@ -18,7 +18,7 @@ public class QuestionBankDetailsPresenterImpl implements QuestionBankDetailsPres
 
     @Override
     public void loadPage(int page, String keyword, String classroomId, String typeId, Context context) {
-        com.lzy.okgo.k.a.g_2 request = (com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/class-room/exam")
+        com.lzy.okgo.k.a.g_2 request = com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/class-room/exam")
                 .a(context.getClass().getSimpleName());
         // 没有关键字时不带 key_word
         if (!TextUtils.isEmpty(keyword)) {

@@ -12,13 +12,12 @@ final class VideoRequester {
     }
 
     static void request(int classroomId, int courseId, int chapterId, int id, Context context, AuthActivityCallback callback) {
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2)
-                com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/course/video")
-                .a(context.getClass().getSimpleName()))
-                .a("classroom_id", classroomId, new boolean[0]))
-                .a("course_id", courseId, new boolean[0]))
-                .a("chapter_id", chapterId, new boolean[0]))
-                .a("id", id, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/course/video")
+                .a(context.getClass().getSimpleName())
+                .a("classroom_id", classroomId, new boolean[0])
+                .a("course_id", courseId, new boolean[0])
+                .a("chapter_id", chapterId, new boolean[0])
+                .a("id", id, new boolean[0])
                 .a(callback);
     }
 }
