@@ -584,19 +584,19 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         view = getLayoutInflater().inflate(
                 R.layout.dialog_layout, null);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_Content);
+        TextView tvContent = view.findViewById(R.id.tv_Content);
         // Stored in fields so the update progress and permission callbacks can reach the dialog
         // views later.
-        menuLayout = (LinearLayout) view.findViewById(R.id.ll_Menu);
+        menuLayout = view.findViewById(R.id.ll_Menu);
         tvContent.setText(updateDetail);
 
-        TextView tvCancel = (TextView) view
+        TextView tvCancel = view
                 .findViewById(R.id.tv_Cancel);
-        TextView tvConfirm = (TextView) view
+        TextView tvConfirm = view
                 .findViewById(R.id.tv_Confirm);
-        downloadProgressBar = (ProgressBar) view.findViewById(R.id.progress);
-        progressLayout=(LinearLayout) view.findViewById(R.id.ll_Progress);
-        progressText = (TextView) view.findViewById(R.id.tv_Progress);
+        downloadProgressBar = view.findViewById(R.id.progress);
+        progressLayout=view.findViewById(R.id.ll_Progress);
+        progressText = view.findViewById(R.id.tv_Progress);
 
         builder.setView(view);
         updateDialog = builder.create();

@@ -32,7 +32,7 @@ public class QuestionPopup extends BasePopupWindow {
         // Flips the arrow on the given ImageView to "up" while the popup is open; onDismiss puts
         // the "down" icon back.
         this.x.setImageResource(R.mipmap.iv_up);
-        RecyclerView rv = (RecyclerView) findViewById(R.id.question_pop_rv);
+        RecyclerView rv = findViewById(R.id.question_pop_rv);
         rv.setLayoutManager(new LinearLayoutManager(context));
 
         BaseQuickAdapter adapter = new QuestionPopAdapter(list);

@@ -39,7 +39,7 @@ public class StudyFlowReporter{
                 // Example: place 600, dur 1200 gives ratio 0.5, which becomes "50.0". An unknown
                 // (non-positive) duration keeps ratio 0, so no progress is sent.
                 if (dur > 0) {
-                    ratio=(float) place/ dur;
+                    ratio=place/ dur;
                 }
 
                 flowEntity=((BasePlayerActivity) context).flowEntity;
