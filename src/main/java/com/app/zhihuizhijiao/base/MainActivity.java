@@ -407,9 +407,9 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
     }
 
     private void loadDefaultConfig() {
-        b_2 listGet = com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/default/config");
-        listGet.a(new DefaultConfigCallback(this,
-                this));
+        com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/default/config")
+                .a(new DefaultConfigCallback(this,
+                        this));
     }
 
     /**
@@ -619,8 +619,8 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
      * @param context 上下文
      */
     public void requestAgreement(Context context) {
-        b_2 listGet = (b_2) com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/agency-platform-info/agreement")
-                .a(MainActivity.class.getSimpleName());
-        listGet.a(new AgreementCallback(this, context));
+        com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/agency-platform-info/agreement")
+                .a(MainActivity.class.getSimpleName())
+                .a(new AgreementCallback(this, context));
     }
 }
