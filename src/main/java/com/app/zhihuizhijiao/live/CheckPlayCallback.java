@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.update.entity.CheckPlayEntity;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 
 /**
  * Gates playback on the server's play-status check before logging in.
@@ -30,7 +30,7 @@ class CheckPlayCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String error) {
-        ToastUtils2.show(error);
+        ToastHelper.show(error);
     }
 
     @Override
@@ -54,7 +54,7 @@ class CheckPlayCallback extends AuthActivityCallback {
            LivePlayLauncher.loginAndPlay(activity,channelId,viewerId,classroomId,liveId);
        }else {
            // Any status other than 1 blocks playback and shows a flow-abnormal message.
-           ToastUtils2.show("网络流量异常，请联系机构管理员");
+           ToastHelper.show("网络流量异常，请联系机构管理员");
        }
 
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.VideoBean;
 import com.app.zhihuizhijiao.contract.DownloadCallback;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.google.gson.Gson;
 
 /**
@@ -46,7 +46,7 @@ public class DownloadPresenter implements DownloadPresenterContract {
 
         @Override
         public void onFailureMessage(String msg) {
-            ToastUtils2.show(msg);
+            ToastHelper.show(msg);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.VideoBean;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.google.gson.Gson;
 
 /**
@@ -28,6 +28,6 @@ class DownloadVideoInfoCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String msg) {
-        ToastUtils2.show(msg);
+        ToastHelper.show(msg);
     }
 }

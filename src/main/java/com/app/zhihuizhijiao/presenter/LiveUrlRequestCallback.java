@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.LiveUrlBean;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 
 /**
  * 播放地址的回复交给直播目录
@@ -29,6 +29,6 @@ class LiveUrlRequestCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String msg) {
-        ToastUtils2.show(msg);
+        ToastHelper.show(msg);
     }
 }

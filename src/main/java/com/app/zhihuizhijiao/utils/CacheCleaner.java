@@ -9,6 +9,6 @@ public class CacheCleaner implements ClearCallback {
 
     public void clear(Context context) {
         new ClearMemoryTask(this, context.getApplicationContext()).run();
-        ToastUtils2.show("缓存已清除");
+        ToastHelper.show("缓存已清除");
     }
 }

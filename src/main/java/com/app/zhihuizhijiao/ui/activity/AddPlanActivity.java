@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseActivity;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 
 /**
  * 添加学习计划：选中的题库（name、extra_type、extra_id）加上每天的题量。
@@ -24,7 +24,7 @@ public class AddPlanActivity extends BaseActivity {
         findViewById(R.id.tv_Sure).setOnClickListener(v -> {
             String count = ((EditText) findViewById(R.id.et_Count)).getText().toString().trim();
             if (count.isEmpty()) {
-                ToastUtils2.show("请填写每天的题量");
+                ToastHelper.show("请填写每天的题量");
                 return;
             }
             ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/user/plan/add")
@@ -33,7 +33,7 @@ public class AddPlanActivity extends BaseActivity {
                     .a("extra_id", getIntent().getStringExtra("extra_id"), new boolean[0]))
                     .a("count", count, new boolean[0]))
                     .a(new MyQuestionCallback(this, body -> {
-                        ToastUtils2.show("计划已添加");
+                        ToastHelper.show("计划已添加");
                         finish();
                     }));
         });

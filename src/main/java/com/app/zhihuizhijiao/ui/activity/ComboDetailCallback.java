@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.ComboDetailBean;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 
 /**
  * 套餐详情：套餐里的课堂显示为可选标签
@@ -29,6 +29,6 @@ class ComboDetailCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String msg) {
-        ToastUtils2.show(msg);
+        ToastHelper.show(msg);
     }
 }

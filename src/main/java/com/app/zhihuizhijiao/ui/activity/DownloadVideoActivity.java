@@ -36,7 +36,7 @@ import com.app.zhihuizhijiao.ui.adapter.DownloadVideoAdapter;
 import com.app.zhihuizhijiao.ui.adapter.EditDownloadCourseCatalogueAdapter;
 import com.app.zhihuizhijiao.utils.AppLog;
 import com.app.zhihuizhijiao.utils.AppUtils;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.easefun.polyvsdk.PolyvBitRate;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
@@ -426,7 +426,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
         // there a "1" shows a toast instead of downloading.
         if (AppUtils.networkType==0) {
             if (AppUtils.getSpString("WIFIDown").equals("1")) {
-                ToastUtils2.show("请在设置中允许流量下载");
+                ToastHelper.show("请在设置中允许流量下载");
             }else {
                 selectListBean=listBean;
                 presenter.getVideoInfo(classroomId, position, chapterPosition, itemPosition,this);

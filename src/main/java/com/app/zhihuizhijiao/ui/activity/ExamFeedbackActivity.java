@@ -16,7 +16,7 @@ import com.app.zhihuizhijiao.bean.AddExamBean;
 import com.app.zhihuizhijiao.bean.TypeListBean;
 import com.app.zhihuizhijiao.listener.FeedbackListener;
 import com.app.zhihuizhijiao.ui.adapter.OpinionPictureAdapter;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.google.gson.Gson;
 import com.qiniu.android.storage.UploadManager;
 
@@ -86,7 +86,7 @@ public class ExamFeedbackActivity extends BaseActivity implements FeedbackListen
                 }
                 pictureAdapter.addData(java.util.Collections.singletonList(file.getAbsolutePath()));
             } catch (Exception e) {
-                ToastUtils2.show("图片读取失败");
+                ToastHelper.show("图片读取失败");
             }
         }
     }
@@ -109,7 +109,7 @@ public class ExamFeedbackActivity extends BaseActivity implements FeedbackListen
         String path = pictureAdapter.getData().get(uploaded.size());
         new UploadManager().put(path, key, uploadToken, (k, info, response) -> {
             if (!info.isOK()) {
-                ToastUtils2.show("图片上传失败");
+                ToastHelper.show("图片上传失败");
                 return;
             }
             uploaded.add(k);
@@ -146,7 +146,7 @@ public class ExamFeedbackActivity extends BaseActivity implements FeedbackListen
 
     @Override
     public void onFeedbackSubmitted() {
-        ToastUtils2.show("提交成功");
+        ToastHelper.show("提交成功");
         finish();
     }
 }

@@ -3,7 +3,7 @@ package com.app.zhihuizhijiao.ui.activity;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.AllPaperTitleBean;
 import com.app.zhihuizhijiao.utils.AppLog;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ class ExamTopicsCallback extends AuthActivityCallback {
                 topics.sort((a, b) -> a.getType() - b.getType());
                 activity.adapter.setNewData(topics);
             } else if (what == SUBMIT) {
-                ToastUtils2.show("交卷成功，得分：" + new JSONObject(body).getJSONObject("data").optString("score"));
+                ToastHelper.show("交卷成功，得分：" + new JSONObject(body).getJSONObject("data").optString("score"));
                 activity.finish();
             }
         } catch (Exception e) {
@@ -50,7 +50,7 @@ class ExamTopicsCallback extends AuthActivityCallback {
     @Override
     public void onFailureMessage(String msg) {
         try {
-            ToastUtils2.show(new JSONObject(msg).optString("msg"));
+            ToastHelper.show(new JSONObject(msg).optString("msg"));
         } catch (Exception e) {
             AppLog.print(msg);
         }

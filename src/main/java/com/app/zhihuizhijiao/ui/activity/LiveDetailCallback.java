@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.LiveDetailComboBean;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 
 /**
  * 直播课详情：推荐的套餐，有套餐时显示推荐图标
@@ -28,6 +28,6 @@ class LiveDetailCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String msg) {
-        ToastUtils2.show(msg);
+        ToastHelper.show(msg);
     }
 }

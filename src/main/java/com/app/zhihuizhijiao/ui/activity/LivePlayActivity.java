@@ -53,7 +53,7 @@ import com.app.zhihuizhijiao.ui.fragment.LiveAnncFragment;
 import com.app.zhihuizhijiao.ui.fragment.LiveChatFragment;
 import com.app.zhihuizhijiao.ui.fragment.LiveListFragment;
 import com.app.zhihuizhijiao.utils.AppUtils;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.app.zhihuizhijiao.video.AliyunVodPlayerView;
 import com.app.zhihuizhijiao.video.BrightnessUtils;
 import com.app.zhihuizhijiao.video.PlayerController;
@@ -285,7 +285,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         // Messages go out only while the socket reports OPEN; a null or closing client shows a
         // toast instead of throwing.
         if (socketClient == null || !socketClient.getReadyState().equals(ReadyState.OPEN)) {
-            ToastUtils2.show("服务器已断开，请稍后再试");
+            ToastHelper.show("服务器已断开，请稍后再试");
         } else {
             Log.e("JWebSocketClientService", "发送的消息：" + message);
             socketClient.send(message);
@@ -412,7 +412,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         super.onNetChange(netMobile);
         //网络变化的监听【0:使用手机流量播放】
         if (netMobile == 0) {
-            ToastUtils2.show("当前正在使用手机移动网络流量");
+            ToastHelper.show("当前正在使用手机移动网络流量");
         }
 
     }

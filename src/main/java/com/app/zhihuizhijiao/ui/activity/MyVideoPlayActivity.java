@@ -17,7 +17,7 @@ import com.app.zhihuizhijiao.ui.adapter.MyVideoPlayAdapter;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
 import com.app.zhihuizhijiao.update.ui.DownloadVideoPlayActivity;
 import com.app.zhihuizhijiao.utils.AppUtils;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class MyVideoPlayActivity extends BaseActivity implements MyVideoChapterA
 
         @Override
         public void onFailureMessage(String msg) {
-            ToastUtils2.show(msg);
+            ToastHelper.show(msg);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.aliyun.player.source.UrlSource;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseActivity;
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.app.zhihuizhijiao.video.AliyunVodPlayerView;
 import com.easefun.polyvsdk.PolyvDownloader;
 import com.easefun.polyvsdk.player.bean.PolyvDownloadInfo;
@@ -50,7 +50,7 @@ public class OffLinePlayVideoActivity extends BaseActivity {
             }
         }
         if (file == null || !file.isFile()) {
-            ToastUtils2.show("视频文件不存在，请重新下载");
+            ToastHelper.show("视频文件不存在，请重新下载");
             return;
         }
         UrlSource source = new UrlSource();

@@ -50,7 +50,7 @@ import com.app.zhihuizhijiao.utils.AppUtils;
 import com.app.zhihuizhijiao.utils.ExpandableLayout;
 import com.app.zhihuizhijiao.utils.PriceFormatter;
 import com.app.zhihuizhijiao.utils.ResourceUtils;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.app.zhihuizhijiao.web.WebPayActivity;
 import com.app.zhihuizhijiao.wxapi.WeChatHolder;
 import com.lzy.okgo.OkGo;
@@ -850,7 +850,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
             request.sign = data.getSign();
             WeChatHolder.wxApi.sendReq(request);
         } else {
-            ToastUtils2.show("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本");
+            ToastHelper.show("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本");
         }
     }
 

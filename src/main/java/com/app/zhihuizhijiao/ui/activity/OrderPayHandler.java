@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.app.zhihuizhijiao.utils.AppUtils;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ class OrderPayHandler extends Handler {
         if (result != null && "9000".equals(result.get("resultStatus"))) {
             activity.presenter.loadPayResult(AppUtils.payOrderId, activity);
         } else {
-            ToastUtils2.show("支付失败");
+            ToastHelper.show("支付失败");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
 import com.app.zhihuizhijiao.ui.activity.CurriculumVideoPlaying;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -49,7 +49,7 @@ class ChapterChildClickListener implements BaseQuickAdapter.OnItemChildClickList
         }
         CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lesson = videoAdapter.getData().get(position);
         if (!((CurriculumVideoPlaying) view.getContext()).canPlay(lesson)) {
-            ToastUtils2.show("未购买，请先购买");
+            ToastHelper.show("未购买，请先购买");
             return;
         }
         int chapterIndex = catalogueAdapter.getData().indexOf(chapter);

@@ -3,7 +3,7 @@ package com.app.zhihuizhijiao.ui.adapter;
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
 import com.app.zhihuizhijiao.utils.AppUtils;
 import com.app.zhihuizhijiao.utils.AsyncAction;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.easefun.polyvsdk.PolyvDownloader;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.easefun.polyvsdk.player.bean.PolyvDownloadInfo;
@@ -55,7 +55,7 @@ class DownloadClickAction extends AsyncAction {
                     // Downloading is refused when the network type is 0 and the "WIFIDown"
                     // preference is "1"; the status is then left unchanged.
                     if (AppUtils.networkType == 0 && AppUtils.getSpString("WIFIDown").equals("1")) {
-                        ToastUtils2.show("请在设置中允许流量下载");
+                        ToastHelper.show("请在设置中允许流量下载");
                     } else {
                         downloader.start(offLineAdapter.mContext);
                         // The status is set before updateProgress so the view is redrawn for the
@@ -71,7 +71,7 @@ class DownloadClickAction extends AsyncAction {
                     break;
                 case 3:
                     if (AppUtils.networkType == 0 && AppUtils.getSpString("WIFIDown").equals("1")) {
-                        ToastUtils2.show("请在设置中允许流量下载");
+                        ToastHelper.show("请在设置中允许流量下载");
                         break;
                     }
                     downloader.start(offLineAdapter.mContext);

@@ -3,7 +3,7 @@ package com.app.zhihuizhijiao.ui.adapter;
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
 import com.app.zhihuizhijiao.utils.AppUtils;
 import com.app.zhihuizhijiao.utils.AsyncAction;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.easefun.polyvsdk.PolyvDownloader;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.easefun.polyvsdk.player.bean.PolyvDownloadInfo;
@@ -59,7 +59,7 @@ class DownloadClickHandler extends AsyncAction {
                     // On network type 0 with the "WIFIDown" setting at "1" nothing starts and only
                     // a toast is shown; the holder status is left unchanged.
                     if (AppUtils.networkType == 0 && AppUtils.getSpString("WIFIDown").equals("1")) {
-                        ToastUtils2.show("请在设置中允许流量下载");
+                        ToastHelper.show("请在设置中允许流量下载");
                     } else {
                         polyvDownloader.start(adapter.mContext);//通过下载器开始下载
                         // Status 2 means downloading; the holder is updated at once instead of
@@ -70,7 +70,7 @@ class DownloadClickHandler extends AsyncAction {
                     break;
                 case 3:
                     if (AppUtils.networkType == 0 && AppUtils.getSpString("WIFIDown").equals("1")) {
-                        ToastUtils2.show("请在设置中允许流量下载");
+                        ToastHelper.show("请在设置中允许流量下载");
                     } else {
                         polyvDownloader.start(adapter.mContext);//通过下载器，继续下载
                         holder.status = 2;

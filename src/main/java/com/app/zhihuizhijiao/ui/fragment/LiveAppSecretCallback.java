@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.live.LivePlayLauncher;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 
 import org.json.JSONObject;
 
@@ -28,7 +28,7 @@ class LiveAppSecretCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String str) {
-        ToastUtils2.show(str);
+        ToastHelper.show(str);
     }
 
     @Override

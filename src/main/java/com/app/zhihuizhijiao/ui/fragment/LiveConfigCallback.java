@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.live.LivePlayLauncher;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ class LiveConfigCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String message) {
-        ToastUtils2.show(message);
+        ToastHelper.show(message);
     }
 
     @Override

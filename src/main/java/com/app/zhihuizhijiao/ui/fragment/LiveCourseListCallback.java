@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.bean.ToDayLiveBean;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 
 /**
  * 直播列表的一页
@@ -31,6 +31,6 @@ class LiveCourseListCallback extends AuthActivityCallback {
 
     @Override
     public void onFailureMessage(String msg) {
-        ToastUtils2.show(msg);
+        ToastHelper.show(msg);
     }
 }

@@ -7,7 +7,7 @@ import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.bean.ExaminationPaperListBean;
 import com.app.zhihuizhijiao.ui.activity.ExamTopicsActivity;
 import com.app.zhihuizhijiao.ui.activity.QuestionBankDetailsActivity;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -30,7 +30,7 @@ class QuestionBankDetailsItemChildClickListener implements BaseQuickAdapter.OnIt
         // A detached fragment returns null here. The tap is then ignored.
         if (activity == null) return;
         if (activity.getBuyStatus() == 0) {
-          ToastUtils2.show("未购买，请先购买");
+          ToastHelper.show("未购买，请先购买");
           return;
         }
       }

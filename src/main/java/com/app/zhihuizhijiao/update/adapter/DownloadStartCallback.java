@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.utils.ResourceUtils;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.easefun.polyvsdk.PolyvDownloader;
 
 /**
@@ -25,7 +25,7 @@ class DownloadStartCallback extends AuthActivityCallback {
     @Override
     public void onFailureMessage(String msg) {
         // On failure the message is shown and the download is not started.
-        ToastUtils2.show(msg);
+        ToastHelper.show(msg);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.app.zhihuizhijiao.ui.activity.OffLineVideoListActivity;
 import com.app.zhihuizhijiao.update.adapter.CheckDownloadAdapter;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
 import com.app.zhihuizhijiao.utils.AppUtils;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.easefun.polyvsdk.PolyvBitRate;
 import com.easefun.polyvsdk.PolyvDownloader;
@@ -97,7 +97,7 @@ public class CheckDownloadActivity extends BaseActivity {
                 break;
             case R.id.tv_download:
                 if (AppUtils.networkType == 0 && "1".equals(AppUtils.getSpString("WIFIDown"))) {
-                    ToastUtils2.show("请在设置中允许流量下载");
+                    ToastHelper.show("请在设置中允许流量下载");
                     break;
                 }
                 com.lzy.okgo.k.a.g_2 request = com.lzy.okgo.OkGo.f("https://api.edu-platform.example/mv1/course/check-download");
@@ -124,7 +124,7 @@ public class CheckDownloadActivity extends BaseActivity {
                 .runtime()
                 .permission(permissions)
                 .onGranted(granted)
-                .onDenied(denied -> ToastUtils2.show("没有存储权限，无法下载"))
+                .onDenied(denied -> ToastHelper.show("没有存储权限，无法下载"))
                 .start();
     }
 
@@ -139,7 +139,7 @@ public class CheckDownloadActivity extends BaseActivity {
             lesson.setDownloadState(1);
             new LoadVideoInfoTask(videoVO -> {
                 if (videoVO == null) {
-                    ToastUtils2.show("获取下载信息失败，请重试");
+                    ToastHelper.show("获取下载信息失败，请重试");
                     lesson.setDownloadState(0);
                     adapter.notifyDataSetChanged();
                     return;

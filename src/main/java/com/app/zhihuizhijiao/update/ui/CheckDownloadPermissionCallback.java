@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 
 /**
  * On an authorised response, asks for storage permissions and starts downloading the checked items
@@ -32,6 +32,6 @@ class CheckDownloadPermissionCallback extends AuthActivityCallback {
     @Override
     public void onFailureMessage(String message) {
         // The server message is shown to the user as a toast.
-        ToastUtils2.show(message);
+        ToastHelper.show(message);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 import com.app.zhihuizhijiao.update.entity.CourseEntity;
-import com.app.zhihuizhijiao.utils.ToastUtils2;
+import com.app.zhihuizhijiao.utils.ToastHelper;
 
 /**
  * Plays the given lesson only after the request succeeds; on failure the server message is shown
@@ -24,7 +24,7 @@ class DownloadPlayCallback extends AuthActivityCallback {
 
   @Override
   public void onFailureMessage(String message) {
-    ToastUtils2.show(message);
+    ToastHelper.show(message);
   }
 
   @Override

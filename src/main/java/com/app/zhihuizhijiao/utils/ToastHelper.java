@@ -5,7 +5,7 @@ import com.hjq.toast.ToastUtils;
 /**
  * 吐司提示
  */
-public class ToastUtils2 {
+public class ToastHelper {
 
     public static void show(String text) {
         ToastUtils.show(text);
