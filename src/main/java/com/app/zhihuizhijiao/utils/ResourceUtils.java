@@ -35,19 +35,19 @@ public class ResourceUtils {
   private static final String STATUS_BAR_HEIGHT_NAME = "status_bar_height";
 
   public static int getColor(int resId) {
-    return getResources2().getColor(resId);
+    return getResources().getColor(resId);
   }
 
   public static Drawable getDrawable(int res) {
-    return getResources2().getDrawable(res);
+    return getResources().getDrawable(res);
   }
 
-  public static String getString2(int res) {
-    return getResources2().getString(res);
+  public static String getString(int res) {
+    return getResources().getString(res);
   }
 
-  public static String[] getStringArray2(int res) {
-    return getResources2().getStringArray(res);
+  public static String[] getStringArray(int res) {
+    return getResources().getStringArray(res);
   }
 
 
@@ -55,17 +55,17 @@ public class ResourceUtils {
     return MainApplication.getContext();
   }
 
-  private static Resources getResources2() {
+  private static Resources getResources() {
     return getAppContext().getResources();
   }
 
   @RequiresApi(api = 23)
-  public static int getColor2(int id, Resources.Theme theme) {
-    return getResources2().getColor(id, theme);
+  public static int getColor(int id, Resources.Theme theme) {
+    return getResources().getColor(id, theme);
   }
 
   public static int pxToDp(float pxValue) {
-    float scale = getResources2().getDisplayMetrics().density;
+    float scale = getResources().getDisplayMetrics().density;
     // Adding 0.5 before the int cast rounds to nearest: 45px at density 3.0 gives 15.5, which
     // becomes 15dp.
     return (int) (pxValue / scale + 0.5F);
@@ -74,7 +74,7 @@ public class ResourceUtils {
   public static int spToPx(float spValue) {
     // The cast truncates rather than rounds, unlike dpToPx and pxToDp: 14sp at scale 2.75 gives
     // 38.5, which becomes 38px.
-    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, getResources2().getDisplayMetrics());
+    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, getResources().getDisplayMetrics());
   }
 
   public static int getStatusBarHeight() {
@@ -120,7 +120,7 @@ public class ResourceUtils {
    * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
    */
   public static int dpToPx(float dpValue) {
-    final float scale = getResources2().getDisplayMetrics().density;
+    final float scale = getResources().getDisplayMetrics().density;
     // Rounds to nearest: 10dp at density 2.625 gives 26.75, which becomes 26px.
     return (int) (dpValue * scale + 0.5F);
   }
