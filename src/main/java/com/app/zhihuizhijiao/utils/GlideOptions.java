@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideOptions extends RequestOptions implements Cloneable {
   private static GlideOptions centerCropInstance;
   private static GlideOptions fitCenterInstance;
-  private static GlideOptions noCrossFadeInstance;
+  private static GlideOptions centerInsideInstance;
   private static GlideOptions noTransformInstance;
   private static GlideOptions noAnimateInstance;
   private static GlideOptions noHardwareInstance;
@@ -107,8 +107,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions withRetry(int retryDelay) {
-    return new GlideOptions().override(retryDelay);
+  public static GlideOptions withOverrideSize(int size) {
+    return new GlideOptions().override(size);
   }
 
   @CheckResult
@@ -156,7 +156,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions withAlpha(@FloatRange(from = 0, to = 1) float value) {
+  public static GlideOptions withSizeMultiplier(@FloatRange(from = 0, to = 1) float value) {
     return new GlideOptions().sizeMultiplier(value);
   }
 
@@ -214,11 +214,11 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
   @CheckResult
   @NonNull
-  public static GlideOptions noCrossFade() {
-    if (noCrossFadeInstance == null) {
-      noCrossFadeInstance = new GlideOptions().centerInside().autoClone();
+  public static GlideOptions centerInsideTransform() {
+    if (centerInsideInstance == null) {
+      centerInsideInstance = new GlideOptions().centerInside().autoClone();
     }
-    return noCrossFadeInstance;
+    return centerInsideInstance;
   }
 
   @Override
