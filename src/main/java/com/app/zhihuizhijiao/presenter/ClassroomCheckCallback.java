@@ -11,9 +11,9 @@ import org.json.JSONObject;
  */
 class ClassroomCheckCallback extends AuthActivityCallback {
 
-    final LivePresenter presenter;
+    final HomePagePresenterImpl presenter;
 
-    ClassroomCheckCallback(LivePresenter presenter, Context context) {
+    ClassroomCheckCallback(HomePagePresenterImpl presenter, Context context) {
         super(context);
         this.presenter = presenter;
     }

@@ -11,9 +11,9 @@ import com.google.gson.Gson;
  */
 class HomeCategoryCallback extends AuthActivityCallback {
 
-    final LivePresenter presenter;
+    final HomePagePresenterImpl presenter;
 
-    HomeCategoryCallback(LivePresenter presenter, Context context) {
+    HomeCategoryCallback(HomePagePresenterImpl presenter, Context context) {
         super(context);
         this.presenter = presenter;
     }

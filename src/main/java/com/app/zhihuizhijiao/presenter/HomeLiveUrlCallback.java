@@ -11,9 +11,9 @@ import com.google.gson.Gson;
  */
 class HomeLiveUrlCallback extends AuthActivityCallback {
 
-    final LivePresenter presenter;
+    final HomePagePresenterImpl presenter;
 
-    HomeLiveUrlCallback(LivePresenter presenter, Context context) {
+    HomeLiveUrlCallback(HomePagePresenterImpl presenter, Context context) {
         super(context);
         this.presenter = presenter;
     }

@@ -11,9 +11,9 @@ import com.google.gson.Gson;
  */
 class HomeUserSubjectCallback extends AuthActivityCallback {
 
-    final LivePresenter presenter;
+    final HomePagePresenterImpl presenter;
 
-    HomeUserSubjectCallback(LivePresenter presenter, Context context) {
+    HomeUserSubjectCallback(HomePagePresenterImpl presenter, Context context) {
         super(context);
         this.presenter = presenter;
     }

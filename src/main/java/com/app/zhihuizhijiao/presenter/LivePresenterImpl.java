@@ -5,7 +5,7 @@ import com.app.zhihuizhijiao.contract.LiveContract;
 /**
  * 直播播放页的 presenter：页面自己发请求，这里只在 onDestroy 时释放视图。
  */
-public class LivePresenterImpl extends LivePresenter {
+public class LivePresenterImpl extends HomePagePresenterImpl {
     LiveContract liveView;
 
     public LivePresenterImpl(LiveContract view) {

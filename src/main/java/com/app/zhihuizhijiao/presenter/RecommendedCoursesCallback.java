@@ -14,10 +14,10 @@ import java.util.List;
  */
 class RecommendedCoursesCallback extends AuthActivityCallback {
 
-    final LivePresenter presenter;
+    final HomePagePresenterImpl presenter;
     final int page;
 
-    RecommendedCoursesCallback(LivePresenter presenter, Context context, int page) {
+    RecommendedCoursesCallback(HomePagePresenterImpl presenter, Context context, int page) {
         super(context);
         this.presenter = presenter;
         this.page = page;

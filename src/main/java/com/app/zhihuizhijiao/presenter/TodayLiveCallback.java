@@ -14,9 +14,9 @@ import java.util.List;
  */
 class TodayLiveCallback extends AuthActivityCallback {
 
-    final LivePresenter presenter;
+    final HomePagePresenterImpl presenter;
 
-    TodayLiveCallback(LivePresenter presenter, Context context) {
+    TodayLiveCallback(HomePagePresenterImpl presenter, Context context) {
         super(context);
         this.presenter = presenter;
     }

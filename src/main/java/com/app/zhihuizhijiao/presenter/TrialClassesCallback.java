@@ -13,9 +13,9 @@ import java.util.List;
  */
 class TrialClassesCallback extends AuthActivityCallback {
 
-    final LivePresenter presenter;
+    final HomePagePresenterImpl presenter;
 
-    TrialClassesCallback(LivePresenter presenter, Context context) {
+    TrialClassesCallback(HomePagePresenterImpl presenter, Context context) {
         super(context);
         this.presenter = presenter;
     }

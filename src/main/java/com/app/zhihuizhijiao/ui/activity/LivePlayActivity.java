@@ -45,7 +45,6 @@ import com.app.zhihuizhijiao.bean.LiveDetailBean;
 import com.app.zhihuizhijiao.bean.LiveDetailComboBean;
 import com.app.zhihuizhijiao.contract.LiveContract;
 import com.app.zhihuizhijiao.live.ReportFlowCallback;
-import com.app.zhihuizhijiao.presenter.LivePresenter;
 import com.app.zhihuizhijiao.presenter.LivePresenterImpl;
 import com.app.zhihuizhijiao.ui.adapter.LiveComboLessonListAdapter;
 import com.app.zhihuizhijiao.ui.custom_view.CustomPopup;
@@ -102,7 +101,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
     View v_mask;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     public LiveDetailBean.DataBean liveDetail;
-    private LivePresenter presenter;
+    private LivePresenterImpl presenter;
     public String playType, classroomId;
     long playStartTime;
     private boolean hasStarted;

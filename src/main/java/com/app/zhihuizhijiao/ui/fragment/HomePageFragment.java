@@ -32,7 +32,7 @@ import com.app.zhihuizhijiao.bean.TrialVideoBean;
 import com.app.zhihuizhijiao.bean.UserBean;
 import com.app.zhihuizhijiao.contract.HomePageView;
 import com.app.zhihuizhijiao.presenter.HomePagePresenter;
-import com.app.zhihuizhijiao.presenter.LivePresenter;
+import com.app.zhihuizhijiao.presenter.HomePagePresenterImpl;
 import com.app.zhihuizhijiao.ui.activity.CourseCenterActivity;
 import com.app.zhihuizhijiao.ui.activity.LiveActivity;
 import com.app.zhihuizhijiao.ui.activity.LiveListActivity;
@@ -147,7 +147,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
     @Override
     protected void initView() {
         // mainActivity must already be set by onAttach, since it is read in the next line.
-        presenter = new LivePresenter(this);
+        presenter = new HomePagePresenterImpl(this);
         tvSubjectName.setText(mainActivity.getSubjectName());
         recommendedAdapter = new CurriculumAdapter(R.layout.recommended_item, null);
         rvRecommended.setLayoutManager(new LinearLayoutManager(getActivity()));

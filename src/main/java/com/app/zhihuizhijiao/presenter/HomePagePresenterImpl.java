@@ -9,13 +9,13 @@ import com.lzy.okgo.k.b_2;
 /**
  * 首页 presenter 的实现：各栏目的请求，回复交给 HomePageView；视图在 onDestroy 时释放。
  */
-public class LivePresenter implements HomePagePresenter {
+public class HomePagePresenterImpl implements HomePagePresenter {
 
     static final String HOST = "https://api.courseapp.example";
 
     HomePageView view;
 
-    public LivePresenter(HomePageView view) {
+    public HomePagePresenterImpl(HomePageView view) {
         this.view = view;
     }
 
