@@ -9,9 +9,9 @@ public class CommentPresenter implements CommentContract.CommentPresenterContrac
     CommentModel model;
     CommentContract.CommentView view;
 
-    public CommentPresenter(CommentContract.CommentView ct) {
+    public CommentPresenter(CommentContract.CommentView view) {
         model = new CommentModel();
-        view = ct;
+        this.view = view;
     }
 
     /**
@@ -19,10 +19,10 @@ public class CommentPresenter implements CommentContract.CommentPresenterContrac
      * CommentCallback.
      */
     @Override
-    public void loadComments(String couid, String semid, String iid, Context context) {
+    public void loadComments(String questionId, String page, String pageSize, Context context) {
 
-        model.fetchComments(couid, semid, iid, context).a(
-                new CommentCallback(CommentPresenter.this, context)
+        model.fetchComments(questionId, page, pageSize, context).a(
+                new CommentCallback(this, context)
         );
     }
 
@@ -31,16 +31,16 @@ public class CommentPresenter implements CommentContract.CommentPresenterContrac
      * The like result comes back as raw text through CommentLikeCallback.
      */
     @Override
-    public void likeComment(String couid, String commtny_id, Context context) {
-        model.likeComment(couid, commtny_id, context).a(
-                new CommentLikeCallback(CommentPresenter.this, context)
+    public void likeComment(String questionId, String commentId, Context context) {
+        model.likeComment(questionId, commentId, context).a(
+                new CommentLikeCallback(this, context)
         );
     }
 
     @Override
     public void sendComment(String questionId, String content, Context context) {
         model.sendComment(questionId, content, context).a(
-                new CommentSendCallback(CommentPresenter.this, context)
+                new CommentSendCallback(this, context)
         );
     }
 }

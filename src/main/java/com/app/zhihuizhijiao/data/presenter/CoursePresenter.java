@@ -15,18 +15,18 @@ public class CoursePresenter implements CourseContract.CoursePresenterContract {
      * The view is held for the presenter's whole life, and every callback created here calls it
      * directly.
      */
-    public CoursePresenter(CourseContract.CourseViewContract ct) {
+    public CoursePresenter(CourseContract.CourseViewContract view) {
         model = new CourseModel();
-        view = ct;
+        this.view = view;
     }
 
     @Override
-    public void loadCourseList(String couid, String semid, String stuid, Context context) {
+    public void loadCourseList(String courseId, String page, String pageSize, Context context) {
 
         // Each call builds a fresh callback bound to this presenter, so results always go to the
         // view held now.
-        model.fetchCourse(couid, semid, stuid, context).a(
-                new CourseCallback(CoursePresenter.this, context)
+        model.fetchCourse(courseId, page, pageSize, context).a(
+                new CourseCallback(this, context)
         );
     }
 
@@ -34,7 +34,7 @@ public class CoursePresenter implements CourseContract.CoursePresenterContract {
     @Override
     public void loadClassList(Context context) {
         model.fetchClassList(context).a(
-                new ClassListCallback(CoursePresenter.this, context)
+                new ClassListCallback(this, context)
         );
     }
 }

@@ -9,9 +9,9 @@ public class QuestionPresenter implements QuestionContract.QuestionPresenterCont
     QuestionModel model;
     QuestionContract.QuestionView  view;
 
-    public QuestionPresenter(QuestionContract.QuestionView ct) {
+    public QuestionPresenter(QuestionContract.QuestionView view) {
         model = new QuestionModel();
-        view = ct;
+        this.view = view;
     }
 
     /**
@@ -19,18 +19,18 @@ public class QuestionPresenter implements QuestionContract.QuestionPresenterCont
      * QuestionCallback.
      */
     @Override
-    public void loadQuestions(String couid, String semid, String iid, Context context) {
+    public void loadQuestions(String classId, String page, String pageSize, Context context) {
 
-        model.fetchQuestion(couid, semid, iid, context).a(
-                new QuestionCallback(QuestionPresenter.this, context)
+        model.fetchQuestion(classId, page, pageSize, context).a(
+                new QuestionCallback(this, context)
         );
     }
 
     @Override
-    public void submitQuestion(String couid, String iid, Context context) {
+    public void submitQuestion(String classId, String content, Context context) {
         // The submit result comes back as raw text through QuestionSubmitCallback.
-        model.submitQuestion(couid, iid, context).a(
-                new QuestionSubmitCallback(QuestionPresenter.this, context)
+        model.submitQuestion(classId, content, context).a(
+                new QuestionSubmitCallback(this, context)
         );
     }
 }
