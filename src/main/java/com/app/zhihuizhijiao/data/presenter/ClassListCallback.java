@@ -11,16 +11,16 @@ import com.app.zhihuizhijiao.update.entity.ClassListEntity;
  * Delivers the class-list response to the presenter's view, parsed into a ClassListEntity.
  */
 class ClassListCallback extends AuthActivityCallback {
-    final CoursePresenter courseModel;
+    final CoursePresenter presenter;
 
-    ClassListCallback(CoursePresenter coursePresenter, Context context) {
+    ClassListCallback(CoursePresenter presenter, Context context) {
         super(context);
-        courseModel = coursePresenter;
+        this.presenter = presenter;
     }
 
     @Override
     public void onFailureMessage(String error) {
-        courseModel.view.showError(error);
+        presenter.view.showError(error);
     }
 
     @Override
@@ -30,9 +30,9 @@ class ClassListCallback extends AuthActivityCallback {
             // Any parse failure reaches the view as showError carrying the raw response, with no
             // logging.
             ClassListEntity bean = gson.fromJson(data, ClassListEntity.class);
-            courseModel.view.showClassList(bean);
+            presenter.view.showClassList(bean);
         } catch (Exception e) {
-            courseModel.view.showError(data);
+            presenter.view.showError(data);
         }
     }
 }

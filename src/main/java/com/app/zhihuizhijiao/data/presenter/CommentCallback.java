@@ -11,11 +11,11 @@ import com.app.zhihuizhijiao.update.entity.CommentEntity;
  * Delivers parsed comments to the view.
  */
 class CommentCallback extends AuthActivityCallback {
-    final CommentPresenter commentModel;
+    final CommentPresenter presenter;
 
-    CommentCallback(CommentPresenter commentPresenter, Context context) {
+    CommentCallback(CommentPresenter presenter, Context context) {
         super(context);
-        commentModel = commentPresenter;
+        this.presenter = presenter;
     }
 
     /**
@@ -31,7 +31,7 @@ class CommentCallback extends AuthActivityCallback {
         try {
             Gson gson = new Gson();
             CommentEntity bean = gson.fromJson(data, CommentEntity.class);
-            commentModel.view.showComments(bean);
+            presenter.view.showComments(bean);
         } catch (Exception e) {
             onFailureMessage(e.getMessage());
         }

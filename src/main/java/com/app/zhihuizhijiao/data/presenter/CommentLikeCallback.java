@@ -8,11 +8,11 @@ import com.app.zhihuizhijiao.api2.AuthActivityCallback;
  * Passes the raw like response straight to the view without parsing.
  */
 class CommentLikeCallback extends AuthActivityCallback {
-    final CommentPresenter commentModel;
+    final CommentPresenter presenter;
 
-    CommentLikeCallback(CommentPresenter commentPresenter, Context context) {
+    CommentLikeCallback(CommentPresenter presenter, Context context) {
         super(context);
-        this.commentModel = commentPresenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -25,6 +25,6 @@ class CommentLikeCallback extends AuthActivityCallback {
      */
     @Override
     public void onSuccessBody(String data) {
-        commentModel.view.showLikeResult(data);
+        presenter.view.showLikeResult(data);
     }
 }

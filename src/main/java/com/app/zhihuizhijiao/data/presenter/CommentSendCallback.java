@@ -8,11 +8,11 @@ import com.app.zhihuizhijiao.api2.AuthActivityCallback;
  * Passes the raw send response straight to the view without parsing.
  */
 class CommentSendCallback extends AuthActivityCallback {
-    final CommentPresenter commentModel;
+    final CommentPresenter presenter;
 
-    CommentSendCallback(CommentPresenter commentPresenter, Context context) {
+    CommentSendCallback(CommentPresenter presenter, Context context) {
         super(context);
-        this.commentModel = commentPresenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -22,6 +22,6 @@ class CommentSendCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String data) {
-        commentModel.view.showSendResult(data);
+        presenter.view.showSendResult(data);
     }
 }

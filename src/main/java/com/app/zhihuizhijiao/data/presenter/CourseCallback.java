@@ -12,16 +12,16 @@ import com.app.zhihuizhijiao.update.entity.CourseEntity;
  * Delivers the course response to the presenter's view, parsed into a CourseEntity.
  */
 class CourseCallback extends AuthActivityCallback {
-    final CoursePresenter courseModel;
+    final CoursePresenter presenter;
 
-    CourseCallback(CoursePresenter coursePresenter, Context context) {
+    CourseCallback(CoursePresenter presenter, Context context) {
         super(context);
-        courseModel = coursePresenter;
+        this.presenter = presenter;
     }
 
     @Override
     public void onFailureMessage(String error) {
-        courseModel.view.showError(error);
+        presenter.view.showError(error);
         Log.i("_TAG", "onDataError" + error);
     }
 
@@ -32,9 +32,9 @@ class CourseCallback extends AuthActivityCallback {
             // A parse failure or a throw from the view falls to the catch, which passes the raw
             // response text to showError.
             CourseEntity bean = gson.fromJson(data, CourseEntity.class);
-            courseModel.view.showCourse(bean);
+            presenter.view.showCourse(bean);
         } catch (Exception e) {
-            courseModel.view.showError(data);
+            presenter.view.showError(data);
             Log.i("_TAG", e.toString());
             Log.i("_TAG", "data:" + data.toString());
         }

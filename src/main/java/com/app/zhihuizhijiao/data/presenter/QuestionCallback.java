@@ -12,11 +12,11 @@ import com.app.zhihuizhijiao.update.entity.QuestionEntity;
  * like a network error, and both are swallowed.
  */
 class QuestionCallback extends AuthActivityCallback {
-    final QuestionPresenter questionModel;
+    final QuestionPresenter presenter;
 
-    QuestionCallback(QuestionPresenter questionPresenter, Context context) {
+    QuestionCallback(QuestionPresenter presenter, Context context) {
         super(context);
-        questionModel = questionPresenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -29,7 +29,7 @@ class QuestionCallback extends AuthActivityCallback {
         try {
             Gson gson = new Gson();
             QuestionEntity bean = gson.fromJson(data, QuestionEntity.class);
-            questionModel.view.onQuestionsLoaded(bean);
+            presenter.view.onQuestionsLoaded(bean);
         } catch (Exception e) {
             onFailureMessage(e.getMessage());
         }

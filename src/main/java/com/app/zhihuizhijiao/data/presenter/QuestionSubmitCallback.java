@@ -8,11 +8,11 @@ import com.app.zhihuizhijiao.api2.AuthActivityCallback;
  * Passes the raw submit response straight to the view without parsing.
  */
 class QuestionSubmitCallback extends AuthActivityCallback {
-    final QuestionPresenter questionModel;
+    final QuestionPresenter presenter;
 
-    QuestionSubmitCallback(QuestionPresenter questionPresenter, Context context) {
+    QuestionSubmitCallback(QuestionPresenter presenter, Context context) {
         super(context);
-        questionModel = questionPresenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -22,6 +22,6 @@ class QuestionSubmitCallback extends AuthActivityCallback {
 
     @Override
     public void onSuccessBody(String data) {
-        questionModel.view.onMessageSent(data);
+        presenter.view.onMessageSent(data);
     }
 }
