@@ -16,7 +16,7 @@ public class ExamRequester implements ExamService {
      * @param listener
      */
     @Override
-    public void loadExams(ExamListener listener, String content, int pageNo, int year, Context context) {
+    public void loadExams(ExamListener listener, String subjectId, int pageNo, int year, Context context) {
         // Requests classroom exams. The year filter is optional.
         com.lzy.okgo.k.a.g_2 httpParams = com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/class-room/exam")
                 .a(context.getClass().getSimpleName());
@@ -25,7 +25,7 @@ public class ExamRequester implements ExamService {
             httpParams.a("year", year, new boolean[0]);
         }
         // pageNo goes to the callback so it can tell when the last page has been reached.
-        httpParams.a("subject_id", content, new boolean[0])
+        httpParams.a("subject_id", subjectId, new boolean[0])
                 .a("page", pageNo, new boolean[0])
                 .a(new ClassRoomExamCallback(
                         this, context, listener, pageNo));
@@ -36,13 +36,13 @@ public class ExamRequester implements ExamService {
      *
      * @param listener
      * @param pageNo
-     * @param content
+     * @param subjectId
      */
     @Override
-    public void loadSectionList(ExamListener listener, String content, int pageNo, Context context) {
+    public void loadSectionList(ExamListener listener, String subjectId, int pageNo, Context context) {
         com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/section")
                 .a(context.getClass().getSimpleName())
-                .a("subject_id", content, new boolean[0])
+                .a("subject_id", subjectId, new boolean[0])
                 .a("page", pageNo, new boolean[0])
                 .a(new SectionListCallback(
                         this, context, listener, pageNo));
@@ -52,14 +52,14 @@ public class ExamRequester implements ExamService {
      * 获取考试年份
      *
      * @param listener
-     * @param content
+     * @param subjectId
      * @param context
      */
     @Override
-    public void loadYears(final ExamListener listener, int content, Context context) {
+    public void loadYears(final ExamListener listener, int subjectId, Context context) {
         com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/years")
                 .a(context.getClass().getSimpleName())
-                .a("subject_id", content, new boolean[0])
+                .a("subject_id", subjectId, new boolean[0])
                 .a(new ExamYearsCallback(
                         this, context, listener));
     }
@@ -99,10 +99,10 @@ public class ExamRequester implements ExamService {
      * @param listener
      */
     @Override
-    public void loadExamTypes(ExamListener listener, int content, Context context) {
+    public void loadExamTypes(ExamListener listener, int isVip, Context context) {
         com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/types")
                 .a(context.getClass().getSimpleName())
-                .a("is_vip", content, new boolean[0])
+                .a("is_vip", isVip, new boolean[0])
                 .a(new TypeListCallback(this, context, listener));
     }
 
@@ -112,10 +112,10 @@ public class ExamRequester implements ExamService {
      * @param listener
      * @param pageNo
      * @param year
-     * @param content
+     * @param subjectId
      */
     @Override
-    public void loadExamsByType(ExamListener listener, String content, int pageNo, int year, String type, Context context) {
+    public void loadExamsByType(ExamListener listener, String subjectId, int pageNo, int year, String typeId, Context context) {
         // Same request shape as loadExams, but on the index-new endpoint and with an extra
         // type_id.
         com.lzy.okgo.k.a.g_2 params = com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/index-new")
@@ -125,9 +125,9 @@ public class ExamRequester implements ExamService {
             params.a("year", year, new boolean[0]);
         }
         // type_id is sent even when it is null or empty; only year gets this check.
-        params.a("subject_id", content, new boolean[0])
+        params.a("subject_id", subjectId, new boolean[0])
             .a("page", pageNo, new boolean[0])
-            .a("type_id", type, new boolean[0])
+            .a("type_id", typeId, new boolean[0])
             .a(new ExamIndexCallback(
                     this, context, listener, pageNo));
     }

@@ -9,20 +9,20 @@ import com.app.zhihuizhijiao.listener.ExamListener;
  */
 public interface ExamService {
 
-    void loadExams(ExamListener listener, String content, int pageNo, int year, Context context);
+    void loadExams(ExamListener listener, String subjectId, int pageNo, int year, Context context);
 
-    void loadSectionList(ExamListener listener, String content, int pageNo, Context context);
+    void loadSectionList(ExamListener listener, String subjectId, int pageNo, Context context);
 
-    void loadYears(ExamListener listener, int content, Context context);
+    void loadYears(ExamListener listener, int subjectId, Context context);
 
     void loadSection(ExamListener listener, int section, Context context);
 
     void loadSubjects(ExamListener listener, Context context);
 
-    void loadExamTypes(ExamListener listener, int content, Context context);
+    void loadExamTypes(ExamListener listener, int isVip, Context context);
 
     /**
      * Same arguments as loadExams, plus the type id.
      */
-    void loadExamsByType(ExamListener listener, String content, int pageNo, int year, String type, Context context);
+    void loadExamsByType(ExamListener listener, String subjectId, int pageNo, int year, String typeId, Context context);
 }
