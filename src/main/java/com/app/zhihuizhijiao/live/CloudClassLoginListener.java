@@ -70,9 +70,9 @@ class CloudClassLoginListener implements IPLVSceneLoginManager.OnLoginListener<P
     }
 
     @Override
-    public void onLoginFailed(String s, Throwable throwable) {
+    public void onLoginFailed(String message, Throwable throwable) {
 
         // The failure message from the login manager is shown as it stands.
-        ToastUtils.showShort(s);
+        ToastUtils.showShort(message);
     }
 }

@@ -23,34 +23,34 @@ public class LivePlayLauncher {
      * Falls back to the device Android id when no logged-in user id is available.
      */
     static String viewerId(Context context) {
-        String a = "" + PLVUtils.getAndroidId(context);
+        String id = "" + PLVUtils.getAndroidId(context);
 
         if (AppUtils.user != null && AppUtils.user.getUser_id() != null) {
-            a = AppUtils.user.getUser_id();
+            id = AppUtils.user.getUser_id();
         }
-        return a;
+        return id;
     }
 
     static String viewerName(Context context) {
         // The default name is a prefix plus the viewer id, for example "用户" followed by the id,
         // and a non-null nickname replaces it.
-        String a = "用户" + viewerId(context);
+        String name = "用户" + viewerId(context);
 
         if (AppUtils.user != null && AppUtils.user.getNickname() != null) {
-            a = AppUtils.user.getNickname();
+            name = AppUtils.user.getNickname();
         }
-        return a;
+        return name;
     }
 
 
     static String viewerAvatar() {
         // An empty avatar is passed when there is none, because launch does not validate the
         // avatar.
-        String a = "";
+        String avatar = "";
         if (AppUtils.user != null && AppUtils.user.getAvatar() != null) {
-            a = AppUtils.user.getAvatar();
+            avatar = AppUtils.user.getAvatar();
         }
-        return a;
+        return avatar;
     }
 
 

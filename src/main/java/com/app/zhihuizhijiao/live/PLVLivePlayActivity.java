@@ -122,19 +122,19 @@ public class PLVLivePlayActivity extends PLVLCCloudClassActivity implements PLVL
      // set.
      startTime=0;
      try {
-         g_2<String> get = com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/flow/calc-flow");
+         g_2<String> request = com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/flow/calc-flow");
 
-        get.a("duration", time);
-        get.a("type","3");
+        request.a("duration", time);
+        request.a("type","3");
         if (classroomId!=null){
-            get.a("classroom_id",classroomId);
+            request.a("classroom_id",classroomId);
         }
         if (liveId!=null){
-            get.a("live_id",liveId);
+            request.a("live_id",liveId);
         }
          // Exceptions while building or sending are swallowed, and because startTime is already
          // cleared, that session is not retried.
-         get.a(new ReportFlowCallback(this,PLVLivePlayActivity.this));
+         request.a(new ReportFlowCallback(this,this));
      } catch (Exception e) {
 
      }
