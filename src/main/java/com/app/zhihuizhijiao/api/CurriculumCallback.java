@@ -32,12 +32,12 @@ class CurriculumCallback extends AuthActivityCallback {
     public void onSuccessBody(String body) {
         Gson parser = new Gson();
         try {
-            CurriculumBean communityBean = parser.fromJson(body, CurriculumBean.class);
+            CurriculumBean curriculumBean = parser.fromJson(body, CurriculumBean.class);
             // The list is delivered before the end check, so the last page is still shown.
-            listener.onCurriculumLoaded(communityBean.getData().getList());
+            listener.onCurriculumLoaded(curriculumBean.getData().getList());
             // End of data is reached on the last page or beyond. For example, pageNo 3 with
             // pageCount 3 signals no more data.
-            if (pageNo >= communityBean.getData().getPagination().getPageCount()) {
+            if (pageNo >= curriculumBean.getData().getPagination().getPageCount()) {
                 listener.onNoMoreData();
             }
         } catch (Exception e) {

@@ -20,18 +20,18 @@ import razerdp.util.animation.TranslationConfig;
 
 public class QuestionPopup extends BasePopupWindow {
 
-    ImageView x;
+    ImageView arrowView;
     public interface PopupCallback{
         void onSelect(QuestionPopBean item);
     }
-    public QuestionPopup(Context context, PopupCallback callback, List<QuestionPopBean> list, ImageView x) {
+    public QuestionPopup(Context context, PopupCallback callback, List<QuestionPopBean> list, ImageView arrowView) {
 
         super(context);
         setContentView(createPopupById(R.layout.question_popup));
-        this.x = x;
+        this.arrowView = arrowView;
         // Flips the arrow on the given ImageView to "up" while the popup is open; onDismiss puts
         // the "down" icon back.
-        this.x.setImageResource(R.mipmap.iv_up);
+        this.arrowView.setImageResource(R.mipmap.iv_up);
         RecyclerView rv = findViewById(R.id.question_pop_rv);
         rv.setLayoutManager(new LinearLayoutManager(context));
 
@@ -70,6 +70,6 @@ public class QuestionPopup extends BasePopupWindow {
     public void onDismiss() {
         super.onDismiss();
         // Also runs when the popup is closed by an item click, so the arrow is always restored.
-        x.setImageResource(R.mipmap.ic_down_sjx);
+        arrowView.setImageResource(R.mipmap.ic_down_sjx);
     }
 }
