@@ -1,6 +1,7 @@
 package com.app.zhihuizhijiao.video;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -94,7 +95,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public AliyunVodPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
         controlBar = new LinearLayout(context);
         controlBar.setGravity(Gravity.CENTER_VERTICAL);
         backView = button(context, "返回");
@@ -181,7 +182,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private TextView button(Context context, String text) {
         TextView tv = new TextView(context);
         tv.setText(text);
-        tv.setTextColor(0xFFFFFFFF);
+        tv.setTextColor(Color.WHITE);
         tv.setPadding(16, 16, 16, 16);
         controlBar.addView(tv);
         return tv;
