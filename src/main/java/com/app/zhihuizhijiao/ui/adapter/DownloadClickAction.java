@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.ui.adapter;
 
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
 import com.app.zhihuizhijiao.utils.AppUtils;
-import com.app.zhihuizhijiao.utils.AsyncAction;
+import com.app.zhihuizhijiao.utils.ClickAction;
 import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.easefun.polyvsdk.PolyvDownloader;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
@@ -15,7 +15,7 @@ import java.util.List;
  * Handles a download button tap: either controls an existing download record or asks the listener
  * to create one.
  */
-class DownloadClickAction extends AsyncAction {
+class DownloadClickAction extends ClickAction {
     final OffLineVideoListDownloadingAdapter offLineAdapter;
     final CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean;
     final OffLineVideoListDownloadingAdapter.DownloadVideoViewHolder holder;

@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.ui.adapter;
 
 import com.app.zhihuizhijiao.bean.CourseDetailsBean;
 import com.app.zhihuizhijiao.utils.AppUtils;
-import com.app.zhihuizhijiao.utils.AsyncAction;
+import com.app.zhihuizhijiao.utils.ClickAction;
 import com.app.zhihuizhijiao.utils.ToastHelper;
 import com.easefun.polyvsdk.PolyvDownloader;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
@@ -15,7 +15,7 @@ import java.util.List;
  * Handles a tap on a row's download icon: starts, resumes or pauses a download already recorded in
  * the local download table, or asks the listener to create one.
  */
-class DownloadClickHandler extends AsyncAction {
+class DownloadClickHandler extends ClickAction {
     final DownloadVideoAdapter adapter;
     final CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean;
     final DownloadVideoAdapter.DownloadVideoViewHolder holder;

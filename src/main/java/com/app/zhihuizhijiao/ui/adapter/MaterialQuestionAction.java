@@ -1,13 +1,13 @@
 package com.app.zhihuizhijiao.ui.adapter;
 
 import com.app.zhihuizhijiao.bean.AllPaperTitleBean;
-import com.app.zhihuizhijiao.utils.AsyncAction;
+import com.app.zhihuizhijiao.utils.ClickAction;
 
 /**
  * Forwards a tap on a material sub-question, identified by its question id, to the adapter's
  * answer listener.
  */
-class MaterialQuestionAction extends AsyncAction {
+class MaterialQuestionAction extends ClickAction {
 
     final MaterialAdapter materialAdapter;
     final AllPaperTitleBean.Topic.Material.MaterialTopic materialTopic;

@@ -1,12 +1,12 @@
 package com.app.zhihuizhijiao.ui.adapter;
 
 import com.app.zhihuizhijiao.bean.AllPaperTitleBean;
-import com.app.zhihuizhijiao.utils.AsyncAction;
+import com.app.zhihuizhijiao.utils.ClickAction;
 
 /**
  * Forwards a tap on a topic to the topic listener, using the topic's id as text.
  */
-class TopicIdAction extends AsyncAction {
+class TopicIdAction extends ClickAction {
     final ExamTopicsAdapter examTopicsAdapter;
     final AllPaperTitleBean.Topic topic;
 

@@ -1,6 +1,6 @@
 package com.app.zhihuizhijiao.ui.fragment;
 
-import com.app.zhihuizhijiao.utils.AsyncAction;
+import com.app.zhihuizhijiao.utils.ClickAction;
 import com.app.zhihuizhijiao.utils.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
  * Refresh action for NewsTypeFragment that only posts an event; the fragment reference is kept but
  * not used here.
  */
-class NewsTypeRefreshTask extends AsyncAction {
+class NewsTypeRefreshTask extends ClickAction {
     final NewsTypeFragment fragment;
 
     NewsTypeRefreshTask(NewsTypeFragment fragment) {

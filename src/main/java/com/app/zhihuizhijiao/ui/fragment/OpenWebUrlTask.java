@@ -3,13 +3,13 @@ package com.app.zhihuizhijiao.ui.fragment;
 import android.content.Intent;
 
 import com.app.zhihuizhijiao.ui.activity.WebActivity;
-import com.app.zhihuizhijiao.utils.AsyncAction;
+import com.app.zhihuizhijiao.utils.ClickAction;
 
 /**
- * Runs the web page opening as an AsyncAction; a null url makes onAction do nothing, so no empty
+ * Runs the web page opening as a ClickAction; a null url makes onAction do nothing, so no empty
  * WebActivity is started.
  */
-class OpenWebUrlTask extends AsyncAction {
+class OpenWebUrlTask extends ClickAction {
     final CurriculumFragment fragment;
 
     OpenWebUrlTask(CurriculumFragment fragment, String url) {

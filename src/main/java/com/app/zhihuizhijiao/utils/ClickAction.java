@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 点击动作：a click on the view it is set on runs onAction.
  */
-public abstract class AsyncAction implements View.OnClickListener {
+public abstract class ClickAction implements View.OnClickListener {
 
     public abstract void onAction();
 
