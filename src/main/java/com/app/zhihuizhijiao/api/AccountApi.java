@@ -20,7 +20,7 @@ public class AccountApi implements AccountService {
      * @param context
      */
     @Override
-    public void login(LoginListener listener, String invitecode, String type, String account, int loginType, Context context) {
+    public void login(LoginListener listener, String invitecode, String account, String secret, int loginType, Context context) {
         // The current time in milliseconds is used both as the Access-Time header and as signature
         // input.
         long time = System.currentTimeMillis();
@@ -36,8 +36,8 @@ public class AccountApi implements AccountService {
         // Sign = hash(hash(time) + hash(key)). For time 1700000000000 the input is
         // hash("1700000000000") followed by the key's hash. Access-Time must carry the same value
         // or the two will not match.
-        params.a("signName", type, new boolean[0])
-                .a("signPwd", account, new boolean[0])
+        params.a("signName", account, new boolean[0])
+                .a("signPwd", secret, new boolean[0])
                 .a("signType", loginType, new boolean[0])
                 .a("rememberMe", 1, new boolean[0])
                 .a("Agency-Flag", "AGENCY_FLAG_PLACEHOLDER")

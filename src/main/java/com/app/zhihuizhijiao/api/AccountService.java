@@ -9,7 +9,7 @@ import com.app.zhihuizhijiao.listener.LoginListener;
  */
 public interface AccountService {
 
-    void login(LoginListener listener, String invitecode, String type, String account, int loginType, Context context);
+    void login(LoginListener listener, String invitecode, String account, String secret, int loginType, Context context);
 
     void sendSms(LoginListener listener, String invitecode, String phone, String type, Context context);
 
