@@ -37,7 +37,7 @@ public class QuestionPopup extends BasePopupWindow {
 
         BaseQuickAdapter adapter = new QuestionPopAdapter(list);
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, v, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, v, position) -> {
             // The position indexes the same list given to the adapter. The callback runs before
             // the popup closes.
             callback.onSelect(list.get(position));
