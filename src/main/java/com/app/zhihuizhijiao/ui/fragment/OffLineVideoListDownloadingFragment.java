@@ -294,8 +294,8 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
                 .runtime()
                 .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .rationale(new PermissionRationaleListener(this))
-                .onGranted(new OffLinePermissionRefreshCallback(this))
-                .onDenied(new OffLinePermissionGrantCallback(this))
+                .onGranted(new OffLinePermissionGrantedAction(this))
+                .onDenied(new OffLinePermissionDeniedAction(this))
                 .start();
     }
 

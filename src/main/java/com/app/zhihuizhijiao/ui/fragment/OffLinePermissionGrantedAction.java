@@ -7,15 +7,15 @@ import java.util.List;
 /**
  * When the permission action runs, applies the stored pendingBean and redraws the whole list.
  */
-class OffLinePermissionRefreshCallback implements Action<List<String>> {
+class OffLinePermissionGrantedAction implements Action<List<String>> {
   final OffLineVideoListDownloadingFragment fragment;
   
-  OffLinePermissionRefreshCallback(OffLineVideoListDownloadingFragment paramOffLineVideoListDownloadingFragment) {
-    this.fragment = paramOffLineVideoListDownloadingFragment;
+  OffLinePermissionGrantedAction(OffLineVideoListDownloadingFragment fragment) {
+    this.fragment = fragment;
   }
   
   @Override
-  public void onAction(List<String> paramList) {
+  public void onAction(List<String> permissions) {
     this.fragment.downloadVideo(this.fragment.pendingBean);
     this.fragment.adapter.notifyDataSetChanged();
   }
