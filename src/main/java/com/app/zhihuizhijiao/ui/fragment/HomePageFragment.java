@@ -405,7 +405,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             }
             // The listener for the previous banners is replaced, so only the current list moves the dots.
             rvBanner.removeOnScrollListener(bannerDotListener);
-            bannerDotListener = new BannerDotScrollListener2(this, banners);
+            bannerDotListener = new HomePageBannerDotScrollListener(this, banners);
             rvBanner.addOnScrollListener(bannerDotListener);
         }
     }

@@ -14,12 +14,12 @@ import java.util.List;
 /**
  * When the banner stops scrolling, moves the wide oval marker to the dot for the current item.
  */
-class BannerDotScrollListener2 extends RecyclerView.OnScrollListener {
+class HomePageBannerDotScrollListener extends RecyclerView.OnScrollListener {
 
     final HomePageFragment fragment;
     final List bannerItems;
 
-    BannerDotScrollListener2(HomePageFragment fragment, final List bannerItems) {
+    HomePageBannerDotScrollListener(HomePageFragment fragment, final List bannerItems) {
         this.fragment = fragment;
         this.bannerItems = bannerItems;
     }
