@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click binding that hands every click to the fragment's shared onViewClicked handler.
+ * Debounced click binding; clicks route to the fragment's shared onViewClicked.
  */
-class MineViewClickListenerOne extends DebouncingOnClickListener {
+class MineMyCollectClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment fragment;
 
-  MineViewClickListenerOne(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineMyCollectClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineViewClickListenerThree extends DebouncingOnClickListener {
+class MineCoinClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment fragment;
 
-  MineViewClickListenerThree(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineCoinClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on a second set of MineFragment views to onViewClicked.
+ * Forwards debounced clicks on MineFragment views to onViewClicked.
  */
-class MineSecondClickListener extends DebouncingOnClickListener {
+class MineMyInformationClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineSecondClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+    MineMyInformationClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
         super();
         this.binding = mineFragment_ViewBinding;
         this.fragment = mineFragment;

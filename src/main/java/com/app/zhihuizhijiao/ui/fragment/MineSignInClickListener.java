@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced clicks to MineFragment.onViewClicked.
  */
-class MineFragmentClickAction extends DebouncingOnClickListener {
+class MineSignInClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
   
   final MineFragment fragment;
   
-  MineFragmentClickAction(MineFragment_ViewBinding param1MineFragment_ViewBinding, MineFragment param1MineFragment) {
+  MineSignInClickListener(MineFragment_ViewBinding param1MineFragment_ViewBinding, MineFragment param1MineFragment) {
     this.binding = param1MineFragment_ViewBinding;
     this.fragment = param1MineFragment;
   }

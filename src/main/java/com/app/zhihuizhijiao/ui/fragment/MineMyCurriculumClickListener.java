@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click binding; clicks route to the fragment's shared onViewClicked.
+ * Debounced click binding that hands every click to the fragment's shared onViewClicked handler.
  */
-class MineViewClickListenerTwo extends DebouncingOnClickListener {
+class MineMyCurriculumClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment fragment;
 
-  MineViewClickListenerTwo(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineMyCurriculumClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced clicks from the bound views to the fragment's onViewClicked.
  */
-class MineClickListener extends DebouncingOnClickListener {
+class MineStewardClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineStewardClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

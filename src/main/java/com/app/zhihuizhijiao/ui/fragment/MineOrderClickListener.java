@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on MineFragment views to onViewClicked.
+ * Forwards debounced clicks on the order view to MineFragment.onViewClicked.
  */
-class MineViewClickListener extends DebouncingOnClickListener {
+class MineOrderClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineViewClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+    MineOrderClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
         super();
         this.binding = mineFragment_ViewBinding;
         this.fragment = mineFragment;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced clicks to MineFragment.onViewClicked.
  */
-class MineFragmentTapListener extends DebouncingOnClickListener {
+class MineReadingRecordClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
   
   final MineFragment fragment;
   
-  MineFragmentTapListener(MineFragment_ViewBinding param1MineFragment_ViewBinding, MineFragment param1MineFragment) {
+  MineReadingRecordClickListener(MineFragment_ViewBinding param1MineFragment_ViewBinding, MineFragment param1MineFragment) {
     this.binding = param1MineFragment_ViewBinding;
     this.fragment = param1MineFragment;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on a third set of MineFragment views to onViewClicked.
+ * Forwards debounced clicks on the message view to MineFragment.onViewClicked.
  */
-class MineThirdClickListener extends DebouncingOnClickListener {
+class MineMessageClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineThirdClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+    MineMessageClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
         super();
         this.binding = mineFragment_ViewBinding;
         this.fragment = mineFragment;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced clicks to MineFragment.onViewClicked.
  */
-class MineFragmentPressListener extends DebouncingOnClickListener {
+class MineUserHeadClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
   
   final MineFragment fragment;
   
-  MineFragmentPressListener(MineFragment_ViewBinding param1MineFragment_ViewBinding, MineFragment param1MineFragment) {
+  MineUserHeadClickListener(MineFragment_ViewBinding param1MineFragment_ViewBinding, MineFragment param1MineFragment) {
     this.binding = param1MineFragment_ViewBinding;
     this.fragment = param1MineFragment;
   }
