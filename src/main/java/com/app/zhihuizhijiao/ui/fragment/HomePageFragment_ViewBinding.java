@@ -45,7 +45,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_Search, "field 'tvSearch' and method 'onViewClicked'");
         target.tvSearch = Utils.castView(view, R.id.tv_Search, "field 'tvSearch'", TextView.class);
         viewSearch = view;
-        view.setOnClickListener(new HomePageClickListener(this, target));
+        view.setOnClickListener(new HomePageHeaderClickListener(this, target));
         target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
         target.rvBanner = Utils.findRequiredViewAsType(source, R.id.rv_Banner, "field 'rvBanner'", AutoRecyclerViewPager.class);
         target.llDot = Utils.findRequiredViewAsType(source, R.id.ll_Dot, "field 'llDot'", LinearLayout.class);
@@ -56,39 +56,39 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_Subject_Name, "field 'llSubjectName' and method 'onViewClicked'");
         target.llSubjectName = Utils.castView(view, R.id.ll_Subject_Name, "field 'llSubjectName'", LinearLayout.class);
         viewSubjectName = view;
-        view.setOnClickListener(new HomePageClickListener(this, target));
+        view.setOnClickListener(new HomePageHeaderClickListener(this, target));
         target.imgSingleBanner = Utils.findRequiredViewAsType(source, R.id.img_Single_Banner, "field 'imgSingleBanner'", ImageView.class);
         target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_Title, "field 'llTitle'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_More_Recommended_Class, "field 'tvMoreRecommendedClass' and method 'onViewClicked'");
         target.tvMoreRecommendedClass = Utils.castView(view, R.id.tv_More_Recommended_Class, "field 'tvMoreRecommendedClass'", TextView.class);
         viewMoreRecommendedClass = view;
-        view.setOnClickListener(new HomePageFragmentClickListener(this, target));
+        view.setOnClickListener(new HomePageMoreClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_More_Class, "field 'tvMoreClass' and method 'onViewClicked'");
         target.tvMoreClass = Utils.castView(view, R.id.tv_More_Class, "field 'tvMoreClass'", TextView.class);
         viewMoreClass = view;
-        view.setOnClickListener(new HomePageFragmentClickListener(this, target));
+        view.setOnClickListener(new HomePageMoreClickListener(this, target));
         target.llLive = Utils.findRequiredViewAsType(source, R.id.ll_Live, "field 'llLive'", LinearLayout.class);
         target.rvLive = Utils.findRequiredViewAsType(source, R.id.rv_Live, "field 'rvLive'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_More_Live, "field 'tvMoreLive' and method 'onViewClicked'");
         target.tvMoreLive = Utils.castView(view, R.id.tv_More_Live, "field 'tvMoreLive'", TextView.class);
         viewMoreLive = view;
-        view.setOnClickListener(new HomePageFragmentClickListener(this, target));
+        view.setOnClickListener(new HomePageMoreClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_Service, "field 'tvService' and method 'onViewClicked'");
         target.tvService = Utils.castView(view, R.id.tv_Service, "field 'tvService'", TextView.class);
         viewService = view;
-        view.setOnClickListener(new HomePageFragmentSecondClickListener(this, target));
+        view.setOnClickListener(new HomePageShortcutClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_Audition, "method 'onViewClicked'");
         viewAudition = view;
-        view.setOnClickListener(new HomePageFragmentSecondClickListener(this, target));
+        view.setOnClickListener(new HomePageShortcutClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_Exercise, "method 'onViewClicked'");
         viewExercise = view;
-        view.setOnClickListener(new HomePageFragmentSecondClickListener(this, target));
+        view.setOnClickListener(new HomePageShortcutClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_Personal_Center, "method 'onViewClicked'");
         viewPersonalCenter = view;
-        view.setOnClickListener(new HomePageFragmentSecondClickListener(this, target));
+        view.setOnClickListener(new HomePageShortcutClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_Live, "method 'onViewClicked'");
         viewLive = view;
-        view.setOnClickListener(new HomePageFragmentSecondClickListener(this, target));
+        view.setOnClickListener(new HomePageShortcutClickListener(this, target));
     }
 
     @Override

@@ -29,25 +29,25 @@ public class MyQuestionBankFragment_ViewBinding implements Unbinder {
     target.rvQuestionBank = Utils.findRequiredViewAsType(source, R.id.rv_Question_Bank, "field 'rvQuestionBank'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_Daily_Practice, "method 'onViewClicked'");
     view0 = view;
-    view.setOnClickListener(new TopicViewClickListener(this, target));
+    view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Chapter_Practice, "method 'onViewClicked'");
     view1 = view;
-    view.setOnClickListener(new TopicViewClickListener(this, target));
+    view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Past_Exam, "method 'onViewClicked'");
     view2 = view;
-    view.setOnClickListener(new TopicViewClickListener(this, target));
+    view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Mock_Exam, "method 'onViewClicked'");
     view3 = view;
-    view.setOnClickListener(new TopicViewClickListener(this, target));
+    view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Secret_Exam, "method 'onViewClicked'");
     view4 = view;
-    view.setOnClickListener(new TopicViewClickListener(this, target));
+    view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_My_Sim_Paper, "method 'onViewClicked'");
     view5 = view;
-    view.setOnClickListener(new TopicViewClickListener(this, target));
+    view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Secret_Papers, "method 'onViewClicked'");
     view6 = view;
-    view.setOnClickListener(new TopicViewClickListener(this, target));
+    view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
   }
 
   @Override

@@ -39,15 +39,15 @@ public class NewsTypeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_Tag_All, "field 'tvTagAll' and method 'onViewClicked'");
     target.tvTagAll = Utils.castView(view, R.id.tv_Tag_All, "field 'tvTagAll'", TextView.class);
     viewTvTagAll = view;
-    view.setOnClickListener(new NewsTypeFirstClickListener(this, target));
+    view.setOnClickListener(new NewsTypeTagAllClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Tag_Hot, "field 'tvTagHot' and method 'onViewClicked'");
     target.tvTagHot = Utils.castView(view, R.id.tv_Tag_Hot, "field 'tvTagHot'", TextView.class);
     viewTvTagHot = view;
-    view.setOnClickListener(new NewsTypeSecondClickListener(this, target));
+    view.setOnClickListener(new NewsTypeTagHotClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Tag_New, "field 'tvTagNew' and method 'onViewClicked'");
     target.tvTagNew = Utils.castView(view, R.id.tv_Tag_New, "field 'tvTagNew'", TextView.class);
     viewTvTagNew = view;
-    view.setOnClickListener(new NewsTypeThirdClickListener(this, target));
+    view.setOnClickListener(new NewsTypeTagNewClickListener(this, target));
     target.rvNews = Utils.findRequiredViewAsType(source, R.id.rv_News, "field 'rvNews'", RecyclerView.class);
   }
 

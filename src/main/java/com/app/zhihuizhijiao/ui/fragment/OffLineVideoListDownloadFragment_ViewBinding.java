@@ -35,12 +35,12 @@ public class OffLineVideoListDownloadFragment_ViewBinding implements Unbinder {
     target.tvAllSelect = Utils.castView(view, R.id.tv_All_Select, "field 'tvAllSelect'", TextView.class);
     selectAllView = view;
     // Select-all and delete share one click handler in the fragment, which checks the view id.
-    view.setOnClickListener(new OffLineDownloadClickListenerOne(this, target));
+    view.setOnClickListener(new OffLineDownloadSelectAllClickListener(this, target));
 
     view = Utils.findRequiredView(source, R.id.tv_Delete, "field 'tvDelete' and method 'onViewClicked'");
     target.tvDelete = Utils.castView(view, R.id.tv_Delete, "field 'tvDelete'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new OffLineDownloadClickListenerTwo(this, target));
+    view.setOnClickListener(new OffLineDownloadDeleteClickListener(this, target));
 
     target.llEditor = Utils.findRequiredViewAsType(source, R.id.ll_Editor, "field 'llEditor'", LinearLayout.class);
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on the bound TopicFragment views to the fragment's onViewClicked.
+ * Forwards debounced clicks on the bound MyQuestionBankFragment views to the fragment's onViewClicked.
  */
-class TopicViewClickListener extends DebouncingOnClickListener {
+class MyQuestionBankViewClickListener extends DebouncingOnClickListener {
     final MyQuestionBankFragment_ViewBinding binding;
     final MyQuestionBankFragment fragment;
 
-    TopicViewClickListener(MyQuestionBankFragment_ViewBinding topicFragment_ViewBinding, MyQuestionBankFragment topicFragment) {
+    MyQuestionBankViewClickListener(MyQuestionBankFragment_ViewBinding topicFragment_ViewBinding, MyQuestionBankFragment topicFragment) {
         super();
         this.binding = topicFragment_ViewBinding;
         this.fragment = topicFragment;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding; the fragment's onViewClicked tells views apart by the view passed in.
  */
-class OffLineDownloadClickListenerTwo extends DebouncingOnClickListener {
+class OffLineDownloadSelectAllClickListener extends DebouncingOnClickListener {
   final OffLineVideoListDownloadFragment_ViewBinding binding;
 
   final OffLineVideoListDownloadFragment fragment;
 
-  OffLineDownloadClickListenerTwo(OffLineVideoListDownloadFragment_ViewBinding binding,
+  OffLineDownloadSelectAllClickListener(OffLineVideoListDownloadFragment_ViewBinding binding,
       OffLineVideoListDownloadFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks to HomePageFragment.onViewClicked. The debounce drops rapid repeat
- * taps.
+ * Same debounced forwarding to onViewClicked as HomePageMoreClickListener, but for another set
+ * of views.
  */
-class HomePageFragmentClickListener extends DebouncingOnClickListener {
+class HomePageShortcutClickListener extends DebouncingOnClickListener {
   final HomePageFragment_ViewBinding binding;
 
   final HomePageFragment fragment;
 
-  HomePageFragmentClickListener(HomePageFragment_ViewBinding binding, HomePageFragment fragment
-      ) {
+  HomePageShortcutClickListener(HomePageFragment_ViewBinding binding,
+      HomePageFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

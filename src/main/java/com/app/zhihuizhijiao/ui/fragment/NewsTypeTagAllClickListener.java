@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on one set of NewsTypeFragment views to onViewClicked.
+ * Forwards debounced clicks on the all tag of NewsTypeFragment to onViewClicked.
  */
-class NewsTypeFirstClickListener extends DebouncingOnClickListener {
+class NewsTypeTagAllClickListener extends DebouncingOnClickListener {
     final NewsTypeFragment_ViewBinding binding;
     final NewsTypeFragment fragment;
 
-    NewsTypeFirstClickListener(NewsTypeFragment_ViewBinding newsTypeFragment_ViewBinding, NewsTypeFragment newsTypeFragment) {
+    NewsTypeTagAllClickListener(NewsTypeFragment_ViewBinding newsTypeFragment_ViewBinding, NewsTypeFragment newsTypeFragment) {
         super();
         this.binding = newsTypeFragment_ViewBinding;
         this.fragment = newsTypeFragment;

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on another set of NewsTypeFragment views to onViewClicked.
+ * Forwards debounced clicks on the hot tag of NewsTypeFragment to onViewClicked.
  */
-class NewsTypeSecondClickListener extends DebouncingOnClickListener {
+class NewsTypeTagHotClickListener extends DebouncingOnClickListener {
     final NewsTypeFragment_ViewBinding binding;
     final NewsTypeFragment fragment;
 
-    NewsTypeSecondClickListener(NewsTypeFragment_ViewBinding newsTypeFragment_ViewBinding, NewsTypeFragment newsTypeFragment) {
+    NewsTypeTagHotClickListener(NewsTypeFragment_ViewBinding newsTypeFragment_ViewBinding, NewsTypeFragment newsTypeFragment) {
         super();
         this.binding = newsTypeFragment_ViewBinding;
         this.fragment = newsTypeFragment;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced clicks from the home page binding to the fragment's handler.
  */
-class HomePageClickListener extends DebouncingOnClickListener {
+class HomePageHeaderClickListener extends DebouncingOnClickListener {
     final HomePageFragment_ViewBinding binding;
     final HomePageFragment fragment;
 
-    HomePageClickListener(HomePageFragment_ViewBinding binding, HomePageFragment fragment) {
+    HomePageHeaderClickListener(HomePageFragment_ViewBinding binding, HomePageFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same debounced forwarding to onViewClicked as HomePageFragmentClickListener, but for another set
- * of views.
+ * Forwards debounced clicks to HomePageFragment.onViewClicked. The debounce drops rapid repeat
+ * taps.
  */
-class HomePageFragmentSecondClickListener extends DebouncingOnClickListener {
+class HomePageMoreClickListener extends DebouncingOnClickListener {
   final HomePageFragment_ViewBinding binding;
 
   final HomePageFragment fragment;
 
-  HomePageFragmentSecondClickListener(HomePageFragment_ViewBinding binding,
-      HomePageFragment fragment) {
+  HomePageMoreClickListener(HomePageFragment_ViewBinding binding, HomePageFragment fragment
+      ) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding; the fragment's onViewClicked tells views apart by the view passed in.
  */
-class OffLineDownloadClickListenerOne extends DebouncingOnClickListener {
+class OffLineDownloadDeleteClickListener extends DebouncingOnClickListener {
   final OffLineVideoListDownloadFragment_ViewBinding binding;
 
   final OffLineVideoListDownloadFragment fragment;
 
-  OffLineDownloadClickListenerOne(OffLineVideoListDownloadFragment_ViewBinding binding,
+  OffLineDownloadDeleteClickListener(OffLineVideoListDownloadFragment_ViewBinding binding,
       OffLineVideoListDownloadFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

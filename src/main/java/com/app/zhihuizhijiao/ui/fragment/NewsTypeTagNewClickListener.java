@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on a third set of NewsTypeFragment views to onViewClicked.
+ * Forwards debounced clicks on the new tag of NewsTypeFragment to onViewClicked.
  */
-class NewsTypeThirdClickListener extends DebouncingOnClickListener {
+class NewsTypeTagNewClickListener extends DebouncingOnClickListener {
     final NewsTypeFragment_ViewBinding binding;
     final NewsTypeFragment fragment;
 
-    NewsTypeThirdClickListener(NewsTypeFragment_ViewBinding newsTypeFragment_ViewBinding, NewsTypeFragment newsTypeFragment) {
+    NewsTypeTagNewClickListener(NewsTypeFragment_ViewBinding newsTypeFragment_ViewBinding, NewsTypeFragment newsTypeFragment) {
         super();
         this.binding = newsTypeFragment_ViewBinding;
         this.fragment = newsTypeFragment;
