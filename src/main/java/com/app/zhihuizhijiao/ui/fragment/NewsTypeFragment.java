@@ -83,7 +83,7 @@ public class NewsTypeFragment extends BaseFragment implements NewsView {
         tvHint.setText("暂无相关资讯哦~");
         tvClick.setText("去首页看看");
         tvClick.setVisibility(View.VISIBLE);
-        tvClick.setOnClickListener(new NewsTypeRefreshTask(this));
+        tvClick.setOnClickListener(new NewsTypeGoHomeTask(this));
         newsAdapter.setEmptyView(view);
         rvNews.setAdapter(newsAdapter);
         newsAdapter.setLoadMoreView(new CustomLoadMoreView());

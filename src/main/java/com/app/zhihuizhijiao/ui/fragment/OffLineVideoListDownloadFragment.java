@@ -90,7 +90,7 @@ public class OffLineVideoListDownloadFragment extends BaseFragment {
 
         adapter.setEmptyView(empty);
         rvVideoList.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new OffLineVideoDownloadClickListener(this));
+        adapter.setOnItemChildClickListener(new OffLineVideoPlayClickListener(this));
         adapter.setOnItemClickListener(new OffLineVideoSelectClickListener(this));
     }
 

@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Plays a downloaded video offline when its status icon is tapped.
  */
-class OffLineVideoDownloadClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+class OffLineVideoPlayClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final OffLineVideoListDownloadFragment fragment;
 
-    OffLineVideoDownloadClickListener(OffLineVideoListDownloadFragment offLineVideoListDownloadFragment) {
+    OffLineVideoPlayClickListener(OffLineVideoListDownloadFragment offLineVideoListDownloadFragment) {
         this.fragment = offLineVideoListDownloadFragment;
     }
 

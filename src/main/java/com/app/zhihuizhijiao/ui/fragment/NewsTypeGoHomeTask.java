@@ -6,13 +6,13 @@ import com.app.zhihuizhijiao.utils.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Refresh action for NewsTypeFragment that only posts an event; the fragment reference is kept but
+ * Go-home action for NewsTypeFragment that only posts an event; the fragment reference is kept but
  * not used here.
  */
-class NewsTypeRefreshTask extends ClickAction {
+class NewsTypeGoHomeTask extends ClickAction {
     final NewsTypeFragment fragment;
 
-    NewsTypeRefreshTask(NewsTypeFragment fragment) {
+    NewsTypeGoHomeTask(NewsTypeFragment fragment) {
         super();
         this.fragment = fragment;
     }
