@@ -23,11 +23,11 @@ class CurriculumCountdownHandler extends Handler {
             this.fragment.tickCountdown();
 
             this.fragment.tvDay.setText(this.fragment.days + "");
-            this.fragment.tvHour.setText(CurriculumFragment.access$13000(this.fragment, this.fragment.hours));
+            this.fragment.tvHour.setText(CurriculumFragment.twoDigits(this.fragment, this.fragment.hours));
             // tvSecond gets minutes and tvMin gets seconds; keep this pairing unless the layout
             // ids change.
-            this.fragment.tvSecond.setText(CurriculumFragment.access$13000(this.fragment, this.fragment.minutes));
-            this.fragment.tvMin.setText(CurriculumFragment.access$13000(this.fragment, this.fragment.seconds));
+            this.fragment.tvSecond.setText(CurriculumFragment.twoDigits(this.fragment, this.fragment.minutes));
+            this.fragment.tvMin.setText(CurriculumFragment.twoDigits(this.fragment, this.fragment.seconds));
 
             // Cancels the timer once every unit reaches zero, so the display stops at all zeros.
             if (this.fragment.seconds == 0L && this.fragment.days == 0L && this.fragment.hours == 0L && this.fragment.minutes == 0L) {

@@ -196,7 +196,7 @@ public class CurriculumFragment extends BaseFragment implements CurriculumView {
     /**
      * Static bridge that lets the countdown classes reach the private formatTwoDigits.
      */
-    static String access$13000(CurriculumFragment fragment, long value) {
+    static String twoDigits(CurriculumFragment fragment, long value) {
         return fragment.formatTwoDigits(value);
     }
 
