@@ -26,7 +26,7 @@ class ClassroomLiveCallback extends AuthActivityCallback {
             return;
         }
         activity.setLiveDetail(bean.getData());
-        if (activity.listFragment.adapter2 != null && bean.getData().getLive() != null) {
+        if (activity.listFragment.liveListAdapter != null && bean.getData().getLive() != null) {
             activity.listFragment.showLiveList(bean.getData().getLive());
         }
     }

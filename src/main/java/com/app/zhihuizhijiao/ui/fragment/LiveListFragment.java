@@ -26,7 +26,7 @@ import java.util.Timer;
  * vendor config or a recorded replay.
  */
 public class LiveListFragment extends OutLineFragment {
-    public LiveListAdapter adapter2;
+    public LiveListAdapter liveListAdapter;
     /**
      * Set only when attached to a LivePlayActivity; onLiveItemClick reads it without a check, so
      * another host would throw there.
@@ -36,11 +36,11 @@ public class LiveListFragment extends OutLineFragment {
     @Override
     protected void initView() {
         presenter = new OutLinePresenter(this);
-        adapter2 = new LiveListAdapter(R.layout.item_live_list, null);
+        liveListAdapter = new LiveListAdapter(R.layout.item_live_list, null);
         rvOutLine.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvOutLine.setAdapter(adapter2);
-        adapter2.setOnItemChildClickListener(new LiveListChildClickListener(this));
-        adapter2.setOnItemClickListener(new LiveListItemClickListener(this));
+        rvOutLine.setAdapter(liveListAdapter);
+        liveListAdapter.setOnItemChildClickListener(new LiveListChildClickListener(this));
+        liveListAdapter.setOnItemClickListener(new LiveListItemClickListener(this));
         // 课堂直播信息可能在列表建好之前就到了
         if (activity != null && activity.liveDetail != null && activity.liveDetail.getLive() != null) {
             showLiveList(activity.liveDetail.getLive());
@@ -86,11 +86,11 @@ public class LiveListFragment extends OutLineFragment {
     protected void onLiveItemClick(int position) {
         // An expired token sends the user to login instead of playing.
         if (!AppUtils.tokenExpired) {
-            LiveDetailBean.DataBean.LiveBean live = adapter2.getData().get(position);
-            liveName = adapter2.getData().get(position).getLive_name();
+            LiveDetailBean.DataBean.LiveBean live = liveListAdapter.getData().get(position);
+            liveName = liveListAdapter.getData().get(position).getLive_name();
             // use the channel of the teacher who gives this lesson
             for (int i = 0;i<activity.liveDetail.getTeacherLive().size();i++){
-                if (adapter2.getData().get(position).getTeacher_id().equals(activity.liveDetail.getTeacherLive().get(i).getId())){
+                if (liveListAdapter.getData().get(position).getTeacher_id().equals(activity.liveDetail.getTeacherLive().get(i).getId())){
                     AppUtils.config.setChannelId(activity.liveDetail.getTeacherLive().get(i).getFrequency_no());
                     break;
                 }
@@ -100,7 +100,7 @@ public class LiveListFragment extends OutLineFragment {
                 // Type "1" asks the presenter for a URL; any other type first fetches the vendor
                 // config.
                 if (live.getType().equals("1")) {
-                    presenter.requestLiveUrl(adapter2.getData().get(position).getLive_id(), activity.classroomId, getActivity(),live.getLiveStatus());
+                    presenter.requestLiveUrl(liveListAdapter.getData().get(position).getLive_id(), activity.classroomId, getActivity(),live.getLiveStatus());
                 } else {
                     requestBlwConfig(live.getBlw_channel_id(), live.getLive_id(), activity.classroomId);
                 }
@@ -136,7 +136,7 @@ public class LiveListFragment extends OutLineFragment {
 
     @Override
     public void showLiveList(List<LiveDetailBean.DataBean.LiveBean> data) {
-        adapter2.setNewData(data);
+        liveListAdapter.setNewData(data);
         // The earlier call's Timer is cancelled, so repeated calls leave only one running.
         if (refreshTimer != null) {
             refreshTimer.cancel();

@@ -1,7 +1,7 @@
 package com.app.zhihuizhijiao.ui.fragment;
 
 /**
- * Pushes the task's updated live items into adapter2; must run on the UI thread.
+ * Pushes the task's updated live items into liveListAdapter; must run on the UI thread.
  */
 class LiveListUpdateRunnable implements Runnable {
     final LiveTimeUpdateTask task;
@@ -12,6 +12,6 @@ class LiveListUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.task.fragment.adapter2.setNewData(this.task.items);
+        this.task.fragment.liveListAdapter.setNewData(this.task.items);
     }
 }

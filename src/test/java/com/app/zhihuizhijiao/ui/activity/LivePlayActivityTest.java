@@ -131,7 +131,7 @@ public class LivePlayActivityTest {
         assertEquals(com.app.zhihuizhijiao.video.AliyunVodPlayerView.STATE_STARTED, activity.playerView.getPlayerState());
         assertTrue(activity.playStartTime > 0);
         RecyclerView lessons = activity.listFragment.getView().findViewById(R.id.rv_OutLine);
-        TestBackend.idleUntil(() -> activity.listFragment.adapter2.getData().size() == 3);
+        TestBackend.idleUntil(() -> activity.listFragment.liveListAdapter.getData().size() == 3);
         watched(15);
         backend.answer("/mv1/live-course/enter-live", "{\"code\":200,\"data\":{\"live_id\":\"302\",\"play_flv_url\":\"https://live.edu-platform.example/live/302.flv\",\"online_num\":30,\"live_status\":1,\"is_buy\":1}}");
         LiveActivityTest.row(lessons, 2).performClick();
