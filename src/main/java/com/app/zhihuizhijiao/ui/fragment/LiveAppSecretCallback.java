@@ -9,41 +9,41 @@ import com.app.zhihuizhijiao.utils.ToastHelper;
 import org.json.JSONObject;
 
 /**
- * Fetches the live room's appSecret and, on success, checks play status with the stored live, user
- * id and name.
+ * Fetches the live room's appSecret and, on success, checks play status with the stored channel,
+ * classroom and live ids.
  */
 class LiveAppSecretCallback extends AuthActivityCallback {
     final LiveListFragment fragment;
+    final String channelId;
+    final String classroomId;
     final String liveId;
-    final String userId;
-    final String userName;
 
-    LiveAppSecretCallback(LiveListFragment liveListFragment, Context context, String str, String str2, String str3) {
+    LiveAppSecretCallback(LiveListFragment fragment, Context context, String channelId, String classroomId, String liveId) {
         super(context);
-        this.fragment = liveListFragment;
-        this.liveId = str;
-        this.userId = str2;
-        this.userName = str3;
+        this.fragment = fragment;
+        this.channelId = channelId;
+        this.classroomId = classroomId;
+        this.liveId = liveId;
     }
 
     @Override
-    public void onFailureMessage(String str) {
-        ToastHelper.show(str);
+    public void onFailureMessage(String message) {
+        ToastHelper.show(message);
     }
 
     @Override
-    public void onSuccessBody(String str) {
+    public void onSuccessBody(String body) {
         try {
             // Expects data as a JSON string holding appSecret; a missing key throws and goes the
             // failure path.
-            String string = new JSONObject(new JSONObject(str).getString("data")).getString("appSecret");
-            if (string != null) {
+            String appSecret = new JSONObject(new JSONObject(body).getString("data")).getString("appSecret");
+            if (appSecret != null) {
                 // Starts nothing when the activity is gone only if checkPlayStatus handles that;
                 // here it is passed as is.
-                LivePlayLauncher.checkPlayStatus(this.fragment.activity, this.liveId, string, this.userId, this.userName);
+                LivePlayLauncher.checkPlayStatus(this.fragment.activity, this.channelId, appSecret, this.classroomId, this.liveId);
             }
         } catch (Exception ignored) {
-            onFailureMessage(str);
+            onFailureMessage(body);
         }
     }
 }
