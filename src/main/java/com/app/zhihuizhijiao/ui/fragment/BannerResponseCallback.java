@@ -26,19 +26,19 @@ import java.util.List;
 class BannerResponseCallback extends AuthActivityCallback {
   final HomePageFragment fragment;
 
-  BannerResponseCallback(HomePageFragment paramHomePageFragment, Context paramContext) {
-    super(paramContext);
-    this.fragment = paramHomePageFragment;
+  BannerResponseCallback(HomePageFragment fragment, Context context) {
+    super(context);
+    this.fragment = fragment;
   }
 
   @Override
-  public void onSuccessBody(String paramString) {
+  public void onSuccessBody(String body) {
     // A null data list in the response throws here, because iterator() is called on it directly.
-    HomeBannerBean localHomeBannerBean = new Gson().fromJson(paramString, HomeBannerBean.class);
+    HomeBannerBean homeBannerBean = new Gson().fromJson(body, HomeBannerBean.class);
     List bannerList = new ArrayList<>();
-    Iterator localIterator = localHomeBannerBean.getData().iterator();
-    while (localIterator.hasNext()) {
-      HomeBannerBean.DataBean dataBean = (HomeBannerBean.DataBean)localIterator.next();
+    Iterator iterator = homeBannerBean.getData().iterator();
+    while (iterator.hasNext()) {
+      HomeBannerBean.DataBean dataBean = (HomeBannerBean.DataBean)iterator.next();
       // Each banner entry is copied field by field into the ad item type that BannerAdapter takes.
       AdvertiseBean.DataBean.ListBean listBean = new AdvertiseBean.DataBean.ListBean();
       listBean.setId(dataBean.getId());
@@ -99,5 +99,5 @@ class BannerResponseCallback extends AuthActivityCallback {
   }
 
   @Override
-  public void onFailureMessage(String paramString) {}
+  public void onFailureMessage(String message) {}
 }

@@ -14,9 +14,9 @@ class LiveCountdownTask extends TimerTask {
     final HomePageFragment fragment;
     final List liveList;
 
-    LiveCountdownTask(HomePageFragment par1, List par2) {
-        this.fragment = par1;
-        this.liveList = par2;
+    LiveCountdownTask(HomePageFragment fragment, List liveList) {
+        this.fragment = fragment;
+        this.liveList = liveList;
     }
 
     @Override

@@ -12,13 +12,13 @@ class MineSignInClickListener extends DebouncingOnClickListener {
   
   final MineFragment fragment;
   
-  MineSignInClickListener(MineFragment_ViewBinding param1MineFragment_ViewBinding, MineFragment param1MineFragment) {
-    this.binding = param1MineFragment_ViewBinding;
-    this.fragment = param1MineFragment;
+  MineSignInClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView) {
-    this.fragment.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.fragment.onViewClicked(view);
   }
 }

@@ -12,13 +12,13 @@ class PermissionRetryClickListener implements DialogInterface.OnClickListener {
   
   final RequestExecutor request;
   
-  PermissionRetryClickListener(PermissionRationaleListener paramPermissionRationaleListener, RequestExecutor paramRequestExecutor) {
-    this.owner = paramPermissionRationaleListener;
-    this.request = paramRequestExecutor;
+  PermissionRetryClickListener(PermissionRationaleListener owner, RequestExecutor request) {
+    this.owner = owner;
+    this.request = request;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     this.request.execute();
   }
 }

@@ -6,8 +6,8 @@ package com.app.zhihuizhijiao.ui.fragment;
 class UpdateLiveListRunnable implements Runnable {
     final LiveCountdownTask task;
 
-    UpdateLiveListRunnable(LiveCountdownTask par1) {
-        this.task = par1;
+    UpdateLiveListRunnable(LiveCountdownTask task) {
+        this.task = task;
     }
 
     @Override
