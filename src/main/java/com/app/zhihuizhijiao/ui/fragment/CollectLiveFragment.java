@@ -46,7 +46,7 @@ public class CollectLiveFragment extends BaseFragment {
         rvCollect.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(getActivity(), LiveActivity.class)
                 .putExtra("live_id", adapter.getData().get(position).getId()).putExtra("classroom_id", adapter.getData().get(position).getClassroom_id())));
-        ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/favorite-live").a(getActivity().getClass().getSimpleName()))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/favorite-live").a(getActivity().getClass().getSimpleName())
                 .a(new MyQuestionCallback(getActivity(), body -> adapter.setNewData(new Gson().fromJson(body, CollectingBean.class).getData().getList())));
     }
 

@@ -51,7 +51,6 @@ import com.app.zhihuizhijiao.ui.custom_view.PullDownRefreshLayout;
 import com.app.zhihuizhijiao.utils.AppUtils;
 import com.app.zhihuizhijiao.utils.EventMessage;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.k.b_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -139,8 +138,8 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
      * Fetches ads for category 55, tagged with the class name so the request can be found by tag.
      */
     final void loadAdvertise() {
-        ((b_2) ((b_2) OkGo.b("https://api.courseapp.example/mv1/advertise/ad")
-                .a(HomePageFragment.class.getSimpleName())).a("category_id", "55", new boolean[0]))
+        OkGo.b("https://api.courseapp.example/mv1/advertise/ad")
+                .a(HomePageFragment.class.getSimpleName()).a("category_id", "55", new boolean[0])
                 .a(new BannerResponseCallback(this, getActivity()));
     }
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import com.app.zhihuizhijiao.R;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.k.b_2;
 
 /**
  * 直播间“官方公告”：这节直播的公告，没有时显示“暂无公告”
@@ -35,9 +34,9 @@ public class LiveAnncFragment extends Fragment {
         if (tvAnnc == null || liveId == null) {
             return;
         }
-        ((b_2) ((b_2) OkGo.b("https://api.edu-platform.example/mv1/live-course/notice")
-                .a(LiveAnncFragment.class.getSimpleName()))
-                .a("id", liveId, new boolean[0]))
+        OkGo.b("https://api.edu-platform.example/mv1/live-course/notice")
+                .a(LiveAnncFragment.class.getSimpleName())
+                .a("id", liveId, new boolean[0])
                 .a(new LiveAnncCallback(this, getActivity()));
     }
 

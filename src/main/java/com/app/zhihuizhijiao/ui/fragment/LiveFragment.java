@@ -13,7 +13,6 @@ import com.app.zhihuizhijiao.bean.ToDayLiveBean;
 import com.app.zhihuizhijiao.ui.activity.LiveActivity;
 import com.app.zhihuizhijiao.ui.adapter.LiveNoticeAdapter;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.k.b_2;
 
 import java.util.List;
 
@@ -44,10 +43,10 @@ public class LiveFragment extends BaseFragment {
 
     //加载直播列表
     final void loadLiveList(int page) {
-        ((b_2) ((b_2) ((b_2) OkGo.b("https://api.edu-platform.example/mv1/live-course/list")
-                .a(LiveFragment.class.getSimpleName()))
-                .a("subject_id", getArguments() == null ? null : getArguments().getString("subject_id"), new boolean[0]))
-                .a("page", page, new boolean[0]))
+        OkGo.b("https://api.edu-platform.example/mv1/live-course/list")
+                .a(LiveFragment.class.getSimpleName())
+                .a("subject_id", getArguments() == null ? null : getArguments().getString("subject_id"), new boolean[0])
+                .a("page", page, new boolean[0])
                 .a(new LiveCourseListCallback(this, getActivity(), page));
     }
 

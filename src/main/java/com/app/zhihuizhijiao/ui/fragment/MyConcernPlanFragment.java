@@ -54,7 +54,7 @@ public class MyConcernPlanFragment extends BaseFragment {
         // The empty view is set before the adapter is attached, using rvPlan as its parent.
         adapter.setEmptyView(R.layout.default_layout, rvPlan);
         rvPlan.setAdapter(adapter);
-        ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/plan").a(getActivity().getClass().getSimpleName()))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/plan").a(getActivity().getClass().getSimpleName())
                 .a(new MyQuestionCallback(getActivity(), body -> adapter.setNewData(new Gson().fromJson(body, PlanBean.class).getData().getList())));
     }
 

@@ -29,9 +29,9 @@ public class MyInformationPlanFragment extends BaseFragment {
         adapter.setEmptyView(R.layout.default_layout, rv);
         rv.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new MyInformationPlanItemChildClickListener(this));
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/question-bank")
-                .a(getActivity().getClass().getSimpleName()))
-                .a("subject_id", getActivity().getIntent().getStringExtra("subject_id"), new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/question-bank")
+                .a(getActivity().getClass().getSimpleName())
+                .a("subject_id", getActivity().getIntent().getStringExtra("subject_id"), new boolean[0])
                 .a(new MyQuestionCallback(getActivity(), body -> adapter.setNewData(new Gson().fromJson(body, MyQuestionBankBean.class).getData().getList())));
     }
 }

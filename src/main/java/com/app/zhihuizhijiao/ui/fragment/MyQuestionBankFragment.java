@@ -105,9 +105,9 @@ public class MyQuestionBankFragment extends BaseFragment {
     public void switchSubject(String subjectId) {
         loadedSubjectId = subjectId;
         adapter.setNewData(null);
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/question-bank")
-                .a(getActivity().getClass().getSimpleName()))
-                .a("subject_id", subjectId, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/question-bank")
+                .a(getActivity().getClass().getSimpleName())
+                .a("subject_id", subjectId, new boolean[0])
                 .a(new MyQuestionBankCallback(this, getActivity(), subjectId));
     }
 
