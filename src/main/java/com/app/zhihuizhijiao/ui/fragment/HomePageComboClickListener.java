@@ -2,7 +2,6 @@ package com.app.zhihuizhijiao.ui.fragment;
 
 import android.view.View;
 
-import com.app.zhihuizhijiao.bean.ComboPackageBean;
 import com.app.zhihuizhijiao.ui.activity.ComboDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,6 +18,6 @@ class HomePageComboClickListener implements BaseQuickAdapter.OnItemClickListener
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Reads from recommendedAdapter, so this listener must be attached to that adapter.
-        this.fragment.startActivity(ComboDetailActivity.createIntent(this.fragment.getActivity(), ((ComboPackageBean.DataBean.ListBean) this.fragment.recommendedAdapter.getData().get(i)).getCombo_id()));
+        this.fragment.startActivity(ComboDetailActivity.createIntent(this.fragment.getActivity(), this.fragment.recommendedAdapter.getData().get(i).getCombo_id()));
     }
 }

@@ -3,7 +3,6 @@ package com.app.zhihuizhijiao.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.app.zhihuizhijiao.bean.TrialVideoBean;
 import com.app.zhihuizhijiao.ui.activity.CurriculumVideoPlaying;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -23,8 +22,8 @@ class HomePageTrialVideoClickListener implements BaseQuickAdapter.OnItemClickLis
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.addFlags(603979776);
         // Both extras are read from publicClassAdapter at the tapped position.
-        intent.putExtra("classroom_id", ((TrialVideoBean.DataBean.ListBean) this.fragment.publicClassAdapter.getData().get(i)).getId());
-        intent.putExtra("combo_id", ((TrialVideoBean.DataBean.ListBean) this.fragment.publicClassAdapter.getData().get(i)).getCombo_id());
+        intent.putExtra("classroom_id", this.fragment.publicClassAdapter.getData().get(i).getId());
+        intent.putExtra("combo_id", this.fragment.publicClassAdapter.getData().get(i).getCombo_id());
         this.fragment.startActivity(intent);
     }
 }

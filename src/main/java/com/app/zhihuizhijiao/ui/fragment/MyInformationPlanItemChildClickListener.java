@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.zhihuizhijiao.R;
-import com.app.zhihuizhijiao.bean.MyQuestionBankBean;
 import com.app.zhihuizhijiao.ui.activity.AddPlanActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -27,9 +26,9 @@ class MyInformationPlanItemChildClickListener implements BaseQuickAdapter.OnItem
       // loop redraws all rows.
       for (int i = 0; i < fragment.adapter.getData().size(); i++) {
         if (i == position) {
-          ((MyQuestionBankBean.DataBean.ListBean) fragment.adapter.getData().get(i)).setSelect(true);
+          fragment.adapter.getData().get(i).setSelect(true);
         } else {
-          ((MyQuestionBankBean.DataBean.ListBean) fragment.adapter.getData().get(i)).setSelect(false);
+          fragment.adapter.getData().get(i).setSelect(false);
         }
       }
       fragment.adapter.notifyDataSetChanged();
@@ -38,9 +37,9 @@ class MyInformationPlanItemChildClickListener implements BaseQuickAdapter.OnItem
       // CLEAR_TOP together with SINGLE_TOP reuses an existing AddPlanActivity instead of stacking
       // a new one.
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-      intent.putExtra("name", ((MyQuestionBankBean.DataBean.ListBean) fragment.adapter.getData().get(position)).getClassroom_name());
+      intent.putExtra("name", fragment.adapter.getData().get(position).getClassroom_name());
       intent.putExtra("extra_type", 1);
-      intent.putExtra("extra_id", ((MyQuestionBankBean.DataBean.ListBean) fragment.adapter.getData().get(position)).getClassroom_id());
+      intent.putExtra("extra_id", fragment.adapter.getData().get(position).getClassroom_id());
       fragment.startActivity(intent);
     }
   }

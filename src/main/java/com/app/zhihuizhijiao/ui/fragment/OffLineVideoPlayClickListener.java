@@ -3,7 +3,6 @@ package com.app.zhihuizhijiao.ui.fragment;
 import android.view.View;
 
 import com.app.zhihuizhijiao.R;
-import com.app.zhihuizhijiao.bean.CourseDetailsBean;
 import com.app.zhihuizhijiao.ui.activity.OffLinePlayVideoActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -21,7 +20,7 @@ class OffLineVideoPlayClickListener implements BaseQuickAdapter.OnItemChildClick
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Other child views are ignored; only the download status icon starts playback.
         if (view.getId() == R.id.img_Download_Status_Icon) {
-            OffLinePlayVideoActivity.start(this.fragment.getActivity(), (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) this.fragment.adapter.getData().get(i));
+            OffLinePlayVideoActivity.start(this.fragment.getActivity(), this.fragment.adapter.getData().get(i));
         }
     }
 }

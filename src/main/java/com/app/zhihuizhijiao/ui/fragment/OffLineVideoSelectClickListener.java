@@ -2,7 +2,6 @@ package com.app.zhihuizhijiao.ui.fragment;
 
 import android.view.View;
 
-import com.app.zhihuizhijiao.bean.CourseDetailsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -20,10 +19,10 @@ class OffLineVideoSelectClickListener implements BaseQuickAdapter.OnItemClickLis
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (this.fragment.editMode) {
             // Flips the item's select flag, so tapping twice returns to the start state.
-            if (((CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) this.fragment.adapter.getData().get(i)).isSelect()) {
-                ((CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) this.fragment.adapter.getData().get(i)).setSelect(false);
+            if (this.fragment.adapter.getData().get(i).isSelect()) {
+                this.fragment.adapter.getData().get(i).setSelect(false);
             } else {
-                ((CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) this.fragment.adapter.getData().get(i)).setSelect(true);
+                this.fragment.adapter.getData().get(i).setSelect(true);
             }
             // Redraws the whole list so the selection change shows.
             this.fragment.adapter.notifyDataSetChanged();
