@@ -79,8 +79,8 @@ class BannerResponseCallback extends AuthActivityCallback {
           continue;
         }
         BannerAdapter bannerAdapter = new BannerAdapter(this.fragment.getActivity(), bannerList);
-        // The 0 is the horizontal orientation, not reversed.
-        this.fragment.rvBanner.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity(), 0, false));
+        // Horizontal, not reversed.
+        this.fragment.rvBanner.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.fragment.rvBanner.setHasFixedSize(true);
         this.fragment.rvBanner.setAdapter(bannerAdapter);
         // This branch always takes the else, because the list size was already checked above.

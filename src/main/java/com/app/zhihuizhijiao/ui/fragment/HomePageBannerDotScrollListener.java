@@ -27,7 +27,7 @@ class HomePageBannerDotScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         // 0 is RecyclerView.SCROLL_STATE_IDLE.
-        if (newState == 0) {//停止滚动
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {//停止滚动
             // Taking the position modulo the item count maps a looping position to its dot, for
             // example position 7 with 3 items gives dot 1. An empty list would divide by zero.
             int i = fragment.rvBanner.getCurrentPosition() % bannerItems.size();

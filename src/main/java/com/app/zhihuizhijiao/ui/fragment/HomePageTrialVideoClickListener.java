@@ -20,7 +20,7 @@ class HomePageTrialVideoClickListener implements BaseQuickAdapter.OnItemClickLis
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Intent intent = new Intent(this.fragment.getActivity(), CurriculumVideoPlaying.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Both extras are read from publicClassAdapter at the tapped position.
         intent.putExtra("classroom_id", this.fragment.publicClassAdapter.getData().get(i).getId());
         intent.putExtra("combo_id", this.fragment.publicClassAdapter.getData().get(i).getCombo_id());

@@ -24,7 +24,7 @@ class NewsTypeScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         // State 0 is RecyclerView.SCROLL_STATE_IDLE, so updates happen only after the scroll
         // settles.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The position is wrapped by the data size, for example position 7 with 3 items gives
             // page index 1; an empty list would divide by zero.
             int currentPosition = this.fragment.rvChoieness.getCurrentPosition() % this.fragment.choicenessAdapter.getData().size();

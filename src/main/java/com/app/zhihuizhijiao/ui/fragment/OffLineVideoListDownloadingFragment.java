@@ -248,7 +248,7 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
         new LoadVideoInfoTask(polyvVideoVO -> {
             if (polyvVideoVO == null) {
                 //获取不到视频信息,直接return
-                ToastUtils.show("获取下载信息失败，请重试", 0);
+                ToastUtils.show("获取下载信息失败，请重试", Toast.LENGTH_SHORT);
                 return;
             }
 
