@@ -24,7 +24,7 @@ class LiveTimeUpdateTask extends TimerTask {
     public void run() {
         // Advance each item's current time by one minute
         for (int i = 0; i < this.items.size(); i++) {
-            ((LiveDetailBean.DataBean.LiveBean) this.items.get(i)).setCurrent_time(AppUtils.timestampToDate(Long.valueOf(AppUtils.dateToTimestamp(((LiveDetailBean.DataBean.LiveBean) this.items.get(i)).getCurrent_time()) + 60000L)));
+            ((LiveDetailBean.DataBean.LiveBean) this.items.get(i)).setCurrent_time(AppUtils.timestampToDate(AppUtils.dateToTimestamp(((LiveDetailBean.DataBean.LiveBean) this.items.get(i)).getCurrent_time()) + 60000L));
         }
         // Skips the UI refresh when the fragment has no activity, though the times still advance.
         if (this.fragment.activity != null) {
