@@ -18,7 +18,7 @@ import com.app.zhihuizhijiao.R;
 public class GuideFragment_ViewBinding implements Unbinder {
   private GuideFragment target;
 
-  private View view_IntoMine;
+  private View viewIntoMine;
 
   @UiThread
   public GuideFragment_ViewBinding(final GuideFragment target, View source) {
@@ -27,7 +27,7 @@ public class GuideFragment_ViewBinding implements Unbinder {
     View view;
     target.imgGuide = Utils.findRequiredViewAsType(source, R.id.img_Guide, "field 'imgGuide'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_IntoMine, "method 'onViewClicked'");
-    view_IntoMine = view;
+    viewIntoMine = view;
     view.setOnClickListener(new GuideViewClickListener(this, target));
   }
 
@@ -42,7 +42,7 @@ public class GuideFragment_ViewBinding implements Unbinder {
     target.imgGuide = null;
 
     // Removing the listener drops its reference to the binding and fragment held by the view.
-    view_IntoMine.setOnClickListener(null);
-    view_IntoMine = null;
+    viewIntoMine.setOnClickListener(null);
+    viewIntoMine = null;
   }
 }

@@ -12,13 +12,13 @@ import com.app.zhihuizhijiao.R;
 public class MyQuestionBankFragment_ViewBinding implements Unbinder {
   private MyQuestionBankFragment target;
 
-  private View view0;
-  private View view1;
-  private View view2;
-  private View view3;
-  private View view4;
-  private View view5;
-  private View view6;
+  private View viewDailyPractice;
+  private View viewChapterPractice;
+  private View viewPastExam;
+  private View viewMockExam;
+  private View viewSecretExam;
+  private View viewMySimPaper;
+  private View viewSecretPapers;
 
   @UiThread
   public MyQuestionBankFragment_ViewBinding(MyQuestionBankFragment target, View source) {
@@ -28,25 +28,25 @@ public class MyQuestionBankFragment_ViewBinding implements Unbinder {
     target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
     target.rvQuestionBank = Utils.findRequiredViewAsType(source, R.id.rv_Question_Bank, "field 'rvQuestionBank'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_Daily_Practice, "method 'onViewClicked'");
-    view0 = view;
+    viewDailyPractice = view;
     view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Chapter_Practice, "method 'onViewClicked'");
-    view1 = view;
+    viewChapterPractice = view;
     view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Past_Exam, "method 'onViewClicked'");
-    view2 = view;
+    viewPastExam = view;
     view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Mock_Exam, "method 'onViewClicked'");
-    view3 = view;
+    viewMockExam = view;
     view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Secret_Exam, "method 'onViewClicked'");
-    view4 = view;
+    viewSecretExam = view;
     view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_My_Sim_Paper, "method 'onViewClicked'");
-    view5 = view;
+    viewMySimPaper = view;
     view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Secret_Papers, "method 'onViewClicked'");
-    view6 = view;
+    viewSecretPapers = view;
     view.setOnClickListener(new MyQuestionBankViewClickListener(this, target));
   }
 
@@ -60,19 +60,19 @@ public class MyQuestionBankFragment_ViewBinding implements Unbinder {
     target.tvSubjectName = null;
     target.rvQuestionBank = null;
 
-    view0.setOnClickListener(null);
-    view0 = null;
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
-    view4.setOnClickListener(null);
-    view4 = null;
-    view5.setOnClickListener(null);
-    view5 = null;
-    view6.setOnClickListener(null);
-    view6 = null;
+    viewDailyPractice.setOnClickListener(null);
+    viewDailyPractice = null;
+    viewChapterPractice.setOnClickListener(null);
+    viewChapterPractice = null;
+    viewPastExam.setOnClickListener(null);
+    viewPastExam = null;
+    viewMockExam.setOnClickListener(null);
+    viewMockExam = null;
+    viewSecretExam.setOnClickListener(null);
+    viewSecretExam = null;
+    viewMySimPaper.setOnClickListener(null);
+    viewMySimPaper = null;
+    viewSecretPapers.setOnClickListener(null);
+    viewSecretPapers = null;
   }
 }
