@@ -16,8 +16,8 @@ class HomePageComboClickListener implements BaseQuickAdapter.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from recommendedAdapter, so this listener must be attached to that adapter.
-        this.fragment.startActivity(ComboDetailActivity.createIntent(this.fragment.getActivity(), this.fragment.recommendedAdapter.getData().get(i).getCombo_id()));
+        this.fragment.startActivity(ComboDetailActivity.createIntent(this.fragment.getActivity(), this.fragment.recommendedAdapter.getData().get(position).getCombo_id()));
     }
 }

@@ -17,13 +17,13 @@ class HomePageTrialVideoClickListener implements BaseQuickAdapter.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.fragment.getActivity(), CurriculumVideoPlaying.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Both extras are read from publicClassAdapter at the tapped position.
-        intent.putExtra("classroom_id", this.fragment.publicClassAdapter.getData().get(i).getId());
-        intent.putExtra("combo_id", this.fragment.publicClassAdapter.getData().get(i).getCombo_id());
+        intent.putExtra("classroom_id", this.fragment.publicClassAdapter.getData().get(position).getId());
+        intent.putExtra("combo_id", this.fragment.publicClassAdapter.getData().get(position).getCombo_id());
         this.fragment.startActivity(intent);
     }
 }

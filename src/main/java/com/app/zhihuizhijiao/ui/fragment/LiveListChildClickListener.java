@@ -15,7 +15,7 @@ class LiveListChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -15,7 +15,7 @@ class LiveListItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        this.fragment.onLiveItemClick(i);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        this.fragment.onLiveItemClick(position);
     }
 }

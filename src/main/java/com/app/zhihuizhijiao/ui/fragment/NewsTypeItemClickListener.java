@@ -18,11 +18,11 @@ class NewsTypeItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.fragment.getActivity(), NewsDetailsActivity.class);
         // The position indexes the adapter's own data, which must hold NewsListBean ListBean
         // items.
-        intent.putExtra("article_id", ((NewsListBean.DataBean.ListBean) baseQuickAdapter.getData().get(i)).getId());
+        intent.putExtra("article_id", ((NewsListBean.DataBean.ListBean) adapter.getData().get(position)).getId());
         this.fragment.startActivity(intent);
     }
 }

@@ -17,10 +17,10 @@ class OffLineVideoPlayClickListener implements BaseQuickAdapter.OnItemChildClick
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Other child views are ignored; only the download status icon starts playback.
         if (view.getId() == R.id.img_Download_Status_Icon) {
-            OffLinePlayVideoActivity.start(this.fragment.getActivity(), this.fragment.adapter.getData().get(i));
+            OffLinePlayVideoActivity.start(this.fragment.getActivity(), this.fragment.adapter.getData().get(position));
         }
     }
 }

@@ -16,13 +16,13 @@ class OffLineVideoSelectClickListener implements BaseQuickAdapter.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (this.fragment.editMode) {
             // Flips the item's select flag, so tapping twice returns to the start state.
-            if (this.fragment.adapter.getData().get(i).isSelect()) {
-                this.fragment.adapter.getData().get(i).setSelect(false);
+            if (this.fragment.adapter.getData().get(position).isSelect()) {
+                this.fragment.adapter.getData().get(position).setSelect(false);
             } else {
-                this.fragment.adapter.getData().get(i).setSelect(true);
+                this.fragment.adapter.getData().get(position).setSelect(true);
             }
             // Redraws the whole list so the selection change shows.
             this.fragment.adapter.notifyDataSetChanged();
