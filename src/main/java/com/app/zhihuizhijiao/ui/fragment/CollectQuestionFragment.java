@@ -51,10 +51,10 @@ public class CollectQuestionFragment extends BaseFragment implements CollectView
         adapter = new CollectQuestionAdapter(R.layout.collect_question_item, null);
         rvCollect.setLayoutManager(new LinearLayoutManager(getActivity()));
         View emptyView = getLayoutInflater().inflate(R.layout.default_layout, null);
-        ImageView img_Icon = emptyView.findViewById(R.id.img_Icon);
-        TextView tv_Tip = emptyView.findViewById(R.id.tv_Tip);
-        img_Icon.setImageResource(R.mipmap.collect_default_icon);
-        tv_Tip.setText("还没有相关收藏哦，快去看看吧~");
+        ImageView imgIcon = emptyView.findViewById(R.id.img_Icon);
+        TextView tvTip = emptyView.findViewById(R.id.tv_Tip);
+        imgIcon.setImageResource(R.mipmap.collect_default_icon);
+        tvTip.setText("还没有相关收藏哦，快去看看吧~");
         // A custom empty view replaces the default icon and tip text with the collect-specific
         // ones.
         adapter.setEmptyView(emptyView);

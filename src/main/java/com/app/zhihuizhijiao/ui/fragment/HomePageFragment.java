@@ -454,8 +454,8 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
                     getCurrent_time(), liveNoticeAdapter.getData().get(currentLiveIndex).
                     getMin_time(), liveNoticeAdapter.getData().get(currentLiveIndex).getMax_time())) {
                 if (AppUtils.isLoggedIn) {
-                    Intent intent7 = new Intent(getActivity(), LoGoSignInActivity.class);
-                    startActivity(intent7);
+                    Intent intent = new Intent(getActivity(), LoGoSignInActivity.class);
+                    startActivity(intent);
                 } else {
                     // This empty-list guard comes after the data has already been read by index
                     // above.
@@ -511,15 +511,15 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
     public void onLiveUrlLoaded(LiveUrlBean.DataBean dataBean) {
         // The shared live channel gets its id before the player starts.
         AppUtils.config.setChannelId(dataBean.getFrequency_no());
-        Intent intent5 = new Intent(getActivity(), LivePlayActivity.class);
-        intent5.putExtra("play_url", dataBean.getPlay_flv_url());
-        intent5.putExtra("online_num", dataBean.getOnline_num());
-        intent5.putExtra("live_id", dataBean.getLive_id());
+        Intent intent = new Intent(getActivity(), LivePlayActivity.class);
+        intent.putExtra("play_url", dataBean.getPlay_flv_url());
+        intent.putExtra("online_num", dataBean.getOnline_num());
+        intent.putExtra("live_id", dataBean.getLive_id());
         // The classroom id comes from the selected notice and not from the response, so
         // currentLiveIndex must not change while the request is running.
-        intent5.putExtra("classroom_id", liveNoticeAdapter.getData().get(currentLiveIndex).getClassroom_id());
-        intent5.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(intent5);
+        intent.putExtra("classroom_id", liveNoticeAdapter.getData().get(currentLiveIndex).getClassroom_id());
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
     }
 
     final void requestBlwLiveConfig(String channelId, String liveId, String classroomId) {
