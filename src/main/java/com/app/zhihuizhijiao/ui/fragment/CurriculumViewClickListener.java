@@ -11,10 +11,10 @@ class CurriculumViewClickListener extends DebouncingOnClickListener {
     final CurriculumFragment_ViewBinding binding;
     final CurriculumFragment fragment;
 
-    CurriculumViewClickListener(CurriculumFragment_ViewBinding curriculumFragment_ViewBinding, CurriculumFragment curriculumFragment) {
+    CurriculumViewClickListener(CurriculumFragment_ViewBinding binding, CurriculumFragment fragment) {
         super();
-        this.binding = curriculumFragment_ViewBinding;
-        this.fragment = curriculumFragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,10 +11,10 @@ class GuideViewClickListener extends DebouncingOnClickListener {
     final GuideFragment_ViewBinding binding;
     final GuideFragment fragment;
 
-    GuideViewClickListener(GuideFragment_ViewBinding guideFragment_ViewBinding, GuideFragment guideFragment) {
+    GuideViewClickListener(GuideFragment_ViewBinding binding, GuideFragment fragment) {
         super();
-        this.binding = guideFragment_ViewBinding;
-        this.fragment = guideFragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,10 +11,10 @@ class LiveViewClickListener extends DebouncingOnClickListener {
     final LiveFragment_ViewBinding binding;
     final LiveFragment fragment;
 
-    LiveViewClickListener(LiveFragment_ViewBinding liveFragment_ViewBinding, LiveFragment liveFragment) {
+    LiveViewClickListener(LiveFragment_ViewBinding binding, LiveFragment fragment) {
         super();
-        this.binding = liveFragment_ViewBinding;
-        this.fragment = liveFragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

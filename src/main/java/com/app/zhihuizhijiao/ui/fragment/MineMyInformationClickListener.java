@@ -11,10 +11,10 @@ class MineMyInformationClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineMyInformationClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+    MineMyInformationClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         super();
-        this.binding = mineFragment_ViewBinding;
-        this.fragment = mineFragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

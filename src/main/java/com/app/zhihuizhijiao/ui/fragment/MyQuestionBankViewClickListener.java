@@ -11,10 +11,10 @@ class MyQuestionBankViewClickListener extends DebouncingOnClickListener {
     final MyQuestionBankFragment_ViewBinding binding;
     final MyQuestionBankFragment fragment;
 
-    MyQuestionBankViewClickListener(MyQuestionBankFragment_ViewBinding topicFragment_ViewBinding, MyQuestionBankFragment topicFragment) {
+    MyQuestionBankViewClickListener(MyQuestionBankFragment_ViewBinding binding, MyQuestionBankFragment fragment) {
         super();
-        this.binding = topicFragment_ViewBinding;
-        this.fragment = topicFragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,10 +11,10 @@ class NewsTypeTagHotClickListener extends DebouncingOnClickListener {
     final NewsTypeFragment_ViewBinding binding;
     final NewsTypeFragment fragment;
 
-    NewsTypeTagHotClickListener(NewsTypeFragment_ViewBinding newsTypeFragment_ViewBinding, NewsTypeFragment newsTypeFragment) {
+    NewsTypeTagHotClickListener(NewsTypeFragment_ViewBinding binding, NewsTypeFragment fragment) {
         super();
-        this.binding = newsTypeFragment_ViewBinding;
-        this.fragment = newsTypeFragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,10 +11,10 @@ class NewsTypeTagNewClickListener extends DebouncingOnClickListener {
     final NewsTypeFragment_ViewBinding binding;
     final NewsTypeFragment fragment;
 
-    NewsTypeTagNewClickListener(NewsTypeFragment_ViewBinding newsTypeFragment_ViewBinding, NewsTypeFragment newsTypeFragment) {
+    NewsTypeTagNewClickListener(NewsTypeFragment_ViewBinding binding, NewsTypeFragment fragment) {
         super();
-        this.binding = newsTypeFragment_ViewBinding;
-        this.fragment = newsTypeFragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override
