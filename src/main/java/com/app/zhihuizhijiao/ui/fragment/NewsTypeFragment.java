@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class NewsTypeFragment extends BaseFragment implements NewsView {
 
-    AutoRecyclerViewPager rvChoieness;
+    AutoRecyclerViewPager rvChoiceness;
     View rlChoiceness;
     TextView tvCurrentPage;
     LinearLayout llDot;
@@ -68,9 +68,9 @@ public class NewsTypeFragment extends BaseFragment implements NewsView {
         presenter = new NewsPresenterImpl(this);
 
         choicenessAdapter = new NewsListAdapter(R.layout.news_choiceness_item, null);
-        rvChoieness.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        rvChoieness.setAdapter(choicenessAdapter);
-        rvChoieness.addOnScrollListener(new NewsTypeScrollListener(this));
+        rvChoiceness.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        rvChoiceness.setAdapter(choicenessAdapter);
+        rvChoiceness.addOnScrollListener(new NewsTypeScrollListener(this));
         choicenessAdapter.setOnItemClickListener(new NewsTypeItemClickListener(this));
 
         newsAdapter = new NewsListAdapter(R.layout.news_item, null);
@@ -130,13 +130,13 @@ public class NewsTypeFragment extends BaseFragment implements NewsView {
     public void showChoiceness(List<NewsListBean.DataBean.ListBean> list) {
         // 没有精选时隐藏轮播，NewsTypeScrollListener 不会再按空列表取余
         if (list == null || list.isEmpty()) {
-            rvChoieness.setAutoPlaying(false);
+            rvChoiceness.setAutoPlaying(false);
             rlChoiceness.setVisibility(View.GONE);
             return;
         }
         rlChoiceness.setVisibility(View.VISIBLE);
         choicenessAdapter.setNewData(list);
-        rvChoieness.scrollToPosition(0);
+        rvChoiceness.scrollToPosition(0);
         tvCurrentPage.setText("1");
         llDot.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
@@ -147,7 +147,7 @@ public class NewsTypeFragment extends BaseFragment implements NewsView {
             dot.setBackground(ContextCompat.getDrawable(getActivity(), i == 0 ? R.drawable.red_oval_style : R.drawable.gray_dot_style));
             llDot.addView(dot);
         }
-        rvChoieness.setAutoPlaying(list.size() > 1);
+        rvChoiceness.setAutoPlaying(list.size() > 1);
     }
 
     /**

@@ -33,7 +33,7 @@ public class NewsTypeFragment_ViewBinding implements Unbinder {
 
     View view;
     target.rlChoiceness = Utils.findRequiredView(source, R.id.rl_Choiceness, "field 'rlChoiceness'");
-    target.rvChoieness = Utils.findRequiredViewAsType(source, R.id.rv_Choiceness, "field 'rvChoieness'", AutoRecyclerViewPager.class);
+    target.rvChoiceness = Utils.findRequiredViewAsType(source, R.id.rv_Choiceness, "field 'rvChoiceness'", AutoRecyclerViewPager.class);
     target.tvCurrentPage = Utils.findRequiredViewAsType(source, R.id.tv_Current_Page, "field 'tvCurrentPage'", TextView.class);
     target.llDot = Utils.findRequiredViewAsType(source, R.id.ll_Dot, "field 'llDot'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_Tag_All, "field 'tvTagAll' and method 'onViewClicked'");
@@ -59,7 +59,7 @@ public class NewsTypeFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rlChoiceness = null;
-    target.rvChoieness = null;
+    target.rvChoiceness = null;
     target.tvCurrentPage = null;
     target.llDot = null;
     target.tvTagAll = null;

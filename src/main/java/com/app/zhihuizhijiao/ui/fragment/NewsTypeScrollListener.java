@@ -27,7 +27,7 @@ class NewsTypeScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The position is wrapped by the data size, for example position 7 with 3 items gives
             // page index 1; an empty list would divide by zero.
-            int currentPosition = this.fragment.rvChoieness.getCurrentPosition() % this.fragment.choicenessAdapter.getData().size();
+            int currentPosition = this.fragment.rvChoiceness.getCurrentPosition() % this.fragment.choicenessAdapter.getData().size();
             // Shown one based, so index 1 reads "2".
             this.fragment.tvCurrentPage.setText("" + (currentPosition + 1));
             for (int i = 0; i < this.fragment.llDot.getChildCount(); i++) {
