@@ -260,45 +260,45 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
                 mainActivity.fetchSubjectList();
                 break;
             case R.id.tv_More_Recommended_Class:
-                Intent intent1;
-                intent1 = new Intent(getActivity(), CourseCenterActivity.class);
-                intent1.putExtra("subject_id", mainActivity.getSubjectId());
-                startActivity(intent1);
+                Intent recommendedIntent;
+                recommendedIntent = new Intent(getActivity(), CourseCenterActivity.class);
+                recommendedIntent.putExtra("subject_id", mainActivity.getSubjectId());
+                startActivity(recommendedIntent);
                 break;
             case R.id.tv_More_Class:
-                Intent intent2;
-                intent2 = new Intent(getActivity(), PublicClassActivity.class);
-                intent2.putExtra("subject_id", mainActivity.getSubjectId());
-                startActivity(intent2);
+                Intent publicClassIntent;
+                publicClassIntent = new Intent(getActivity(), PublicClassActivity.class);
+                publicClassIntent.putExtra("subject_id", mainActivity.getSubjectId());
+                startActivity(publicClassIntent);
                 break;
             case R.id.tv_Audition:
-                Intent intent3;
-                intent3 = new Intent(getActivity(), PublicClassActivity.class);
-                intent3.putExtra("subject_id", mainActivity.getSubjectId());
-                startActivity(intent3);
+                Intent auditionIntent;
+                auditionIntent = new Intent(getActivity(), PublicClassActivity.class);
+                auditionIntent.putExtra("subject_id", mainActivity.getSubjectId());
+                startActivity(auditionIntent);
                 break;
             case R.id.tv_Exercise:
                 EventBus.getDefault().post(new EventMessage(2));
                 break;
             case R.id.tv_More_Live:
-                Intent intent4;
-                intent4 = new Intent(getActivity(), LiveListActivity.class);
-                intent4.putExtra("subject_id", mainActivity.getSubjectId());
-                startActivity(intent4);
+                Intent moreLiveIntent;
+                moreLiveIntent = new Intent(getActivity(), LiveListActivity.class);
+                moreLiveIntent.putExtra("subject_id", mainActivity.getSubjectId());
+                startActivity(moreLiveIntent);
                 break;
             case R.id.tv_Live:
-                Intent intent5;
-                intent5 = new Intent(getActivity(), LiveListActivity.class);
-                intent5.putExtra("subject_id", mainActivity.getSubjectId());
-                startActivity(intent5);
+                Intent liveIntent;
+                liveIntent = new Intent(getActivity(), LiveListActivity.class);
+                liveIntent.putExtra("subject_id", mainActivity.getSubjectId());
+                startActivity(liveIntent);
                 break;
             case R.id.tv_Service:
-                Intent intent6;
-                intent6 = new Intent(getActivity(), WebActivity.class);
+                Intent serviceIntent;
+                serviceIntent = new Intent(getActivity(), WebActivity.class);
                 // Opens the customer service chat in the in-app web view.
-                intent6.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_CHAT_SIGN");
-                intent6.putExtra("title", "客服");
-                startActivity(intent6);
+                serviceIntent.putExtra("url", "https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_CHAT_SIGN");
+                serviceIntent.putExtra("title", "客服");
+                startActivity(serviceIntent);
                 break;
             case R.id.tv_Personal_Center:
                 EventBus.getDefault().post(new EventMessage(4));
