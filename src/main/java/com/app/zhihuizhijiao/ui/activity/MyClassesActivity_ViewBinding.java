@@ -31,13 +31,13 @@ public class MyClassesActivity_ViewBinding implements Unbinder {
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_Content, "field 'tvContent'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.tv_Back, "method 'onViewClicked'");
         this.viewTvBack = view;
-        view.setOnClickListener(new MyClassesClickListener(this, target));
+        view.setOnClickListener(new MyClassesBackClickListener(this, target));
         View view2 = Utils.findRequiredView(source, R.id.tv_Ongoing, "method 'onViewClicked'");
         this.viewTvOngoing = view2;
-        view2.setOnClickListener(new MyClassesOnClickListener(this, target));
+        view2.setOnClickListener(new MyClassesOngoingClickListener(this, target));
         View view3 = Utils.findRequiredView(source, R.id.tv_Finished, "method 'onViewClicked'");
         this.viewTvFinished = view3;
-        view3.setOnClickListener(new MyClassesTapListener(this, target));
+        view3.setOnClickListener(new MyClassesFinishedClickListener(this, target));
     }
 
     @Override

@@ -36,14 +36,14 @@ public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_QuestionBank, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
     view2131296512 = view;
-    view.setOnClickListener(new QuestionBankClickListener(this, target));
+    view.setOnClickListener(new QuestionBankBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Search, "method 'onViewClicked'");
     view2131297001 = view;
-    view.setOnClickListener(new QuestionBankOnClickListener(this, target));
+    view.setOnClickListener(new QuestionBankSearchClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Buy, "field 'tvBuy' and method 'onViewClicked'");
     target.tvBuy = Utils.castView(view, R.id.tv_Buy, "field 'tvBuy'", TextView.class);
     view2131297002 = view;
-    view.setOnClickListener(new QuestionBankTapListener(this, target));
+    view.setOnClickListener(new QuestionBankBuyClickListener(this, target));
   }
 
   @Override

@@ -29,13 +29,13 @@ public class StewardActivity_ViewBinding implements Unbinder {
         this.target = target;
         View view = Utils.findRequiredView(source, R.id.tv_Invitation, "method 'onViewClicked'");
         this.viewTvInvitation = view;
-        view.setOnClickListener(new StewardClickListener(this, target));
+        view.setOnClickListener(new StewardInvitationClickListener(this, target));
         View view2 = Utils.findRequiredView(source, R.id.tv_Attention_Teacher, "method 'onViewClicked'");
         this.viewTvAttentionTeacher = view2;
-        view2.setOnClickListener(new StewardOnClickListener(this, target));
+        view2.setOnClickListener(new StewardAttentionTeacherClickListener(this, target));
         View view3 = Utils.findRequiredView(source, R.id.tv_My_Classes, "method 'onViewClicked'");
         this.viewTvMyClasses = view3;
-        view3.setOnClickListener(new StewardTapListener(this, target));
+        view3.setOnClickListener(new StewardMyClassesClickListener(this, target));
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyClassesClickListener extends DebouncingOnClickListener {
+class QuestionBankSearchClickListener extends DebouncingOnClickListener {
 
-    final MyClassesActivity_ViewBinding binding;
-    final MyClassesActivity activity;
+    final QuestionBankDetailsActivity_ViewBinding binding;
+    final QuestionBankDetailsActivity activity;
 
     /**
      * The view binding is kept with the activity, and every click is sent to the activity.
      */
-    MyClassesClickListener(MyClassesActivity_ViewBinding binding, MyClassesActivity activity) {
+    QuestionBankSearchClickListener(QuestionBankDetailsActivity_ViewBinding binding, QuestionBankDetailsActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
@@ -21,8 +21,7 @@ class MyClassesClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View v) {
-        // The debouncing base class filters quick repeat taps before this is called.
+        // The debouncing base class drops quick repeat taps before this is called.
         activity.onViewClicked(v);
-
     }
 }

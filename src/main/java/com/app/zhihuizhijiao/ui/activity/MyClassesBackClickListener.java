@@ -4,15 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class StewardOnClickListener extends DebouncingOnClickListener {
+class MyClassesBackClickListener extends DebouncingOnClickListener {
 
-    final StewardActivity_ViewBinding binding;
-    final StewardActivity activity;
+    final MyClassesActivity_ViewBinding binding;
+    final MyClassesActivity activity;
 
     /**
      * The view binding is kept with the activity, and every click is sent to the activity.
      */
-    StewardOnClickListener(StewardActivity_ViewBinding binding, StewardActivity activity) {
+    MyClassesBackClickListener(MyClassesActivity_ViewBinding binding, MyClassesActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
@@ -21,7 +21,7 @@ class StewardOnClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View v) {
-        // The debouncing base class drops quick repeat taps before this is called.
+        // The debouncing base class filters quick repeat taps before this is called.
         activity.onViewClicked(v);
 
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class StewardTapListener extends DebouncingOnClickListener {
+class StewardAttentionTeacherClickListener extends DebouncingOnClickListener {
 
     final StewardActivity_ViewBinding binding;
     final StewardActivity activity;
@@ -12,7 +12,7 @@ class StewardTapListener extends DebouncingOnClickListener {
     /**
      * The view binding is kept with the activity, and every click is sent to the activity.
      */
-    StewardTapListener(StewardActivity_ViewBinding binding, StewardActivity activity) {
+    StewardAttentionTeacherClickListener(StewardActivity_ViewBinding binding, StewardActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

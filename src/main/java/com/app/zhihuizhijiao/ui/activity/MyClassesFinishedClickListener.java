@@ -4,15 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class QuestionBankOnClickListener extends DebouncingOnClickListener {
+class MyClassesFinishedClickListener extends DebouncingOnClickListener {
 
-    final QuestionBankDetailsActivity_ViewBinding binding;
-    final QuestionBankDetailsActivity activity;
+    final MyClassesActivity_ViewBinding binding;
+    final MyClassesActivity activity;
 
     /**
      * The view binding is kept with the activity, and every click is sent to the activity.
      */
-    QuestionBankOnClickListener(QuestionBankDetailsActivity_ViewBinding binding, QuestionBankDetailsActivity activity) {
+    MyClassesFinishedClickListener(MyClassesActivity_ViewBinding binding, MyClassesActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyClassesOnClickListener extends DebouncingOnClickListener {
+class StewardMyClassesClickListener extends DebouncingOnClickListener {
 
-    final MyClassesActivity_ViewBinding binding;
-    final MyClassesActivity activity;
+    final StewardActivity_ViewBinding binding;
+    final StewardActivity activity;
 
     /**
      * The view binding is kept with the activity, and every click is sent to the activity.
      */
-    MyClassesOnClickListener(MyClassesActivity_ViewBinding binding, MyClassesActivity activity) {
+    StewardMyClassesClickListener(StewardActivity_ViewBinding binding, StewardActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
@@ -23,5 +23,6 @@ class MyClassesOnClickListener extends DebouncingOnClickListener {
     public void doClick(View v) {
         // The debouncing base class drops quick repeat taps before this is called.
         activity.onViewClicked(v);
+
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class QuestionBankTapListener extends DebouncingOnClickListener {
+class MyClassesOngoingClickListener extends DebouncingOnClickListener {
 
-    final QuestionBankDetailsActivity_ViewBinding binding;
-    final QuestionBankDetailsActivity activity;
+    final MyClassesActivity_ViewBinding binding;
+    final MyClassesActivity activity;
 
     /**
      * The view binding is kept with the activity, and every click is sent to the activity.
      */
-    QuestionBankTapListener(QuestionBankDetailsActivity_ViewBinding binding, QuestionBankDetailsActivity activity) {
+    MyClassesOngoingClickListener(MyClassesActivity_ViewBinding binding, MyClassesActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyClassesTapListener extends DebouncingOnClickListener {
+class QuestionBankBackClickListener extends DebouncingOnClickListener {
 
-    final MyClassesActivity_ViewBinding binding;
-    final MyClassesActivity activity;
+    final QuestionBankDetailsActivity_ViewBinding binding;
+    final QuestionBankDetailsActivity activity;
 
     /**
      * The view binding is kept with the activity, and every click is sent to the activity.
      */
-    MyClassesTapListener(MyClassesActivity_ViewBinding binding, MyClassesActivity activity) {
+    QuestionBankBackClickListener(QuestionBankDetailsActivity_ViewBinding binding, QuestionBankDetailsActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

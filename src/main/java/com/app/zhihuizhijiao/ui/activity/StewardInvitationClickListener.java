@@ -4,15 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class QuestionBankClickListener extends DebouncingOnClickListener {
+class StewardInvitationClickListener extends DebouncingOnClickListener {
 
-    final QuestionBankDetailsActivity_ViewBinding binding;
-    final QuestionBankDetailsActivity activity;
+    final StewardActivity_ViewBinding binding;
+    final StewardActivity activity;
 
     /**
      * The view binding is kept with the activity, and every click is sent to the activity.
      */
-    QuestionBankClickListener(QuestionBankDetailsActivity_ViewBinding binding, QuestionBankDetailsActivity activity) {
+    StewardInvitationClickListener(StewardActivity_ViewBinding binding, StewardActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

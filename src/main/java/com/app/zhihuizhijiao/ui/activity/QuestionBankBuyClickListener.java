@@ -4,15 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class StewardClickListener extends DebouncingOnClickListener {
+class QuestionBankBuyClickListener extends DebouncingOnClickListener {
 
-    final StewardActivity_ViewBinding binding;
-    final StewardActivity activity;
+    final QuestionBankDetailsActivity_ViewBinding binding;
+    final QuestionBankDetailsActivity activity;
 
     /**
      * The view binding is kept with the activity, and every click is sent to the activity.
      */
-    StewardClickListener(StewardActivity_ViewBinding binding, StewardActivity activity) {
+    QuestionBankBuyClickListener(QuestionBankDetailsActivity_ViewBinding binding, QuestionBankDetailsActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
