@@ -23,11 +23,11 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class LivePlayActivity_ViewBinding implements Unbinder {
   private LivePlayActivity target;
 
-  private View view7f09021a;
+  private View viewImgBack;
 
-  private View view7f0907e3;
+  private View viewTvPayOrder;
 
-  private View view7f090261;
+  private View viewIvCloseSelectBottom;
 
   @UiThread
   public LivePlayActivity_ViewBinding(LivePlayActivity target) {
@@ -44,7 +44,7 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
     target.vpChat = Utils.findRequiredViewAsType(source, R.id.vp_Chat, "field 'vpChat'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f09021a = view;
+    viewImgBack = view;
     // Debounced listeners drop rapid repeat taps before onViewClicked runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
     // tv_pay_order only gets a listener here; the activity sets its own click listener later in
     // setupComboSelector.
     view = Utils.findRequiredView(source, R.id.tv_pay_order, "method 'onViewClicked'");
-    view7f0907e3 = view;
+    viewTvPayOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_close_select_bottom, "method 'onViewClicked'");
-    view7f090261 = view;
+    viewIvCloseSelectBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,11 +93,11 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
     target.v_mask = null;
 
     // Listeners are removed so the detached views no longer hold the activity.
-    view7f09021a.setOnClickListener(null);
-    view7f09021a = null;
-    view7f0907e3.setOnClickListener(null);
-    view7f0907e3 = null;
-    view7f090261.setOnClickListener(null);
-    view7f090261 = null;
+    viewImgBack.setOnClickListener(null);
+    viewImgBack = null;
+    viewTvPayOrder.setOnClickListener(null);
+    viewTvPayOrder = null;
+    viewIvCloseSelectBottom.setOnClickListener(null);
+    viewIvCloseSelectBottom = null;
   }
 }

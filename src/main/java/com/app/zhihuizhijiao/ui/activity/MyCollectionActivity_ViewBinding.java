@@ -12,7 +12,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class MyCollectionActivity_ViewBinding implements Unbinder {
   private MyCollectionActivity target;
 
-  private View view2131296512;
+  private View viewImgBack;
 
   @UiThread
   public MyCollectionActivity_ViewBinding(MyCollectionActivity target) {
@@ -27,7 +27,7 @@ public class MyCollectionActivity_ViewBinding implements Unbinder {
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", SlidingTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_Collection, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
-    view2131296512 = view;
+    viewImgBack = view;
     view.setOnClickListener(new MyCollectionClickListener(this, target));
   }
 
@@ -41,7 +41,7 @@ public class MyCollectionActivity_ViewBinding implements Unbinder {
     target.tabLayout = null;
     target.viewPager = null;
 
-    view2131296512.setOnClickListener(null);
-    view2131296512 = null;
+    viewImgBack.setOnClickListener(null);
+    viewImgBack = null;
   }
 }

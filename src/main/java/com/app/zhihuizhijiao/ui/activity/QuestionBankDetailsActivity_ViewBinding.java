@@ -14,11 +14,11 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
   private QuestionBankDetailsActivity target;
 
-  private View view2131296512;
+  private View viewImgBack;
 
-  private View view2131297001;
+  private View viewTvSearch;
 
-  private View view2131297002;
+  private View viewTvBuy;
 
   @UiThread
   public QuestionBankDetailsActivity_ViewBinding(QuestionBankDetailsActivity target) {
@@ -35,14 +35,14 @@ public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", SlidingTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_QuestionBank, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
-    view2131296512 = view;
+    viewImgBack = view;
     view.setOnClickListener(new QuestionBankBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Search, "method 'onViewClicked'");
-    view2131297001 = view;
+    viewTvSearch = view;
     view.setOnClickListener(new QuestionBankSearchClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_Buy, "field 'tvBuy' and method 'onViewClicked'");
     target.tvBuy = Utils.castView(view, R.id.tv_Buy, "field 'tvBuy'", TextView.class);
-    view2131297002 = view;
+    viewTvBuy = view;
     view.setOnClickListener(new QuestionBankBuyClickListener(this, target));
   }
 
@@ -59,11 +59,11 @@ public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
     target.tabLayout = null;
     target.viewPager = null;
 
-    view2131296512.setOnClickListener(null);
-    view2131296512 = null;
-    view2131297001.setOnClickListener(null);
-    view2131297001 = null;
-    view2131297002.setOnClickListener(null);
-    view2131297002 = null;
+    viewImgBack.setOnClickListener(null);
+    viewImgBack = null;
+    viewTvSearch.setOnClickListener(null);
+    viewTvSearch = null;
+    viewTvBuy.setOnClickListener(null);
+    viewTvBuy = null;
   }
 }

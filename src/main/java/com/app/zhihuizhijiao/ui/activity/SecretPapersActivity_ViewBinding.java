@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class SecretPapersActivity_ViewBinding implements Unbinder {
   private SecretPapersActivity target;
 
-  private View view2131296512;
+  private View viewImgBack;
 
   @UiThread
   public SecretPapersActivity_ViewBinding(SecretPapersActivity target) {
@@ -27,7 +27,7 @@ public class SecretPapersActivity_ViewBinding implements Unbinder {
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.rvSecretPapers = Utils.findRequiredViewAsType(source, R.id.rv_Secret_Papers, "field 'rvSecretPapers'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
-    view2131296512 = view;
+    viewImgBack = view;
     view.setOnClickListener(new SecretPapersClickListener(this, target));
   }
 
@@ -41,7 +41,7 @@ public class SecretPapersActivity_ViewBinding implements Unbinder {
     target.mSmartRefreshLayout = null;
     target.rvSecretPapers = null;
 
-    view2131296512.setOnClickListener(null);
-    view2131296512 = null;
+    viewImgBack.setOnClickListener(null);
+    viewImgBack = null;
   }
 }
