@@ -27,11 +27,11 @@ public class AddPlanActivity extends BaseActivity {
                 ToastHelper.show("请填写每天的题量");
                 return;
             }
-            ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/user/plan/add")
-                    .a((Object) AddPlanActivity.class.getSimpleName()))
-                    .a("extra_type", getIntent().getIntExtra("extra_type", 0), new boolean[0]))
-                    .a("extra_id", getIntent().getStringExtra("extra_id"), new boolean[0]))
-                    .a("count", count, new boolean[0]))
+            com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/user/plan/add")
+                    .a(AddPlanActivity.class.getSimpleName())
+                    .a("extra_type", getIntent().getIntExtra("extra_type", 0), new boolean[0])
+                    .a("extra_id", getIntent().getStringExtra("extra_id"), new boolean[0])
+                    .a("count", count, new boolean[0])
                     .a(new MyQuestionCallback(this, body -> {
                         ToastHelper.show("计划已添加");
                         finish();

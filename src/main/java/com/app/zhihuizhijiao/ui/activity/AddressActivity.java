@@ -28,7 +28,7 @@ public class AddressActivity extends PlainActivity {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new AddressItemClickListener(this));
         com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/address/index")
-                .a((Object) getClass().getSimpleName())
+                .a(getClass().getSimpleName())
                 .a(new AddressListCallback(this, this));
     }
 }

@@ -22,7 +22,7 @@ public class AttentionTeacherActivity extends BaseActivity {
     public void initView() {
         ((TextView) findViewById(R.id.tv_Title)).setText(getTitle());
         com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/user/attention-teacher")
-                .a((Object) getClass().getSimpleName())
+                .a(getClass().getSimpleName())
                 .a(new StewardPageCallback(this, tvContent));
     }
 

@@ -51,7 +51,7 @@ public class BindPhoneActivity extends BaseActivity implements LoginListener, Vi
             ToastUtils.show("请输入验证码");
         } else {
             com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/user/bind-phone")
-                    .a((Object) getClass().getSimpleName())
+                    .a(getClass().getSimpleName())
                     .a("phone", phone, new boolean[0])
                     .a("code", code, new boolean[0])
                     .a("bind_flag", getIntent().getIntExtra("bind_flag", 0), new boolean[0])

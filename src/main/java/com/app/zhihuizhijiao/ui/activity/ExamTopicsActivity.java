@@ -51,12 +51,12 @@ public class ExamTopicsActivity extends BaseActivity implements ExamTopicsAdapte
             intent.putExtra("topics", new ArrayList<>(adapter.getData()));
             startActivity(intent);
         });
-        findViewById(R.id.tv_Submit).setOnClickListener(v -> ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/exam/submit")
-                .a((Object) ExamTopicsActivity.class.getSimpleName()))
-                .a("exam_id", examId, new boolean[0]))
+        findViewById(R.id.tv_Submit).setOnClickListener(v -> com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/exam/submit")
+                .a(ExamTopicsActivity.class.getSimpleName())
+                .a("exam_id", examId, new boolean[0])
                 .a(new ExamTopicsCallback(this, ExamTopicsCallback.SUBMIT)));
-        com.lzy.okgo.k.a.g_2 request = (com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/view")
-                .a(ExamTopicsActivity.class.getSimpleName()))
+        com.lzy.okgo.k.a.g_2 request = com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/view")
+                .a(ExamTopicsActivity.class.getSimpleName())
                 .a("exam_id", examId, new boolean[0]);
         if (!TextUtils.isEmpty(classroomId)) {
             request.a("classroom_id", classroomId, new boolean[0]);
@@ -90,12 +90,12 @@ public class ExamTopicsActivity extends BaseActivity implements ExamTopicsAdapte
                 }
             }
         }
-        ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/exam/answer")
-                .a((Object) ExamTopicsActivity.class.getSimpleName()))
-                .a("exam_id", examId, new boolean[0]))
-                .a("question_id", questionId, new boolean[0]))
-                .a("child_id", childId, new boolean[0]))
-                .a("answer", answer, new boolean[0]))
+        com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/exam/answer")
+                .a(ExamTopicsActivity.class.getSimpleName())
+                .a("exam_id", examId, new boolean[0])
+                .a("question_id", questionId, new boolean[0])
+                .a("child_id", childId, new boolean[0])
+                .a("answer", answer, new boolean[0])
                 .a(new ExamTopicsCallback(this, ExamTopicsCallback.ANSWER));
     }
 

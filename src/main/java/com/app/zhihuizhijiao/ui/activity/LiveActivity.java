@@ -10,7 +10,6 @@ import com.app.zhihuizhijiao.bean.LiveDetailBean;
 import com.app.zhihuizhijiao.ui.fragment.OutLineFragment;
 import com.bumptech.glide.Glide;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.k.b_2;
 
 /**
  * 直播详情（带 live_id、classroom_id）：封面、直播大纲（OutLineFragment），
@@ -42,9 +41,9 @@ public class LiveActivity extends BaseActivity {
 
     //加载课堂直播详情
     public void loadLiveDetail() {
-        ((b_2) ((b_2) OkGo.b("https://api.edu-platform.example/mv1/class-room/live-detail")
-                .a(LiveActivity.class.getSimpleName()))
-                .a("id", classroomId, new boolean[0]))
+        OkGo.b("https://api.edu-platform.example/mv1/class-room/live-detail")
+                .a(LiveActivity.class.getSimpleName())
+                .a("id", classroomId, new boolean[0])
                 .a(new LiveActivityDetailCallback(this, this));
     }
 

@@ -65,7 +65,6 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.k.a.g_2;
-import com.lzy.okgo.k.b_2;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 
@@ -264,18 +263,18 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
     //加载"发现更多精彩"下面套餐列表数据
     public void loadComboDetail(String comboId) {
         this.comboId = comboId;
-        ((b_2) ((b_2) OkGo.b("https://api.edu-platform.example/mv1/combo/view")
-                .a(LivePlayActivity.class.getSimpleName()))
-                .a("id", comboId, new boolean[0]))
+        OkGo.b("https://api.edu-platform.example/mv1/combo/view")
+                .a(LivePlayActivity.class.getSimpleName())
+                .a("id", comboId, new boolean[0])
                 .a(new ComboDetailCallback(this, this));
 
     }
 
     //加载课堂直播信息
     public void loadClassroomLive(String classroomId) {
-        ((b_2) ((b_2) OkGo.b("https://api.edu-platform.example/mv1/class-room/live-detail")
-                .a(LivePlayActivity.class.getSimpleName()))
-                .a("id", classroomId, new boolean[0]))
+        OkGo.b("https://api.edu-platform.example/mv1/class-room/live-detail")
+                .a(LivePlayActivity.class.getSimpleName())
+                .a("id", classroomId, new boolean[0])
                 .a(new ClassroomLiveCallback(this, this));
 
     }
@@ -619,9 +618,9 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
             recommendIcon.setVisibility(View.GONE);
             return;
         }
-        ((b_2) ((b_2) OkGo.b("https://api.edu-platform.example/mv1/live-course/view")
-                .a(LivePlayActivity.class.getSimpleName()))
-                .a("id", liveId, new boolean[0]))
+        OkGo.b("https://api.edu-platform.example/mv1/live-course/view")
+                .a(LivePlayActivity.class.getSimpleName())
+                .a("id", liveId, new boolean[0])
                 .a(new LiveDetailCallback(this, this));
     }
 

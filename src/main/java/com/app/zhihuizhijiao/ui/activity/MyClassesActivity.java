@@ -26,7 +26,7 @@ public class MyClassesActivity extends BaseActivity {
 
     void loadClasses(int status) {
         com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/user/my-classes")
-                .a((Object) getClass().getSimpleName())
+                .a(getClass().getSimpleName())
                 .a("status", status, new boolean[0])
                 .a(new StewardPageCallback(this, tvContent));
     }

@@ -50,7 +50,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
             }
         }
         com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/coupons/my-coupons")
-                .a((Object) getClass().getSimpleName())
+                .a(getClass().getSimpleName())
                 .a("status", status, new boolean[0])
                 .a(new MyCouponsCallback(this));
     }

@@ -20,7 +20,7 @@ public class MyLiveActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_Title)).setText(getTitle());
         findViewById(R.id.tv_Back).setOnClickListener(new PlainBackClickListener(this));
         com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/user/my-live")
-                .a((Object) getClass().getSimpleName())
+                .a(getClass().getSimpleName())
                 .a(new StewardPageCallback(this, findViewById(R.id.tv_Content)));
     }
 }

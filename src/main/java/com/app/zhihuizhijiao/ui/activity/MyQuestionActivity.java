@@ -89,8 +89,8 @@ public class MyQuestionActivity extends BaseActivity implements ExamListener {
         }
         findViewById(R.id.ll_Filter).setVisibility(index == 2 ? View.GONE : View.VISIBLE);
         String[] paths = {"/mv1/user/exam-record", "/mv1/user/wrong-exam", "/mv1/exam/index-new"};
-        com.lzy.okgo.k.a.g_2 request = (com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example" + paths[index])
-                .a(MyQuestionActivity.class.getSimpleName()))
+        com.lzy.okgo.k.a.g_2 request = com.lzy.okgo.b_2.b("https://api.edu-platform.example" + paths[index])
+                .a(MyQuestionActivity.class.getSimpleName())
                 .a("subject_id", subjectId, new boolean[0]);
         if (index == 2) {
             request.a("type_id", "3", new boolean[0]).a("page", 1, new boolean[0]);

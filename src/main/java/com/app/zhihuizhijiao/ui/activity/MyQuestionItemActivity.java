@@ -61,9 +61,9 @@ public class MyQuestionItemActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         });
         findViewById(R.id.tv_Delete).setOnClickListener(v -> delete());
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/wrong-exam")
-                .a(MyQuestionItemActivity.class.getSimpleName()))
-                .a("exam_id", examId, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/user/wrong-exam")
+                .a(MyQuestionItemActivity.class.getSimpleName())
+                .a("exam_id", examId, new boolean[0])
                 .a(new MyQuestionCallback(this, body -> adapter.setNewData(new Gson().fromJson(body, WrongTopicBean.class).getData().getList())));
     }
 
@@ -79,9 +79,9 @@ public class MyQuestionItemActivity extends BaseActivity {
         if (ids.isEmpty()) {
             return;
         }
-        ((com.lzy.okgo.k.f_2) ((com.lzy.okgo.k.f_2) com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/user/wrong-exam/delete")
-                .a((Object) MyQuestionItemActivity.class.getSimpleName()))
-                .a("ids", String.join(",", ids), new boolean[0]))
+        com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/user/wrong-exam/delete")
+                .a(MyQuestionItemActivity.class.getSimpleName())
+                .a("ids", String.join(",", ids), new boolean[0])
                 .a(new MyQuestionCallback(this, body -> {
                     adapter.getData().removeAll(chosen);
                     adapter.notifyDataSetChanged();

@@ -51,9 +51,9 @@ public class MyVideoPlayActivity extends BaseActivity implements MyVideoChapterA
         findViewById(R.id.img_Back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_download).setOnClickListener(v -> openDownload());
         findViewById(R.id.tv_cache).setOnClickListener(v -> startActivity(new Intent(this, OffLineVideoListActivity.class)));
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/class-room/view")
-                .a(getClass().getSimpleName()))
-                .a("classroom_id", classroomId, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/class-room/view")
+                .a(getClass().getSimpleName())
+                .a("classroom_id", classroomId, new boolean[0])
                 .a(new CourseDetailsCallback(this));
     }
 

@@ -38,7 +38,7 @@ public class PersonaInfoActivity extends BaseActivity implements View.OnClickLis
         tvSex = findViewById(R.id.tv_Sex);
         findViewById(R.id.ll_Sex).setOnClickListener(this);
         com.lzy.okgo.b_2.b("https://api.edu-app.example/mv1/user/info")
-                .a((Object) getClass().getSimpleName())
+                .a(getClass().getSimpleName())
                 .a(new PersonaInfoCallback(this, false));
     }
 
@@ -69,7 +69,7 @@ public class PersonaInfoActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         com.lzy.okgo.b_2.f("https://api.edu-app.example/mv1/user/update-info")
-                .a((Object) getClass().getSimpleName())
+                .a(getClass().getSimpleName())
                 .a("sex", sex, new boolean[0])
                 .a(new PersonaInfoCallback(this, true));
     }

@@ -14,7 +14,6 @@ import com.app.zhihuizhijiao.bean.AuditionCourseBean;
 import com.app.zhihuizhijiao.ui.adapter.PublicClassAdapter;
 import com.app.zhihuizhijiao.ui.custom_view.PullDownRefreshLayout;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.k.b_2;
 
 import java.util.List;
 
@@ -54,11 +53,11 @@ public class PublicClassActivity extends BaseActivity {
 
     /** 公开课（试听课）第 page 页 */
     void loadClasses() {
-        ((b_2) ((b_2) ((b_2) ((b_2) OkGo.b("https://api.courseapp.example/mv1/class-room/audition")
-                .a(PublicClassActivity.class.getSimpleName()))
-                .a("page", page, new boolean[0]))
-                .a("subject_id", subjectId, new boolean[0]))
-                .a("type", 1, new boolean[0]))
+        OkGo.b("https://api.courseapp.example/mv1/class-room/audition")
+                .a(PublicClassActivity.class.getSimpleName())
+                .a("page", page, new boolean[0])
+                .a("subject_id", subjectId, new boolean[0])
+                .a("type", 1, new boolean[0])
                 .a(new PublicClassCallback(this, page));
     }
 

@@ -54,7 +54,7 @@ public class RegisteredAccountActivity extends BaseActivity implements LoginList
                     ToastUtils.show("请输入密码");
                 } else {
                     com.lzy.okgo.b_2.f("https://api.edu-platform.example/mv1/user/register")
-                            .a((Object) getClass().getSimpleName())
+                            .a(getClass().getSimpleName())
                             .a("phone", phone, new boolean[0])
                             .a("code", code, new boolean[0])
                             .a("password", password, new boolean[0])

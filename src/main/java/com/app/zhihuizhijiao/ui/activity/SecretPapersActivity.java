@@ -62,10 +62,10 @@ public class SecretPapersActivity extends BaseActivity {
     }
 
     void loadPapers(int page, boolean isLoadMore) {
-        ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) ((com.lzy.okgo.k.b_2) com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/secret")
-                .a(SecretPapersActivity.class.getSimpleName()))
-                .a("subject_id", subjectId, new boolean[0]))
-                .a("page", page, new boolean[0]))
+        com.lzy.okgo.b_2.b("https://api.edu-platform.example/mv1/exam/secret")
+                .a(SecretPapersActivity.class.getSimpleName())
+                .a("subject_id", subjectId, new boolean[0])
+                .a("page", page, new boolean[0])
                 .a(new SecretPapersCallback(this, this, isLoadMore));
     }
 
