@@ -139,7 +139,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
      * Drops restored download tasks whose target file no longer exists and clears the saved string
      * stored under that path.
      */
-    private void setDaoYou(){
+    private void removeMissingDownloads(){
         List<DownloadTask> downloading = OkDownload.restore(DownloadManager.getInstance().h());
         for (int i = 0; i < downloading.size(); i++) {
             DownloadTask downloadTask = downloading.get(i);
@@ -181,7 +181,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
         //设置同时下载的数量
         OkDownload.getInstance().d().a(3);
 
-        setDaoYou();
+        removeMissingDownloads();
 
         for (int i = 0; i < chapter.size(); i++) {
             CourseDetailsBean.DataBean.CourseBean course = chapter.get(i);
@@ -387,7 +387,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
                     llEditor.setVisibility(View.GONE);
                     rvChapter.setVisibility(View.VISIBLE);
                     rvDownVideo.setVisibility(View.GONE);
-                    setDaoYou();
+                    removeMissingDownloads();
                     courseCatalogueAdapter.notifyDataSetChanged();
                 }else {
                     editMode = true;
