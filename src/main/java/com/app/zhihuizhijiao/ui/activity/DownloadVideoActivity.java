@@ -243,23 +243,23 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
      * deletion happens only on confirm.
      */
     public void showDeleteDialog() {
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(this); //先得到构造器
+        AlertDialog.Builder builder = new AlertDialog.Builder(this); //先得到构造器
         View view = getLayoutInflater().inflate(R.layout.dialog_delete_video, null);//引入自定义View
         TextView cancel = (TextView)view.findViewById(R.id.txt_cancel);
         TextView confirm = (TextView)view.findViewById(R.id.txt_confirm);
-        builder2.setView(view);
-        final AlertDialog dialog2 = builder2.create();//然后使用builder.create()来创建dialog
-        dialog2.setCancelable(false);//在这里设置点击外部是否可以关闭dialog
-        dialog2.getWindow().setBackgroundDrawable(new BitmapDrawable());
-        if (!dialog2.isShowing()) {
-            dialog2.show();
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();//然后使用builder.create()来创建dialog
+        dialog.setCancelable(false);//在这里设置点击外部是否可以关闭dialog
+        dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
+        if (!dialog.isShowing()) {
+            dialog.show();
         }
         cancel.setOnClickListener(v -> {
-            dialog2.dismiss();
+            dialog.dismiss();
         });
         confirm.setOnClickListener(v -> {
             deleteVideos();
-            dialog2.dismiss();
+            dialog.dismiss();
         });
     }
 
@@ -281,8 +281,8 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
         }
         for (Iterator<CourseDetailsBean.DataBean.CourseBean> iterator = chapter.iterator(); iterator.hasNext();) {
             CourseDetailsBean.DataBean.CourseBean course = iterator.next();
-            for (Iterator<CourseDetailsBean.DataBean.CourseBean.ChapterBean> iterator1 = course.getChapter().iterator(); iterator1.hasNext();) {
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean chapterBean = iterator1.next();
+            for (Iterator<CourseDetailsBean.DataBean.CourseBean.ChapterBean> chapterIterator = course.getChapter().iterator(); chapterIterator.hasNext();) {
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean chapterBean = chapterIterator.next();
                 // Each chapter's list is cleared and refilled from the database, so the given list
                 // must be a copy, not the live catalogue.
                 chapterBean.getList().clear();
@@ -306,7 +306,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
                     Collections.reverse(chapterBean.getList());
                 }
                 if (chapterBean.getList().size() == 0) {
-                    iterator1.remove();
+                    chapterIterator.remove();
                 }
             }
 
