@@ -245,8 +245,8 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
     public void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this); //先得到构造器
         View view = getLayoutInflater().inflate(R.layout.dialog_delete_video, null);//引入自定义View
-        TextView cancel = (TextView)view.findViewById(R.id.txt_cancel);
-        TextView confirm = (TextView)view.findViewById(R.id.txt_confirm);
+        TextView cancel = view.findViewById(R.id.txt_cancel);
+        TextView confirm = view.findViewById(R.id.txt_confirm);
         builder.setView(view);
         final AlertDialog dialog = builder.create();//然后使用builder.create()来创建dialog
         dialog.setCancelable(false);//在这里设置点击外部是否可以关闭dialog

@@ -491,9 +491,9 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
     public void showConfirmDialog(String content) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_layout, null);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_Content);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_Cancel);
-        TextView tvConfirm = (TextView) view.findViewById(R.id.tv_Confirm);
+        TextView tvContent = view.findViewById(R.id.tv_Content);
+        TextView tvCancel = view.findViewById(R.id.tv_Cancel);
+        TextView tvConfirm = view.findViewById(R.id.tv_Confirm);
         builder.setView(view);
         Dialog dialog = builder.create();
         dialog.setCancelable(false);
@@ -513,8 +513,8 @@ public class OrderPayActivity extends BaseActivity implements OrderPayView {
         TextView tvSure = popupView.findViewById(R.id.tv_sure);
         LinearLayout llClick = popupView.findViewById(R.id.ll_click);
 
-        TextView tvAbleCoupons = (TextView) popupView.findViewById(R.id.tv_able_coupons);
-        TextView tvUnableCoupons = (TextView) popupView.findViewById(R.id.tv_unable_coupons);
+        TextView tvAbleCoupons = popupView.findViewById(R.id.tv_able_coupons);
+        TextView tvUnableCoupons = popupView.findViewById(R.id.tv_unable_coupons);
 
         View tvAbleCouponsLine = popupView.findViewById(R.id.tv_able_coupons_line);
         View tvUnableCouponsLine = popupView.findViewById(R.id.tv_unable_coupons_line);

@@ -3,7 +3,6 @@ package com.app.zhihuizhijiao.ui.activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.app.zhihuizhijiao.R;
 import com.app.zhihuizhijiao.base.BaseActivity;
@@ -32,7 +31,7 @@ public class StudyPlanActivity extends BaseActivity {
         findViewById(R.id.pb_question).setVisibility(android.view.View.GONE);
         findViewById(R.id.tablayout).setVisibility(android.view.View.VISIBLE);
         ArrayList<Fragment> fragments = new ArrayList<>(Arrays.asList(MyConcernPlanFragment.getInstance(), new MyInformationPlanFragment(), new MyCoursesPlanFragment()));
-        ((SlidingTabLayout) findViewById(R.id.tablayout)).setViewPager((ViewPager) findViewById(R.id.simVip),
+        ((SlidingTabLayout) findViewById(R.id.tablayout)).setViewPager(findViewById(R.id.simVip),
                 new String[]{"我的计划", "新建计划", "我的课程"}, this, fragments);
     }
 }
