@@ -161,8 +161,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
             out.writeObject(src);
             ByteArrayInputStream byteIn = new ByteArrayInputStream(byteOut.toByteArray());
             ObjectInputStream in = new ObjectInputStream(byteIn);
-            List<T> dest = (List<T>) in.readObject();
-            return dest;
+            return (List<T>) in.readObject();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
@@ -499,8 +498,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
                             videoVO.getFileSizeMatchVideoType(defaultBitrate, 0),
                             defaultBitrate, name);
                     info.setFileType(0);
-                    Gson gsonToJson = new Gson();
-                    info.setClassesCourse(gsonToJson.toJson(listBean));
+                    info.setClassesCourse(new Gson().toJson(listBean));
                     // A video already in the database is not inserted or started again, but the
                     // catalogue is still refreshed.
                     if (downloadSQLiteHelper != null && !downloadSQLiteHelper.isAdd(info)) {
