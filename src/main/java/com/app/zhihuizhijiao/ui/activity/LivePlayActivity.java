@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -470,7 +471,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         countPrice.setText("¥" + format.format(new BigDecimal(0)));
         oldPrice.setText("¥" + format.format(new BigDecimal(0)));
         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, used for the struck-through original price.
-        oldPrice.getPaint().setFlags(16);//中划线
+        oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
         pickedClassrooms = new ArrayList<>();
         payOrderTv.setOnClickListener(v -> {
             goToOrder(pickedClassrooms);

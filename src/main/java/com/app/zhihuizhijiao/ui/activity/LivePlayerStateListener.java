@@ -21,10 +21,10 @@ class LivePlayerStateListener implements AliyunVodPlayerView.OnPlayerStateListen
     public void onPlayerStateChanged(int state) {
         Log.i("playerState", "playerState" + state);
         // State 3 (started) starts the clock; state 4 (paused) reports the time watched.
-        if (state == 3) {
+        if (state == AliyunVodPlayerView.STATE_STARTED) {
             activity.playStartTime = System.currentTimeMillis();
         }
-        if (state == 4) {
+        if (state == AliyunVodPlayerView.STATE_PAUSED) {
             activity.reportWatchDuration();
         }
     }
