@@ -734,8 +734,7 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Maps a 0..255 slider to the window's 0..1 brightness; for example 128 gives about 0.50.
-        float f = value / 255.0f;
-        params.screenBrightness = f;
+        params.screenBrightness = value / 255.0f;
         window.setAttributes(params);
     }
 
