@@ -6,14 +6,14 @@ import org.json.JSONObject;
 
 class OnlineCountUpdater implements Runnable {
 
-    final LiveChatSocketClient activity;
+    final LiveChatSocketClient client;
     final JSONObject payload;
 
     /**
      * payload is the server message holding the online count.
      */
-    OnlineCountUpdater(LiveChatSocketClient activity, JSONObject payload) {
-        this.activity = activity;
+    OnlineCountUpdater(LiveChatSocketClient client, JSONObject payload) {
+        this.client = client;
         this.payload = payload;
     }
 
@@ -22,6 +22,6 @@ class OnlineCountUpdater implements Runnable {
     @Override
     public void run() {
         // A missing count is read as 0. Example: 12 online plus a base of 100 shows "（112人）".
-        activity.liveActivity.tvOnlineNumber.setText("（" + (payload.optInt("onlineUserNumber") + activity.liveActivity.onlineNum) + "人）");
+        client.liveActivity.tvOnlineNumber.setText("（" + (payload.optInt("onlineUserNumber") + client.liveActivity.onlineNum) + "人）");
     }
 }
