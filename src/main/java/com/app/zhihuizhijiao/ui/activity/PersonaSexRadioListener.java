@@ -13,9 +13,9 @@ class PersonaSexRadioListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Only the man button sets "1"; any other checked id, including -1 when cleared, sets "0".
-        if (i == R.id.rb_Man) {
+        if (checkedId == R.id.rb_Man) {
             activity.sex = "1";
         } else {
             activity.sex = "0";
