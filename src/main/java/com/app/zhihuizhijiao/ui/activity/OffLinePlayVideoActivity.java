@@ -41,7 +41,7 @@ public class OffLinePlayVideoActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(bean.getName());
         findViewById(R.id.img_Back).setOnClickListener(v -> finish());
         playerView.setOnControlsVisibilityListener(new OffLinePlayControlsListener(this));
-        playerView.setOnVideoEndedListener(new OffLinePlayActionListener(this));
+        playerView.setOnVideoEndedListener(new OffLinePlayEndedListener(this));
         playerView.setOnBackClickListener(this::finish);
         File file = null;
         for (PolyvDownloadInfo info : PolyvDownloadSQLiteHelper.getInstance(this).getAll()) {

@@ -2,7 +2,7 @@ package com.app.zhihuizhijiao.ui.activity;
 
 import com.app.zhihuizhijiao.video.ControlView;
 
-class OffLinePlayActionListener implements ControlView.OnVideoEndedListener {
+class OffLinePlayEndedListener implements ControlView.OnVideoEndedListener {
 
 
     final OffLinePlayVideoActivity activity;
@@ -10,7 +10,7 @@ class OffLinePlayActionListener implements ControlView.OnVideoEndedListener {
     /**
      * Holds the offline player activity.
      */
-    OffLinePlayActionListener(OffLinePlayVideoActivity activity) {
+    OffLinePlayEndedListener(OffLinePlayVideoActivity activity) {
         this.activity = activity;
     }
 
