@@ -29,15 +29,15 @@ public class MyClassesActivity_ViewBinding implements Unbinder {
     public MyClassesActivity_ViewBinding(final MyClassesActivity target, View source) {
         this.target = target;
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_Content, "field 'tvContent'", TextView.class);
-        View view = Utils.findRequiredView(source, R.id.tv_Back, "method 'onViewClicked'");
-        this.viewTvBack = view;
-        view.setOnClickListener(new MyClassesBackClickListener(this, target));
-        View view2 = Utils.findRequiredView(source, R.id.tv_Ongoing, "method 'onViewClicked'");
-        this.viewTvOngoing = view2;
-        view2.setOnClickListener(new MyClassesOngoingClickListener(this, target));
-        View view3 = Utils.findRequiredView(source, R.id.tv_Finished, "method 'onViewClicked'");
-        this.viewTvFinished = view3;
-        view3.setOnClickListener(new MyClassesFinishedClickListener(this, target));
+        View backView = Utils.findRequiredView(source, R.id.tv_Back, "method 'onViewClicked'");
+        this.viewTvBack = backView;
+        backView.setOnClickListener(new MyClassesBackClickListener(this, target));
+        View ongoingView = Utils.findRequiredView(source, R.id.tv_Ongoing, "method 'onViewClicked'");
+        this.viewTvOngoing = ongoingView;
+        ongoingView.setOnClickListener(new MyClassesOngoingClickListener(this, target));
+        View finishedView = Utils.findRequiredView(source, R.id.tv_Finished, "method 'onViewClicked'");
+        this.viewTvFinished = finishedView;
+        finishedView.setOnClickListener(new MyClassesFinishedClickListener(this, target));
     }
 
     @Override

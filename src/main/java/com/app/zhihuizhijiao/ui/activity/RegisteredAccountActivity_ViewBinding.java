@@ -31,15 +31,15 @@ public class RegisteredAccountActivity_ViewBinding implements Unbinder {
         target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_Phone, "field 'etPhone'", EditText.class);
         target.etCode = Utils.findRequiredViewAsType(source, R.id.et_Code, "field 'etCode'", EditText.class);
         target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_Password, "field 'etPassword'", EditText.class);
-        View view = Utils.findRequiredView(source, R.id.tv_Code, "method 'onViewClicked'");
-        this.viewTvCode = view;
-        view.setOnClickListener(new RegisteredAccountClickListener(this, target));
-        View view2 = Utils.findRequiredView(source, R.id.tv_Register, "method 'onViewClicked'");
-        this.viewTvRegister = view2;
-        view2.setOnClickListener(new RegisteredAccountClickListener(this, target));
-        View view3 = Utils.findRequiredView(source, R.id.tv_Agreement, "method 'onViewClicked'");
-        this.viewTvAgreement = view3;
-        view3.setOnClickListener(new RegisteredAccountClickListener(this, target));
+        View codeView = Utils.findRequiredView(source, R.id.tv_Code, "method 'onViewClicked'");
+        this.viewTvCode = codeView;
+        codeView.setOnClickListener(new RegisteredAccountClickListener(this, target));
+        View registerView = Utils.findRequiredView(source, R.id.tv_Register, "method 'onViewClicked'");
+        this.viewTvRegister = registerView;
+        registerView.setOnClickListener(new RegisteredAccountClickListener(this, target));
+        View agreementView = Utils.findRequiredView(source, R.id.tv_Agreement, "method 'onViewClicked'");
+        this.viewTvAgreement = agreementView;
+        agreementView.setOnClickListener(new RegisteredAccountClickListener(this, target));
     }
 
     @Override

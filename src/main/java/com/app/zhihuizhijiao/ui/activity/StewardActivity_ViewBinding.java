@@ -27,15 +27,15 @@ public class StewardActivity_ViewBinding implements Unbinder {
     @UiThread
     public StewardActivity_ViewBinding(final StewardActivity target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, R.id.tv_Invitation, "method 'onViewClicked'");
-        this.viewTvInvitation = view;
-        view.setOnClickListener(new StewardInvitationClickListener(this, target));
-        View view2 = Utils.findRequiredView(source, R.id.tv_Attention_Teacher, "method 'onViewClicked'");
-        this.viewTvAttentionTeacher = view2;
-        view2.setOnClickListener(new StewardAttentionTeacherClickListener(this, target));
-        View view3 = Utils.findRequiredView(source, R.id.tv_My_Classes, "method 'onViewClicked'");
-        this.viewTvMyClasses = view3;
-        view3.setOnClickListener(new StewardMyClassesClickListener(this, target));
+        View invitationView = Utils.findRequiredView(source, R.id.tv_Invitation, "method 'onViewClicked'");
+        this.viewTvInvitation = invitationView;
+        invitationView.setOnClickListener(new StewardInvitationClickListener(this, target));
+        View attentionTeacherView = Utils.findRequiredView(source, R.id.tv_Attention_Teacher, "method 'onViewClicked'");
+        this.viewTvAttentionTeacher = attentionTeacherView;
+        attentionTeacherView.setOnClickListener(new StewardAttentionTeacherClickListener(this, target));
+        View myClassesView = Utils.findRequiredView(source, R.id.tv_My_Classes, "method 'onViewClicked'");
+        this.viewTvMyClasses = myClassesView;
+        myClassesView.setOnClickListener(new StewardMyClassesClickListener(this, target));
     }
 
     @Override
