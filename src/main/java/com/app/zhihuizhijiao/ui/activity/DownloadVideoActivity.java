@@ -175,20 +175,20 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
      * Sets the download folder and concurrency, removes stale tasks, then expands every course and
      * chapter and stamps each item with this classroom id.
      */
-    private void initChapterList(List<CourseDetailsBean.DataBean.CourseBean> chapter) {
+    private void initChapterList(List<CourseDetailsBean.DataBean.CourseBean> courses) {
         OkDownload.getInstance().d(getExternalFilesDir(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/course_video/");
         //设置同时下载的数量
         OkDownload.getInstance().d().a(3);
 
         removeMissingDownloads();
 
-        for (int i = 0; i < chapter.size(); i++) {
-            CourseDetailsBean.DataBean.CourseBean course = chapter.get(i);
+        for (int i = 0; i < courses.size(); i++) {
+            CourseDetailsBean.DataBean.CourseBean course = courses.get(i);
             course.setUnfold(true);
-            for (int j = 0; j < chapter.get(i).getChapter().size(); j++) {
-                CourseDetailsBean.DataBean.CourseBean.ChapterBean chapterBean = chapter.get(i).getChapter().get(j);
+            for (int j = 0; j < courses.get(i).getChapter().size(); j++) {
+                CourseDetailsBean.DataBean.CourseBean.ChapterBean chapterBean = courses.get(i).getChapter().get(j);
                 chapterBean.setUnfold(true);
-                for (int k =0;k<chapter.get(i).getChapter().get(j).getList().size();k++){
+                for (int k =0;k<courses.get(i).getChapter().get(j).getList().size();k++){
                     CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = chapterBean.getList().get(k);
                     // The classroom id is stored on each item so saved downloads can later be
                     // matched to this classroom in loadEditableCatalogue.
@@ -198,7 +198,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
             }
         }
         // Change animations are turned off, likely so frequent progress refreshes do not flicker.
-        courseCatalogueAdapter = new DownloadCourseCatalogueAdapter(R.layout.course_catalogue_item,chapter);
+        courseCatalogueAdapter = new DownloadCourseCatalogueAdapter(R.layout.course_catalogue_item,courses);
         ((SimpleItemAnimator)rvChapter.getItemAnimator()).setSupportsChangeAnimations(false);
         rvChapter.setLayoutManager(new LinearLayoutManager(this));
         rvChapter.setAdapter(courseCatalogueAdapter);
@@ -266,7 +266,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
      * Rebuilds the chapter tree so it holds only videos saved in the download database for this
      * classroom, newest first. Chapters and courses with none are removed.
      */
-    public void loadEditableCatalogue(List<CourseDetailsBean.DataBean.CourseBean> chapter) {
+    public void loadEditableCatalogue(List<CourseDetailsBean.DataBean.CourseBean> courses) {
         List<PolyvDownloadInfo> videoList = PolyvDownloadSQLiteHelper.getInstance(this).getAll();
         List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> lists = new ArrayList<>();
         Gson gson = new Gson();
@@ -278,7 +278,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
                     lists.add(listBean);
             }
         }
-        for (Iterator<CourseDetailsBean.DataBean.CourseBean> iterator = chapter.iterator(); iterator.hasNext();) {
+        for (Iterator<CourseDetailsBean.DataBean.CourseBean> iterator = courses.iterator(); iterator.hasNext();) {
             CourseDetailsBean.DataBean.CourseBean course = iterator.next();
             for (Iterator<CourseDetailsBean.DataBean.CourseBean.ChapterBean> chapterIterator = course.getChapter().iterator(); chapterIterator.hasNext();) {
                 CourseDetailsBean.DataBean.CourseBean.ChapterBean chapterBean = chapterIterator.next();
@@ -313,7 +313,7 @@ public class DownloadVideoActivity extends BaseActivity implements DownloadVideo
                 iterator.remove();
             }
         }
-        editCatalogueAdapter = new EditDownloadCourseCatalogueAdapter(R.layout.course_catalogue_item,chapter);
+        editCatalogueAdapter = new EditDownloadCourseCatalogueAdapter(R.layout.course_catalogue_item,courses);
         ((SimpleItemAnimator)rvDownVideo.getItemAnimator()).setSupportsChangeAnimations(false);
         rvDownVideo.setLayoutManager(new LinearLayoutManager(this));
         editCatalogueAdapter.setEmptyView(R.layout.default_layout,rvDownVideo);
