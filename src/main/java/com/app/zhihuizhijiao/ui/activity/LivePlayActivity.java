@@ -250,15 +250,15 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
             return;
         }
         RecyclerView recyclerView = findViewById(R.id.rv_lesson_live);
-        LiveComboLessonListAdapter mAdapter = new LiveComboLessonListAdapter(R.layout.item_live_recommand_lensson, null);
-        recyclerView.setAdapter(mAdapter);
+        LiveComboLessonListAdapter adapter = new LiveComboLessonListAdapter(R.layout.item_live_recommand_lensson, null);
+        recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter.setNewData(comboList);
-        selectComboLesson(0, mAdapter);
+        adapter.setNewData(comboList);
+        selectComboLesson(0, adapter);
         // Requires a non-empty list, which the guard above ensures; the first combo is expanded by
         // default.
-        loadComboDetail(mAdapter.getData().get(0).getCombo_id());//默认展开第一个套餐
-        mAdapter.setOnItemClickListener(new ComboItemClickListener(this, mAdapter));
+        loadComboDetail(adapter.getData().get(0).getCombo_id());//默认展开第一个套餐
+        adapter.setOnItemClickListener(new ComboItemClickListener(this, adapter));
     }
 
     //加载"发现更多精彩"下面套餐列表数据
@@ -437,9 +437,9 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         }
     }
 
-    private void selectComboLesson(int position, LiveComboLessonListAdapter mAdapter) {
-        mAdapter.setSelectedPosition(position);
-        mAdapter.notifyDataSetChanged();
+    private void selectComboLesson(int position, LiveComboLessonListAdapter adapter) {
+        adapter.setSelectedPosition(position);
+        adapter.notifyDataSetChanged();
     }
 
     final void updateTabStyles(int position) {
@@ -463,9 +463,9 @@ public class LivePlayActivity extends BaseActivity implements LiveContract {
         TextView payOrderTv = findViewById(R.id.tv_pay_order);
         TextView countPrice = findViewById(R.id.tv_count_price);
         TextView oldPrice = findViewById(R.id.tv_old_price);
-        ComboTagAdapter mLabelViewAdapter = new ComboTagAdapter(this, data);
+        ComboTagAdapter tagAdapter = new ComboTagAdapter(this, data);
         DecimalFormat format = new DecimalFormat();
-        flowLayout.setAdapter(mLabelViewAdapter);
+        flowLayout.setAdapter(tagAdapter);
         flowLayout.setOnSelectListener(new ComboSelectListener(this, data, countPrice, format, oldPrice));
         // Both prices show ¥0 until the selection listener recomputes them.
         countPrice.setText("¥" + format.format(new BigDecimal(0)));
