@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (!AppUtils.isLoggedIn) {
+        if (!AppUtils.isGuest) {
             presenter.loadUserInfo(this);
         }
     }
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
     @Override
     protected void onResume() {
         super.onResume();
-        if (AppUtils.isLoggedIn) {
+        if (AppUtils.isGuest) {
             // An empty stored id falls back to "0".
             subjectId = AppUtils.getSpString("defaultSubjectId").equals("") ? "0" : AppUtils.getSpString("defaultSubjectId");
             subjectName = AppUtils.getSpString("defaultSubjectName");
@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
         presenter = new MainPresenterImpl(this);
         presenter.attachView(this);
         // Logged-in users get the subject list directly; otherwise user info is loaded first.
-        if (AppUtils.isLoggedIn) {
+        if (AppUtils.isGuest) {
             fetchSubjectList();
         } else {
             presenter.loadUserInfo(this);
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity implements MainView, SubjectAdapt
         }
         // Logged-in users switch locally; otherwise the server is asked to change the default
         // subject.
-        if (AppUtils.isLoggedIn) {
+        if (AppUtils.isGuest) {
             this.subjectName = subjectName;
             this.subjectId = subjectId + "";
             updateFragmentsSubjectName();

@@ -39,7 +39,7 @@ public class AppUtils {
      * get the subject kept on the device and are sent to sign in; a signed-in user's subject comes
      * from the server. saveToken sets it.
      */
-    public static boolean isLoggedIn = true;
+    public static boolean isGuest = true;
     public static boolean tokenExpired;
     public static boolean isFirstLaunch = true;
     public static boolean guideFinished;
@@ -63,7 +63,7 @@ public class AppUtils {
     public static void init(Context ctx) {
         context = ctx.getApplicationContext();
         token = getSpString(KEY_TOKEN);
-        isLoggedIn = TextUtils.isEmpty(token);
+        isGuest = TextUtils.isEmpty(token);
     }
 
     private static SharedPreferences prefs() {
@@ -82,7 +82,7 @@ public class AppUtils {
     public static void saveToken(String tk) {
         token = tk;
         putSpString(KEY_TOKEN, tk == null ? "" : tk);
-        isLoggedIn = TextUtils.isEmpty(tk);
+        isGuest = TextUtils.isEmpty(tk);
         tokenExpired = false;
     }
 

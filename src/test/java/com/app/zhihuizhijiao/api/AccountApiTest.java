@@ -86,7 +86,7 @@ public class AccountApiTest {
 
     @Test
     public void loginSendsAccountAsParamsSignsHeadersAndSignsIn() throws Exception {
-        assertTrue(AppUtils.isLoggedIn);
+        assertTrue(AppUtils.isGuest);
 
         api.login(listener, "", "13800000000", "secret", 1, app);
         TestBackend.idleUntil(() -> listener.event != null);
@@ -104,11 +104,11 @@ public class AccountApiTest {
         assertSigned(sent);
         // signed in, and still so after the next start
         assertEquals("tk-login-1", AppUtils.token);
-        assertFalse(AppUtils.isLoggedIn);
+        assertFalse(AppUtils.isGuest);
         AppUtils.token = null;
         AppUtils.init(app);
         assertEquals("tk-login-1", AppUtils.token);
-        assertFalse(AppUtils.isLoggedIn);
+        assertFalse(AppUtils.isGuest);
     }
 
     @Test
@@ -121,7 +121,7 @@ public class AccountApiTest {
 
         assertEquals("failed", listener.event);
         assertEquals(reply, listener.failure);
-        assertTrue(AppUtils.isLoggedIn);
+        assertTrue(AppUtils.isGuest);
         assertTrue(AppUtils.tokenExpired);
     }
 
@@ -149,7 +149,7 @@ public class AccountApiTest {
         assertEquals("wechat", sent.params.get("name"));
         assertEquals("auth-code", sent.params.get("code"));
         assertEquals("tk-auth-1", AppUtils.token);
-        assertFalse(AppUtils.isLoggedIn);
+        assertFalse(AppUtils.isGuest);
     }
 
     @Test
@@ -163,7 +163,7 @@ public class AccountApiTest {
         assertEquals("bind", listener.event);
         assertEquals(1, listener.bindFlag);
         assertEquals("phone", listener.bindType);
-        assertTrue(AppUtils.isLoggedIn);
+        assertTrue(AppUtils.isGuest);
     }
 
     @Test
@@ -175,7 +175,7 @@ public class AccountApiTest {
 
         assertEquals("failed", listener.event);
         assertEquals("<html>busy</html>", listener.failure);
-        assertTrue(AppUtils.isLoggedIn);
+        assertTrue(AppUtils.isGuest);
     }
 
     @Test

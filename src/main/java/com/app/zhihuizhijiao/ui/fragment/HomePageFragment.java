@@ -170,8 +170,8 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
         pullDownRefreshLayout.setPtrHandler(new HomePageRefreshHandler(this));
         presenter.loadCategoryData(40, getActivity());
         loadAdvertise();
-        // The flag is true for a guest, so only a signed-in user's subject is loaded.
-        if (!AppUtils.isLoggedIn) {
+        // Only a signed-in user's subject is loaded.
+        if (!AppUtils.isGuest) {
             presenter.loadUserSubject(getActivity());
         }
     }
@@ -228,7 +228,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             }
             presenter.loadCategoryData(40, getActivity());
             loadAdvertise();
-            if (AppUtils.isLoggedIn) {
+            if (AppUtils.isGuest) {
                 // Paging starts again from page 1 and the list is cleared, because
                 // showRecommendedClasses appends.
                 pageNum = 1;
@@ -453,7 +453,7 @@ public class HomePageFragment extends BaseFragment implements HomePageView {
             if (AppUtils.isInTimeRange(liveNoticeAdapter.getData().get(currentLiveIndex).
                     getCurrent_time(), liveNoticeAdapter.getData().get(currentLiveIndex).
                     getMin_time(), liveNoticeAdapter.getData().get(currentLiveIndex).getMax_time())) {
-                if (AppUtils.isLoggedIn) {
+                if (AppUtils.isGuest) {
                     Intent intent = new Intent(getActivity(), LoGoSignInActivity.class);
                     startActivity(intent);
                 } else {

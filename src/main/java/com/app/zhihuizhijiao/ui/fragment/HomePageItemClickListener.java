@@ -35,7 +35,7 @@ class HomePageItemClickListener implements BaseQuickAdapter.OnItemClickListener 
           fragment.liveNoticeAdapter.getData().get(position).getMin_time(),
           fragment.liveNoticeAdapter.getData().get(position).getMax_time())) {   //进入指定时间内
         // A user who needs to sign in is sent to the sign-in screen and the live is not opened.
-        if (AppUtils.isLoggedIn) {
+        if (AppUtils.isGuest) {
           Intent intent = new Intent(fragment.getActivity(), LoGoSignInActivity.class);
           fragment.startActivity(intent);
         } else {

@@ -31,7 +31,7 @@ class HomePageRefreshHandler implements PtrHandler {
     fragment.loadAdvertise();
     // Recommended items are cleared and reloaded from page 1 so refreshed pages are not appended
     // after stale ones.
-    if (AppUtils.isLoggedIn) {
+    if (AppUtils.isGuest) {
       fragment.pageNum = 1;
       fragment.recommendedAdapter.setNewData(null);
       fragment.presenter.loadRecommendedCourses(fragment.pageNum, 2, fragment.mainActivity.getSubjectId(),fragment.getActivity());

@@ -53,7 +53,7 @@ public class HomePageFragmentTest {
     private HomePageFragment start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         tap(controller.get().findViewById(R.id.rb_Home_Page));
-        if (AppUtils.isLoggedIn) {
+        if (AppUtils.isGuest) {
             TestBackend.idleUntil(() -> tap(find("中级会计")));
         }
         return (HomePageFragment) controller.get().getSupportFragmentManager().findFragmentByTag("HomePageFragment");
