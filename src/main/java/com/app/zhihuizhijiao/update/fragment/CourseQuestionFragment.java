@@ -69,7 +69,6 @@ public class CourseQuestionFragment extends BaseFragment implements QuestionCont
     protected void initView() {
         classId = getArguments().getString("classId");
         presenter = new QuestionPresenter(this);
-        // The first load asks for page size 10, while refresh asks for 20.
         presenter.loadQuestions(classId, "1", "20", getActivity());
 
         initList();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.zhihuizhijiao.api2.AuthActivityCallback;
 
 /**
- * After a successful purchase call, reloads the course list so the new state shows.
+ * After a successful re-study request, reloads the course list so the new state shows.
  */
 class BuyToCourseCallback extends AuthActivityCallback {
 
